@@ -1,0 +1,22 @@
+package com.bralevex.sdk;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+class FillAccountHandler extends Handler{
+    
+    final Login login;
+    
+    FillAccountHandler(Login paramLogin){
+      login = paramLogin;
+    }
+    
+    public void handleMessage(Message message){
+      super.handleMessage(message);
+      Intent intent = (Intent)message.obj;
+      login.usernameInput.setText(intent.getStringExtra("username"));
+      login.passwordInput.setText(intent.getStringExtra("pwd"));
+      login.login(intent.getStringExtra("username"), intent.getStringExtra("pwd"));
+    }
+}

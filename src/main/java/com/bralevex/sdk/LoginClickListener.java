@@ -1,0 +1,23 @@
+package com.bralevex.sdk;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+class LoginClickListener implements View.OnClickListener {
+
+   final Login login;
+   
+   LoginClickListener(Login paramLogin){
+    login = paramLogin;
+  }
+  
+  public void onClick(View paramView){
+    InputMethodManager imm = (InputMethodManager) login.getSystemService(login.INPUT_METHOD_SERVICE);
+    if (login.getCurrentFocus() != null)imm.hideSoftInputFromWindow(login.getCurrentFocus().getWindowToken(), 2);
+    if (("".equals(login.usernameInput.getText().toString().trim())) || ("".equals(login.passwordInput.getText().toString().trim()))){
+      login.displayAlertMessage("帐号或者密码不能为空，请输入后再登录！");
+    }else{
+      login.login(login.usernameInput.getText().toString().trim(), login.passwordInput.getText().toString().trim());
+    }
+  }
+}

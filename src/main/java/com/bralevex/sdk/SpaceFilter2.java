@@ -1,0 +1,32 @@
+package com.bralevex.sdk;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+class SpaceFilter2 implements InputFilter {
+	final FindPwd activity;
+
+	SpaceFilter2(final FindPwd findPwd) {
+		activity = findPwd;
+	}
+
+	public CharSequence filter(CharSequence source, int start, int end,
+			Spanned dest, int dstart, int dend) {
+		if (source.length() >= 1) {
+			// 去掉输入中的空格
+			char[] cs = source.toString().toCharArray();
+			char[] des = new char[cs.length];
+			int j = 0;
+			for (int i = 0; i < cs.length; i++) {
+				if (cs[i] != ' ') {
+					des[j] = cs[i];
+					j++;
+				}
+			}
+			CharSequence char1 = String.valueOf(des);
+			return char1.toString().trim();
+		} else {
+			return null;
+		}
+	}
+}

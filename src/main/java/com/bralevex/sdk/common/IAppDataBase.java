@@ -1,0 +1,7 @@
+package com.bralevex.sdk.common;
+
+/**
+ * 数据库常用操作
+ */
+public interface IAppDataBase {
+}

@@ -1,0 +1,77 @@
+package com.bralevex.sdk.logical.request;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Message;
+
+import com.bralevex.sdk.network.bridge.DefaultJSONListener;
+import com.bralevex.sdk.network.parse.DefaultImageListener;
+import com.bralevex.sdk.network.parse.DefaultJSONParser;
+import com.bralevex.sdk.network.parse.IImageParseOverListener;
+import com.bralevex.sdk.network.parse.IJSONParseOverListener;
+import com.bralevex.sdk.request.json.device.DeleteBindUserRelationRequest;
+
+import java.util.Map;
+
+/**
+ * Sends a DeleteBindUserRelationRequest and relays the reply to the Handler. what 0 means a reply
+ * with a result field, what 1 means a reply without one, and what 2 means a parse error.
+ */
+public final class ProfileRelay implements IImageParseOverListener,
+        IJSONParseOverListener {
+
+    private DefaultJSONListener jsonListener = new DefaultJSONListener(this);
+    private DefaultImageListener imageListener = new DefaultImageListener(this);
+
+    private DeleteBindUserRelationRequest request = new DeleteBindUserRelationRequest(jsonListener);
+    private Handler handler;
+
+    public ProfileRelay(Handler handler) {
+        this.handler = handler;
+    }
+
+    /**
+     * The user id and guid are set on the request before httpPost sends it.
+     */
+    public void submit(String userId, String guid) {
+        request.setUserGuids(userId, guid);
+        request.httpPost();
+    }
+
+    @Override
+    public void onParseOver(Map<String, DefaultJSONParser.JSONDataHolder> data) {
+        if (data != null && data.get("result") != null) {
+            Message msg = new Message();
+            // Result 1 is reported as arg1 1, otherwise arg1 0. The server message goes in obj in
+            // both cases, so receivers can show it on success too.
+            if (data.get("result").getInt() == 1) {
+                msg.arg1 = 1;
+                msg.obj = data.get("message").getString();
+            } else {
+                msg.arg1 = 0;
+                msg.obj = data.get("message").getString();
+            }
+            msg.what = 0;
+            handler.sendMessage(msg);
+        } else {
+            Message msg = new Message();
+            msg.what = 1;
+            msg.obj = data.get("message").getString();
+            handler.sendMessage(msg);
+        }
+    }
+
+    @Override
+    public void parserJSONError(int i, String s) {
+    	// The error code and text are dropped; receivers see only what 2.
+    	handler.sendEmptyMessage(2);
+    }
+
+    @Override
+    public void onParseOver(Bitmap bm, Object... objects) {
+    }
+
+    @Override
+    public void parserImageError(int i, String s, Object... objects) {
+    }
+}

@@ -1,0 +1,51 @@
+package com.bralevex.sdk.request.json.a;
+
+import com.bralevex.sdk.MyApplication;
+import com.bralevex.sdk.common.OuyangNameValuePair;
+import com.bralevex.sdk.network.bridge.IHttpListener;
+import com.bralevex.sdk.request.json.IStrutsAction;
+import com.bralevex.sdk.request.json.JSONRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+
+public class GetNoticeCommentRequest extends JSONRequest implements IStrutsAction{
+	
+	private String pageIndex = "";
+	private String pageSize = "";
+	private String noticeId = "";
+	private String entityType = "";
+	public GetNoticeCommentRequest(IHttpListener queueItemListener) {
+		super(queueItemListener);
+	}
+	
+	public void setNoticeCommentParams(String pageIndex,String pageSize,String noticeId,String entityType){
+		this.pageIndex = pageIndex;
+		this.pageSize = pageSize;
+		this.noticeId = noticeId;
+		this.entityType = entityType;
+	}
+	@Override
+	public String getPrefix() {
+		return "http://slb1.mobserv.example/DeviceServ/MobServ.svc/GetNoticeComment";
+	}
+
+	@Override
+	public String getAction() {
+		return "";
+	}
+	@Override
+	public List<NameValuePair> getPostParams() {
+		List<NameValuePair> postParams = new ArrayList<NameValuePair>();
+
+		postParams.add(new OuyangNameValuePair("PAGE_INDEX", pageIndex));
+		postParams.add(new OuyangNameValuePair("PAGE_SIZE", pageSize));
+		postParams.add(new OuyangNameValuePair("USER_ID", "0"));
+		postParams.add(new OuyangNameValuePair("NOTICE_ID", noticeId));
+		postParams.add(new OuyangNameValuePair("ENTITY_TYPE",entityType));
+		postParams.add(new OuyangNameValuePair("APP_ID", MyApplication.getInstance().mAppID));
+		return postParams;
+	}
+}

@@ -1,0 +1,47 @@
+package com.bralevex.sdk.request.json.account;
+
+import com.bralevex.sdk.common.OuyangNameValuePair;
+import com.bralevex.sdk.network.bridge.IHttpListener;
+import com.bralevex.sdk.request.json.IStrutsAction;
+import com.bralevex.sdk.request.json.JSONRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+
+public class CheckOuterUserRequest extends JSONRequest implements
+		IStrutsAction {
+
+	private String phone = "";
+	private String appId = "";
+
+	public CheckOuterUserRequest(IHttpListener listener) {
+		super(listener);
+	}
+
+	public void setParams(String phone, String appId) {
+		this.phone = phone;
+		this.appId = appId;
+	}
+
+	@Override
+	public String getPrefix() {
+		return "http://slb1.mobserv.example"
+				+ "/DeviceServ/MobServ.svc/CheckOuterUserInfo";
+	}
+
+	@Override
+	public String getAction() {
+		return "";
+	}
+
+	@Override
+	public List<NameValuePair> getPostParams() {
+		List<NameValuePair> data = new ArrayList<NameValuePair>();
+		data.add(new OuyangNameValuePair("PHONE", phone));
+		data.add(new OuyangNameValuePair("APP_ID", appId));
+		return data;
+	}
+
+}

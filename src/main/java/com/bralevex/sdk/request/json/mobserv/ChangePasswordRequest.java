@@ -1,0 +1,48 @@
+package com.bralevex.sdk.request.json.mobserv;
+
+import com.bralevex.sdk.MyApplication;
+import com.bralevex.sdk.common.OuyangNameValuePair;
+import com.bralevex.sdk.network.bridge.IHttpListener;
+import com.bralevex.sdk.request.json.IStrutsAction;
+import com.bralevex.sdk.request.json.JSONRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+
+public class ChangePasswordRequest extends JSONRequest implements IStrutsAction{
+	private String password = "";
+	private String newPassword = "";
+	public ChangePasswordRequest(IHttpListener listener) {
+		super(listener);
+	}
+
+    public void setPasswords(String pwd, String newPwd){
+    	password = pwd;
+    	newPassword = newPwd;
+    }
+	@Override
+	public String getPrefix() {
+		return "http://api.example/DeviceServ/MobServ.svc/ChangePassword";
+	}
+
+	@Override
+	public String getAction() {
+		StringBuilder url = new StringBuilder();
+		url.append("");
+		return url.toString();
+	}
+
+	@Override
+	public List<NameValuePair> getPostParams() {
+		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
+		nameValuePairs.add(new OuyangNameValuePair("PHONE", MyApplication.getPHONE()));
+		nameValuePairs.add(new OuyangNameValuePair("USER_ID", MyApplication.getUseID()));
+		nameValuePairs.add(new OuyangNameValuePair("APP_ID", MyApplication.getInstance().mAppID));
+	    nameValuePairs.add(new OuyangNameValuePair("PASSWORD", password));
+	    nameValuePairs.add(new OuyangNameValuePair("NEW_PASSWORD", newPassword));
+	    return nameValuePairs;
+	}
+
+}

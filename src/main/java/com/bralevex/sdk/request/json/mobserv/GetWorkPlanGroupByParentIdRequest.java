@@ -1,0 +1,57 @@
+package com.bralevex.sdk.request.json.mobserv;
+
+import com.bralevex.sdk.common.OuyangNameValuePair;
+import com.bralevex.sdk.network.bridge.IHttpListener;
+import com.bralevex.sdk.request.json.IStrutsAction;
+import com.bralevex.sdk.request.json.JSONRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+
+public class GetWorkPlanGroupByParentIdRequest extends JSONRequest implements IStrutsAction{
+	private String userId = "";
+	private String pageIndex ="";
+    private String pageSize = "";
+    private String parentGroupCode = "";
+    private String appId = "";
+    private String searchKey = "";
+	public GetWorkPlanGroupByParentIdRequest(IHttpListener listener) {
+		super(listener);
+	}
+         
+    public void setGroupPage(String pageIndex, String pageSize, String userId, String groupId, String appId, String search){
+    	this.pageIndex = pageIndex;
+    	this.pageSize = pageSize;
+    	this.parentGroupCode = groupId;
+    	this.userId = userId;
+    	this.appId = appId;
+    	searchKey = search;
+    }
+
+	@Override
+	public String getPrefix() {
+		return "http://api.example/DeviceServ/MobServ.svc/GetWorkPlanGroupByParentID";
+	}
+
+	@Override
+	public String getAction() {
+		StringBuilder url = new StringBuilder();
+		url.append("");
+		return url.toString();
+	}
+
+	@Override
+	public List<NameValuePair> getPostParams() {
+		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
+		nameValuePairs.add(new OuyangNameValuePair("PAGE_INDEX", pageIndex));
+		nameValuePairs.add(new OuyangNameValuePair("PAGE_SIZE", pageSize));
+		nameValuePairs.add(new OuyangNameValuePair("USER_ID", userId));
+		nameValuePairs.add(new OuyangNameValuePair("PARENT_GROUP_CODE", parentGroupCode));
+		nameValuePairs.add(new OuyangNameValuePair("APP_ID", appId));
+		nameValuePairs.add(new OuyangNameValuePair("SEARCHKEY", searchKey));
+		return nameValuePairs;
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.bralevex.sdk.ui;
+
+public interface GuestModeCallback {
+    boolean isGuestMode();
+
+    void guestGuide();
+}

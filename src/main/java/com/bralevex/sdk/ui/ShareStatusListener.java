@@ -1,0 +1,26 @@
+package com.bralevex.sdk.ui;
+
+import android.widget.Toast;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+
+class ShareStatusListener implements SocializeListeners.SnsPostListener {
+    final FragmentBaseActivity activity;
+
+    ShareStatusListener(FragmentBaseActivity ctx) {
+        activity = ctx;
+    }
+
+    @Override
+    public void onStart() {
+        Toast.makeText(activity, "开始分享", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onComplete(SHARE_MEDIA platform, int stCode, SocializeEntity entity) {
+        Toast.makeText(activity, "分享完成", Toast.LENGTH_SHORT).show();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.bralevex.sdk.ui.base;
+
+public interface ResultCallback {
+
+	public void resetState();
+
+}

@@ -1,0 +1,116 @@
+package com.bralevex.sdk.ui.helpself;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bralevex.sdk.ResourceIds.StringIds;
+import com.bralevex.sdk.ResourceIds.ViewIds;
+import com.bralevex.sdk.bean.ContactModel;
+import com.bralevex.sdk.common.Group;
+import com.bralevex.sdk.common.StringUtils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles taps on search rows. Only non-person nodes open a further screen, and each target gets
+ * the current selection.
+ */
+class GroupSearchItemClickListener implements AdapterView.OnItemClickListener {
+    final OfferGroupSearchActivity searchActivity;
+
+    GroupSearchItemClickListener(OfferGroupSearchActivity searchActivity) {
+        this.searchActivity = searchActivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        int selectMode = 0;
+        // Position 0 and the footer row are skipped. Only other rows carry a Group tag.
+        if (position != 0 && view != this.searchActivity.footerView) {
+            // The Group sits in the tag of either the tapped TextView itself or the row's
+            // content_002 child.
+            Group group = view instanceof TextView ? (Group) view.getTag() : (Group) ((TextView) view.findViewById(ViewIds.content_002)).getTag();
+            if (group != null) {
+                // Person nodes keep selectMode 0 and return below without any action.
+                if (!"PERSON_NODE".equals(group.getNODE_TYPE())) {
+                    selectMode = 1;
+                }
+                String[] prt;
+                String name;
+                // The display name is the part after the first '-'. For example, "A-B-C" gives "B"
+                // and "A" gives "A". A name of just "-" splits into nothing and gives "".
+                if (StringUtils.isEmpty(group.getGroupName())) {
+                    prt = "".split("-");
+                } else {
+                    prt = group.getGroupName().split("-");
+                }
+                if (prt.length == 1) {
+                    name = prt[0];
+                } else if (prt.length > 1) {
+                    name = prt[1];
+                } else {
+                    name = "";
+                }
+                if (selectMode == 0) {
+                    return;
+                }
+                // A row whose checkbox is already ticked cannot be opened; a long toast is shown
+                // instead.
+                if (((CheckBox) view.findViewById(ViewIds.cb_check)).isChecked()) {
+                    Toast.makeText(this.searchActivity, this.searchActivity.getResources().getString(StringIds.contact_hintcannotselectpeople), 1).show();
+                } else if (!StringUtils.isEmpty(group.getUserID())) {
+                    Intent intent = new Intent();
+                    intent.setClass(this.searchActivity, OfferChildSelfGroupActivity.class);
+                    intent.putExtra("groupCode", group.getGroupCode());
+                    intent.putExtra("uuid", group.getGroupCode());
+                    intent.putExtra("groupName", name);
+                    intent.putExtra("createUserId", group.getUserID());
+                    // The selection is converted to ContactModel before it is passed on.
+                    List<ContactModel> cms = new ArrayList();
+                    for (Group gp : this.searchActivity.selectedGroups) {
+                        ContactModel cm = new ContactModel();
+                        cm.setGROUP_CODE(gp.getGroupCode());
+                        cm.setGROUP_NAME(gp.getGroupName());
+                        cm.setUSER_ID(gp.getUserID());
+                        cms.add(cm);
+                    }
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("mGroups", (Serializable) cms);
+                    intent.putExtra("offer_people", bundle);
+                    this.searchActivity.startActivityForResult(intent, 6);
+                } else if (group.getGroupCode().equals("LOCALCONTACT")) {
+                    Intent pif = new Intent(this.searchActivity, OfferContactPhoneActivity.class);
+                    List<ContactModel> cms1 = new ArrayList();
+                    for (Group gp1 : this.searchActivity.selectedGroups) {
+                        ContactModel cm1 = new ContactModel();
+                        cm1.setGROUP_CODE(gp1.getGroupCode());
+                        cm1.setGROUP_NAME(gp1.getGroupName());
+                        cm1.setUSER_ID(gp1.getUserID());
+                        cms1.add(cm1);
+                    }
+                    Bundle bundle1 = new Bundle();
+                    bundle1.putSerializable("mGroups", (Serializable) cms1);
+                    pif.putExtra("offer_people", bundle1);
+                    this.searchActivity.startActivityForResult(pif, 4);
+                } else {
+                    Intent intent1 = new Intent();
+                    intent1.setClass(this.searchActivity, OfferChildSelfGroupActivity.class);
+                    intent1.putExtra("groupCode", group.getGroupCode());
+                    intent1.putExtra("uuid", group.getGroupCode());
+                    intent1.putExtra("groupName", name);
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putSerializable("mGroups", (Serializable) this.searchActivity.selectedGroups);
+                    intent1.putExtra("offer_people", bundle2);
+                    this.searchActivity.startActivityForResult(intent1, 5);
+                }
+            }
+        }
+    }
+}

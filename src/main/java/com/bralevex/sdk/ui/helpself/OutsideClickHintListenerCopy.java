@@ -1,0 +1,21 @@
+package com.bralevex.sdk.ui.helpself;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Same as OutsideClickHintListener: a tap inside only shows the close hint.
+ */
+class OutsideClickHintListenerCopy implements View.OnClickListener {
+
+    final CameraPhoneActivity activity;
+
+    OutsideClickHintListenerCopy(final CameraPhoneActivity cameraPhoneActivity) {
+        activity = cameraPhoneActivity;
+    }
+
+    public void onClick(View view) {
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(activity.activity, "提示：点击窗口外部关闭窗口！", 0).show();
+    }
+}

@@ -1,0 +1,22 @@
+package com.bralevex.sdk.ui.helpself.adapter;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Cancel only closes the dialog and leaves the list untouched.
+ */
+class DialogDismissListener implements View.OnClickListener {
+
+	private final Dialog dialog;
+	final OfferPeopleAdapter adapter;
+
+	DialogDismissListener(OfferPeopleAdapter offerpeopleadapter, Dialog dialog) {
+		adapter = offerpeopleadapter;
+		this.dialog = dialog;
+	}
+
+	public void onClick(View arg0) {
+		dialog.dismiss();
+	}
+}

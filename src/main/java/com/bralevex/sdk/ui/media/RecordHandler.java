@@ -1,0 +1,104 @@
+package com.bralevex.sdk.ui.media;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.ThumbnailUtils;
+import android.os.Handler;
+import android.os.Message;
+
+import java.io.File;
+
+/**
+ * Drives the recording UI: what 0 ticks the seconds counter, 1 polls the file size, and 2 shows
+ * the finished-recording view.
+ */
+class RecordHandler extends Handler {
+    final RecordVideoActivity activity;
+
+    RecordHandler(RecordVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        switch (msg.what) {
+            case 0:
+                if (this.activity.recording) {
+                    // startTime counts whole seconds; the "0:" prefix assumes less than a minute,
+                    // which the 10-second limit timer keeps.
+                    this.activity.startTime = this.activity.startTime +1;
+                    String text = "";
+                    text = text + String.valueOf(this.activity.startTime);
+                    if (1 == text.length()) {
+                        text = 0 + text;
+                    }
+
+                    this.activity.countView.setText("0:" + text);
+                    // Reposts itself every second until recording is cleared.
+                    this.activity.handler.sendEmptyMessageDelayed(0, 1000);
+                }
+                break;
+            case 1:
+                if (this.activity.recording) {
+                    File file = new File(this.activity.savePath, this.activity.fileName);
+                    if (file.exists()) {
+                        long size = file.length();
+                        // Five or more digits switch to MB, e.g. 12345 bytes shows 0.01MB.
+                        if (4 < (size + "").length()) {
+                            double d = (double) Math.round((((double) size) / 1024) / 1024 * 100) / 100;
+                            this.activity.sizeView.setText(d + "MB");
+                        } else {
+                            double d = (double) Math.round((((double) size) / 1024) * 100) / 100;
+                            this.activity.sizeView.setText(d + "KB");
+                        }
+                    }
+                    //每500毫秒检测一下视频大小
+                    this.activity.handler.sendEmptyMessageDelayed(1, 500);
+                }
+                break;
+            case 2:
+                String text = "";
+                File file2 = new File(this.activity.savePath, this.activity.fileName);
+                if (file2.exists()) {
+                    long size = file2.length();
+                    // Here six or more digits switch to MB, e.g. 12345 bytes shows 12.06KB and
+                    // 123456 shows 0.12MB.
+                    if (5 < (size + "").length()) {
+                        double d = (double) Math.round((((double) size) / 1024) / 1024 * 100) / 100;
+                        text = d + "MB";
+                        this.activity.sizeView.setText(text);
+                    } else {
+                        double d = (double) Math.round((((double) size) / 1024) * 100) / 100;
+                        text = d + "KB";
+                        this.activity.sizeView.setText(text);
+                    }
+                }
+
+                this.activity.recordLayout.setVisibility(8);
+                this.activity.playLayout.setVisibility(0);
+                String text2 = "";
+                // Length is shown as m:ss, e.g. startTime 75 gives "1:15".
+                text2 = text2 + String.valueOf((this.activity.startTime * 1000) / (60 * 1000));
+                String text3 = "";
+                text3 = text3 + String.valueOf((this.activity.startTime * 1000) % (60 * 1000) / 1000);
+                if (1 == text3.length()) {
+                    text3 = 0 + text3;
+                }
+
+                text2 = text2 + ":" + text3;
+                this.activity.playSizeView.setText(text2 + " " + text + "");
+                // Kind 1 is the mini thumbnail; savePath must end with a separator for this
+                // concatenation.
+                Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(
+                        this.activity.savePath
+                                + this.activity.fileName, 1);
+                BitmapDrawable bg = new BitmapDrawable(bitmap);
+                this.activity.previewView.setBackgroundDrawable(bg);
+                this.activity.sendButton.setVisibility(0);
+                this.activity.playView.setVisibility(0);
+                // Lets PlayRecordedListener open the player.
+                this.activity.finishing = true;
+                break;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.bralevex.sdk.ui.media;
+
+import android.view.View;
+
+class VideoListCloseListener implements View.OnClickListener {
+    final VideoListActivity activity;
+
+    VideoListCloseListener(VideoListActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View paramView) {
+        // Closes the list without setting a result.
+        this.activity.finish();
+    }
+}

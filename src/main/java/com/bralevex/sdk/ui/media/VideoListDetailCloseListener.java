@@ -1,0 +1,16 @@
+package com.bralevex.sdk.ui.media;
+
+import android.view.View;
+
+class VideoListDetailCloseListener implements View.OnClickListener {
+    final VideoListDetailActivity activity;
+
+    VideoListDetailCloseListener(VideoListDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View paramView) {
+        // Closes the list without setting a result.
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,20 @@
+package com.bralevex.sdk.ui.media;
+
+import android.os.Handler;
+import android.os.Message;
+
+class VideoListHandler extends Handler {
+    final VideoListActivity activity;
+
+    VideoListHandler(VideoListActivity activity) {
+        this.activity = activity;
+    }
+
+    public void handleMessage(Message paramMessage) {
+        super.handleMessage(paramMessage);
+        // Only what 1 reloads the buckets; other codes are ignored.
+        if (1 == paramMessage.what) {
+            this.activity.loadBuckets();
+        }
+    }
+}

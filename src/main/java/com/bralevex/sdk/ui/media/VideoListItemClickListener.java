@@ -1,0 +1,26 @@
+package com.bralevex.sdk.ui.media;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.bralevex.sdk.bean.ImageItem;
+
+class VideoListItemClickListener implements AdapterView.OnItemClickListener {
+    final VideoListActivity activity;
+
+    VideoListItemClickListener(VideoListActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onItemClick(AdapterView<?> adapterView, View view, int i,
+                            long l) {
+        Intent localIntent = new Intent(this.activity,
+                VideoListDetailActivity.class);
+        // The item's author field carries the bucket id; position i must index bucketList in
+        // adapter order.
+        localIntent.putExtra("bucket_id",
+                ((ImageItem) this.activity.bucketList.get(i)).author);
+        this.activity.startActivity(localIntent);
+    }
+}

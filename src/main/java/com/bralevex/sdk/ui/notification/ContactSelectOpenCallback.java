@@ -1,0 +1,32 @@
+package com.bralevex.sdk.ui.notification;
+
+import android.os.Bundle;
+
+import com.bralevex.sdk.ui.notification.adapter.ParentGroupAdapter;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Returns the selection with result code 4 and close false. It differs from ContactConfirmCallback
+ * only in the close flag.
+ */
+class ContactSelectOpenCallback implements ParentGroupAdapter.ParentSelectionCallback {
+    final ContactSelectClickListener owner;
+
+    ContactSelectOpenCallback(ContactSelectClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSelected(Object obj) {
+        // Stored on the activity first, then bundled, so the list must be Serializable.
+        owner.activity.selectedGroups = (List) obj;
+        Bundle mBundle = new Bundle();
+        mBundle.putSerializable("mGroups", (Serializable) owner.activity.selectedGroups);
+        owner.activity.intent.putExtra("offer_people", mBundle);
+        owner.activity.intent.putExtra("close", false);
+        owner.activity.setResult(4, owner.activity.intent);
+        owner.activity.finish();
+    }
+}

@@ -1,0 +1,25 @@
+package com.bralevex.sdk.ui.notification;
+
+import android.view.View;
+
+class InputFocusListener implements View.OnFocusChangeListener {
+    final ConmentListActivity activity;
+
+    InputFocusListener(ConmentListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocused) {
+        // Gaining focus closes both panels, clears the send-menu tag and shows the keyboard.
+        // Losing focus hides the keyboard for this view's window.
+        if (hasFocused) {
+            activity.appPanel.setVisibility(View.GONE);
+            activity.facesGrid.setVisibility(View.GONE);
+            activity.sendMenuButton.setTag(null);
+            activity.inputMethodManager.showSoftInput(view, 0);
+        } else {
+            activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.bralevex.sdk.ui.notification;
+
+import android.view.View;
+
+class PanelHideClickListener implements View.OnClickListener {
+    final ConmentListActivity activity;
+
+    PanelHideClickListener(ConmentListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Acts only when the face grid or the app panel is showing. It then hides both and clears
+        // the send-menu tag.
+        if (activity.facesGrid.getVisibility() == View.VISIBLE || activity.appPanel.getVisibility() == View.VISIBLE) {
+            activity.facesGrid.setVisibility(View.GONE);
+            activity.appPanel.setVisibility(View.GONE);
+            activity.sendMenuButton.setTag(null);
+        }
+    }
+}

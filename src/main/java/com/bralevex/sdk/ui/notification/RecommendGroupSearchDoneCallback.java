@@ -1,0 +1,49 @@
+package com.bralevex.sdk.ui.notification;
+
+import android.os.Bundle;
+
+import com.bralevex.sdk.bean.ContactModel;
+import com.bralevex.sdk.common.Group;
+import com.bralevex.sdk.ui.notification.adapter.GroupListAdapter;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Returns the search selection with result code 7, turning each Group into a ContactModel.
+ */
+class RecommendGroupSearchDoneCallback implements GroupListAdapter.SubmitCallback {
+
+	final RecommendGroupSearchDoneClickListener activity;
+
+	RecommendGroupSearchDoneCallback(
+			RecommendGroupSearchDoneClickListener recommendgroupsearchdoneclicklistener) {
+		activity = recommendgroupsearchdoneclicklistener;
+	}
+
+	@Override
+	public void onResult(Object obj) {
+		activity.activity.groups = ((List) obj);
+		// Only the code, name and user id are copied. Every entry must be a Group, or the cast
+		// throws. An empty selection returns an empty list.
+		List contactList = new ArrayList();
+		for (Iterator it = activity.activity.groups.iterator(); it
+				.hasNext();) {
+			Group group = (Group) it.next();
+			ContactModel contact = new ContactModel();
+			contact.setGROUP_CODE(group.getGroupCode());
+			contact.setGROUP_NAME(group.getGroupName());
+			contact.setUSER_ID(group.getUserID());
+			contactList.add(contact);
+		}
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("mGroups", (Serializable) contactList);
+		activity.activity.intent.putExtra("offer_people", bundle);
+		// Unlike the submit path, this also sets close to true in the result.
+		activity.activity.intent.putExtra("close", true);
+		activity.activity.setResult(7, activity.activity.intent);
+		activity.activity.finish();
+	}
+}

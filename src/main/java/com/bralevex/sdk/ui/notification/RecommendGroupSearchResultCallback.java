@@ -1,0 +1,49 @@
+package com.bralevex.sdk.ui.notification;
+
+import android.os.Bundle;
+
+import com.bralevex.sdk.bean.ContactModel;
+import com.bralevex.sdk.common.Group;
+import com.bralevex.sdk.ui.notification.adapter.GroupListAdapter;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Sends the chosen groups back as ContactModel entries under result code 7, then closes the search
+ * screen.
+ */
+class RecommendGroupSearchResultCallback implements GroupListAdapter.SubmitCallback {
+
+	final RecommendGroupSearchActivity activity;
+
+	RecommendGroupSearchResultCallback(RecommendGroupSearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResult(Object obj) {
+		activity.groups = ((List) obj);
+		// Only the code, name and user id are copied. An entry that is not a Group makes the cast
+		// throw.
+		List contactList = new ArrayList();
+		for (Iterator it = activity.groups.iterator(); it
+				.hasNext();) {
+			Group group = (Group) it.next();
+			ContactModel contact = new ContactModel();
+			contact.setGROUP_CODE(group.getGroupCode());
+			contact.setGROUP_NAME(group.getGroupName());
+			contact.setUSER_ID(group.getUserID());
+			contactList.add(contact);
+		}
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("mGroups",
+				(Serializable) contactList);
+		activity.intent.putExtra("offer_people", bundle);
+		activity.setResult(7,
+				activity.intent);
+		activity.finish();
+	}
+}

@@ -1,0 +1,24 @@
+package com.bralevex.sdk.ui.repair;
+
+import com.bralevex.sdk.R.StringIds;
+import com.bralevex.sdk.widget.PullToRefreshListView;
+
+class RepairRefreshListener implements PullToRefreshListView.OnRefreshListener {
+	final NewAddMakeAnPointmentActivity activity;
+
+	RepairRefreshListener(final NewAddMakeAnPointmentActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onRefresh() {
+
+		// A pull never reloads here. It ends the refresh at once, hides the footer progress (8 is
+		// View.GONE) and marks the list fully loaded.
+		activity.repairListView.onRefreshComplete();
+		activity.repairFooterProgress.setVisibility(8);
+		activity.repairListView.setTag(3);
+		activity.repairFooterMoreText.setText(StringIds.load_full);
+		activity.repairAdapter.notifyDataSetChanged();
+	}
+}

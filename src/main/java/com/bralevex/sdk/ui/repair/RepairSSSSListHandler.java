@@ -1,0 +1,122 @@
+package com.bralevex.sdk.ui.repair;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bralevex.sdk.ResourceIds.StringIds;
+import com.bralevex.sdk.common.RepairItemsList;
+import com.bralevex.sdk.widget.PullToRefreshListView;
+
+import java.util.Date;
+
+/**
+ * Turns one page-load result into list state. Tag 1 goes with load_more, 3 with load_full and 4
+ * with load_empty.
+ */
+class RepairSSSSListHandler extends Handler {
+	private final ProgressBar progressBar;
+	private final TextView statusText;
+	private final PullToRefreshListView listView;
+	private final BaseAdapter adapter;
+	private final int pageSize;
+	final RepairSSSSActivity activity;
+
+	RepairSSSSListHandler(RepairSSSSActivity _reference,
+			ProgressBar _progressBar, PullToRefreshListView _listView,
+			TextView _statusText, int _pageSize, BaseAdapter _adapter) {
+		this.activity = _reference;
+		this.progressBar = _progressBar;
+		this.listView = _listView;
+		this.statusText = _statusText;
+		this.pageSize = _pageSize;
+		this.adapter = _adapter;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		// The spinner is hidden before the switch, so every outcome clears it.
+		progressBar.setVisibility(View.GONE);
+		switch (msg.what) {
+		case 0:
+			RepairItemsList items = null;
+			try {
+				// A payload that is not a RepairItemsList leaves items null and is shown as empty.
+				items = (RepairItemsList) msg.obj;
+			} catch (Exception e) {
+			}
+			if (items == null) {
+				listView.onRefreshComplete();
+				statusText.setText(StringIds.load_empty);
+			} else {
+				int count = items.getItemslist().size();
+				// This is set on every non-null payload, before onDataLoaded runs.
+				activity.isLoading = true;
+
+				if (items != null && count >= 0) {
+					activity.onDataLoaded(count, msg.obj, msg.arg1);
+					// Example: with pageSize 20, 12 rows sets tag 3. Exactly 20 keeps load-more
+					// unless arg2 is 1. More than 20 leaves the state unchanged.
+					if (count < pageSize) {
+						listView.setTag(Integer.valueOf(3));
+						adapter.notifyDataSetChanged();
+						statusText.setText(StringIds.load_full);
+					}
+					else if (count == pageSize) {
+						if (msg.arg2 == 1) {
+							listView.setTag(Integer.valueOf(3));
+							adapter.notifyDataSetChanged();
+							statusText.setText(StringIds.load_full);
+						} else {
+							listView.setTag(Integer.valueOf(1));
+							adapter.notifyDataSetChanged();
+							statusText.setText(StringIds.load_more);
+						}
+					}
+
+					// This runs after the page branches, so an empty adapter overrides the full or
+					// more state.
+					if (adapter.getCount() == 0) {
+						listView.setTag(Integer.valueOf(4));
+						statusText.setText(StringIds.load_empty);
+					}
+
+					// arg1 values 2, 4 and 5 close the header and scroll to the top. Only 2 stamps
+					// the current time.
+					if (msg.arg1 == 2) {
+						listView.onRefreshComplete(activity
+								.getString(StringIds.pull_to_refresh_update)
+								+ new Date().toLocaleString());
+						listView.setSelection(0);
+					} else if (msg.arg1 == 4) {
+						listView.onRefreshComplete();
+						listView.setSelection(0);
+					} else if (msg.arg1 == 5) {
+						listView.onRefreshComplete();
+						listView.setSelection(0);
+					}
+					if (1 == msg.arg1) {
+						int _sumData = msg.arg2;
+					}
+				} else {
+					listView.onRefreshComplete();
+				}
+			}
+			break;
+		// Cases 1 and 2 both show the list as empty and close the header.
+		case 1:
+			listView.setTag(Integer.valueOf(4));
+			statusText.setText(StringIds.load_empty);
+			listView.onRefreshComplete();
+			break;
+		case 2:
+			listView.setTag(Integer.valueOf(4));
+			statusText.setText(StringIds.load_empty);
+			listView.onRefreshComplete();
+			break;
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package com.bralevex.sdk.ui.repair;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Stops a recording begun by a long press when the finger lifts, then sends the voice message.
+ */
+class VoiceTouchListener implements View.OnTouchListener {
+    final MakeAnPointmentQuestionsActivity activity;
+
+    VoiceTouchListener(MakeAnPointmentQuestionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (activity.flagA) {
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_UP: {
+                    activity.sourceType = "listen";
+                    activity.mediaPlayer.setRecording(false);
+                    activity.sendVoiceMessage();
+                    activity.flagA = false;
+                    break;
+                }
+            }
+        }
+        // Returning false leaves the touch unconsumed, so the long click can still fire.
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package com.bralevex.sdk.ui.repair.appointment;
+
+import android.view.View;
+
+/**
+ * Keeps the adapter it was made for. A click takes no action.
+ */
+class AppointmentAdapterClickListener implements View.OnClickListener {
+
+    final MakeAppointmentAdapter adapter;
+    AppointmentAdapterClickListener(MakeAppointmentAdapter homeContentAdapter){
+        this.adapter = homeContentAdapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+}

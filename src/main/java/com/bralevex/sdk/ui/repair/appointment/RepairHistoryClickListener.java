@@ -1,0 +1,19 @@
+package com.bralevex.sdk.ui.repair.appointment;
+
+import android.view.View;
+
+/**
+ * Keeps the adapter it was made for. A click on the evaluate button takes no action.
+ */
+class RepairHistoryClickListener implements View.OnClickListener {
+
+    final RepairHistoryAdapter adapter;
+
+    RepairHistoryClickListener(RepairHistoryAdapter homeContentAdapter) {
+        this.adapter = homeContentAdapter;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+    }
+}

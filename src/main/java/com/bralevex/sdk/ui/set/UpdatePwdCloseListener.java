@@ -1,0 +1,22 @@
+package com.bralevex.sdk.ui.set;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+class UpdatePwdCloseListener implements View.OnClickListener {
+    final UpdatePwdActivity activity;
+
+    UpdatePwdCloseListener(UpdatePwdActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        // "input_method" is Context.INPUT_METHOD_SERVICE, and flag 2 is HIDE_NOT_ALWAYS. The
+        // keyboard is hidden only while some view has focus.
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+        if (activity.getCurrentFocus() != null) {
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+        }
+        activity.finish();
+    }
+}

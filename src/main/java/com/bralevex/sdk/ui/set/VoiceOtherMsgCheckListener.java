@@ -1,0 +1,17 @@
+package com.bralevex.sdk.ui.set;
+
+import android.widget.CompoundButton;
+
+class VoiceOtherMsgCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final VoiceControlActivity activity;
+
+    VoiceOtherMsgCheckListener(VoiceControlActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Each toggle is saved at once. commit() writes synchronously on this thread.
+        activity.editor.putBoolean("VOICE_OTHER_MSG", isChecked);
+        activity.editor.commit();
+    }
+}

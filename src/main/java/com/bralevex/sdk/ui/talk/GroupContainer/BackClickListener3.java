@@ -1,0 +1,16 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.view.View;
+
+class BackClickListener3 implements View.OnClickListener {
+    final MyRelationShipGroupActivity activity;
+
+    BackClickListener3(MyRelationShipGroupActivity myrelationshipgroupactivity) {
+        this.activity = myrelationshipgroupactivity;
+    }
+
+    public void onClick(View view) {
+        // Back is delegated to the host activity's own back handling.
+        activity.getActivity().onBackPressed();
+    }
+}

@@ -1,0 +1,23 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+class KeyboardHideBackListener implements View.OnClickListener {
+    final LocalContanctsActivity activity;
+
+    KeyboardHideBackListener(LocalContanctsActivity localcontanctsactivity) {
+        this.activity = localcontanctsactivity;
+    }
+
+    public void onClick(View view) {
+        // The keyboard is hidden before going back. "input_method" is the input method service,
+        // and flag 2 is HIDE_NOT_ALWAYS.
+        InputMethodManager inputmethodmanager = (InputMethodManager)activity.getActivity().getSystemService("input_method");
+        // With no focused view there is no window token, so only the back press runs.
+        if (activity.getActivity().getCurrentFocus() != null) {
+            inputmethodmanager.hideSoftInputFromWindow(activity.getActivity().getCurrentFocus().getWindowToken(), 2);
+        }
+        activity.getActivity().onBackPressed();
+    }
+}

@@ -1,0 +1,19 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.os.Handler;
+import android.view.View;
+
+class LoadClickListener implements View.OnClickListener {
+	final LocalContanctsActivity activity;
+	
+	LoadClickListener(LocalContanctsActivity localcontanctsactivity) {
+		this.activity = localcontanctsactivity;
+	}
+
+	public void onClick(View view) {
+		// The loading dialog is shown before the task starts. contactsLoadHandler is the task's
+		// only parameter.
+		activity.showSlideDialog("正在加载...");
+		activity.new LoadContactsTask().execute(new Handler[] { activity.contactsLoadHandler});
+	}
+}

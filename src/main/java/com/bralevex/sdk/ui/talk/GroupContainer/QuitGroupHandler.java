@@ -1,0 +1,34 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.bralevex.sdk.ui.base.OnResultListener;
+
+class QuitGroupHandler extends Handler {
+    final MyRelationShipGroupActivity activity;
+
+    QuitGroupHandler(MyRelationShipGroupActivity myrelationshipgroupactivity) {
+        this.activity = myrelationshipgroupactivity;
+    }
+
+    public void handleMessage(Message message) {
+        // The progress dialog is dismissed for every result.
+        activity.dismissDialog();
+        switch(message.what) {
+            case 0: // '\0'
+                if(message.arg1 == 1) {
+                    activity.showMessage("成功退出圈子！");
+                    // On success, requestCode "7" and result -1 go to the host activity, which
+                    // must implement OnResultListener.
+                    activity.intent.putExtra("requestCode", "7");
+                    ((OnResultListener)activity.getActivity()).handleResult(-1, activity.intent);
+                } else {
+                    // Failure expects a non-null message.obj holding the text to show.
+                    activity.showAlertDialog(message.obj.toString());
+                }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.bralevex.sdk.common.StringUtils;
+
+import java.util.UUID;
+
+class SearchClickListener implements View.OnClickListener {
+    final LocalContanctsActivity activity;
+
+    SearchClickListener(LocalContanctsActivity localcontanctsactivity) {
+        this.activity = localcontanctsactivity;
+    }
+
+    public void onClick(View view) {
+        // An empty search box only shows an alert, and no search screen is opened.
+        if(StringUtils.isEmpty(activity.searchEdit.getText().toString())) {
+            activity.showAlertDialog("请输入要查找的人员名称!");
+        } else {
+            // The keyboard is hidden first. This step is skipped when nothing has focus.
+            InputMethodManager inputmethodmanager = (InputMethodManager)activity.getActivity().getSystemService("input_method");
+            if(activity.getActivity().getCurrentFocus() != null) {
+                inputmethodmanager.hideSoftInputFromWindow(activity.getActivity().getCurrentFocus().getWindowToken(), 2);
+            }
+            Intent localintent = new Intent();
+            localintent.setClass(activity.getActivity(), GroupSearchActivity.class);
+            localintent.putExtra("groupCode", activity.localContactKey);
+            // Every search gets a new random uuid, so two searches for the same name still carry
+            // different extras.
+            localintent.putExtra("uuid", UUID.randomUUID().toString());
+            localintent.putExtra("groupName", activity.localTitle);
+            localintent.putExtra("searchName", activity.searchEdit.getText().toString());
+            activity.startActivity(localintent);
+        }
+    }
+}

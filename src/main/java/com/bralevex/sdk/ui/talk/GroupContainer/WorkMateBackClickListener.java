@@ -1,0 +1,15 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.view.View;
+
+class WorkMateBackClickListener implements View.OnClickListener {
+	final MyWorkMateDetailActivity activity;
+	
+	WorkMateBackClickListener(MyWorkMateDetailActivity myworkmatedetailactivity) {
+		this.activity = myworkmatedetailactivity;
+	}
+
+	public void onClick(View view) {
+		activity.getActivity().onBackPressed();
+	}
+}

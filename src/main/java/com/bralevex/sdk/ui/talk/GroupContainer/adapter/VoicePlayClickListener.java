@@ -1,0 +1,44 @@
+package com.bralevex.sdk.ui.talk.GroupContainer.adapter;
+
+import android.os.Message;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bralevex.sdk.common.AppConfig;
+import com.bralevex.sdk.ui.talk.GroupContainer.ChatMessageInfo;
+
+/**
+ * Plays a voice message and shows its playing indicator for the duration given at construction.
+ */
+class VoicePlayClickListener implements View.OnClickListener {
+    final ChatMsgViewAdapter owner;
+    private final long duration;
+
+    VoicePlayClickListener(ChatMsgViewAdapter chatMsgViewAdapter, long j) {
+        this.owner = chatMsgViewAdapter;
+        this.duration = j;
+    }
+
+    public void onClick(View v) {
+        // Hides the indicator of the previously played message, so only one indicator is visible
+        // at a time.
+        if (!(this.owner.imageView == null || this.owner.imageView.getVisibility() != 0 || this.owner.imageView == null)) {
+            this.owner.imageView.setVisibility(8);
+        }
+        // The tag is the indicator ImageView, and that view's own tag is the message.
+        ImageView imgView = (ImageView) v.getTag();
+        String audioName = ((ChatMessageInfo) imgView.getTag()).getThumbnail();
+        // Only names containing ".spx" or ".caf" past the first character are played. Other taps
+        // are ignored.
+        if (audioName.indexOf(".spx") > 0 || audioName.indexOf(".caf") > 0) {
+            Message message = new Message();
+            // The handler gets the full local path: savePath + mDownVoice + file name.
+            message.obj = AppConfig.getInstance().savePath + AppConfig.getInstance().mDownVoice + audioName;
+            this.owner.handler.sendMessage(message);
+            imgView.setVisibility(0);
+            this.owner.imageView = imgView;
+            // Hides the indicator after duration ms. The 500 ms ticks do nothing.
+            new VoicePlayHideTimer(this, this.duration, 500, imgView).start();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.bralevex.sdk.ui.threelogin;
+
+import android.view.View;
+
+class ClearPhoneListener implements android.view.View.OnClickListener {
+    private final LoginPhoneActivity activity;
+
+    ClearPhoneListener(LoginPhoneActivity loginphoneactivity) {
+        activity = loginphoneactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.passwordEdit.setText("");
+    }
+}

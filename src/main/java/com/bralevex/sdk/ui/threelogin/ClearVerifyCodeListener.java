@@ -1,0 +1,16 @@
+package com.bralevex.sdk.ui.threelogin;
+
+import android.view.View;
+
+class ClearVerifyCodeListener implements android.view.View.OnClickListener {
+    private final VerifyConfrimActivity activity;
+
+    ClearVerifyCodeListener(VerifyConfrimActivity verifyconfrimactivity) {
+        activity = verifyconfrimactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.phoneEdit.setText("");
+    }
+}

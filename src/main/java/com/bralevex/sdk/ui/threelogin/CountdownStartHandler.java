@@ -1,0 +1,19 @@
+package com.bralevex.sdk.ui.threelogin;
+
+import android.os.Handler;
+import android.os.Message;
+
+class CountdownStartHandler extends Handler {
+
+    final LoginPhoneActivity activity;
+
+    CountdownStartHandler(LoginPhoneActivity loginphoneactivity) {
+        super();
+        activity = loginphoneactivity;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        new LoginCountdownTimer(this, 800L, 100L).start();
+    }
+}

@@ -1,0 +1,25 @@
+package com.bralevex.sdk.ui.threelogin;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.bralevex.sdk.FindPwd;
+
+class ForgotPasswordListener implements android.view.View.OnClickListener {
+    private final LoginPhoneActivity activity;
+
+    ForgotPasswordListener(LoginPhoneActivity loginphoneactivity) {
+        activity = loginphoneactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        InputMethodManager inputmethodmanager = (InputMethodManager) activity.getSystemService("input_method");
+        if (activity.getCurrentFocus() != null)
+            inputmethodmanager.hideSoftInputFromWindow(
+                    activity.getCurrentFocus().getWindowToken(), 2);
+        Intent intent = new Intent(activity, FindPwd.class);
+        activity.startActivityForResult(intent, 2);
+    }
+}

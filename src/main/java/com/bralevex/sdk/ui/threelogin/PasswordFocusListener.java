@@ -1,0 +1,24 @@
+package com.bralevex.sdk.ui.threelogin;
+
+import android.view.View;
+
+class PasswordFocusListener implements android.view.View.OnFocusChangeListener {
+    private final LoginPhoneActivity activity;
+
+    PasswordFocusListener(LoginPhoneActivity loginphoneactivity) {
+        activity = loginphoneactivity;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean flag) {
+        if (flag) {
+            if (activity.passwordEdit.getText().toString().trim().length() > 0) {
+                activity.clearPasswordButton.setVisibility(View.VISIBLE);
+            } else {
+                activity.clearPasswordButton.setVisibility(View.INVISIBLE);
+            }
+        } else {
+            activity.clearPasswordButton.setVisibility(View.INVISIBLE);
+        }
+    }
+}

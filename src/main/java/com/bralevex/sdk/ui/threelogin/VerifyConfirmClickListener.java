@@ -1,0 +1,16 @@
+package com.bralevex.sdk.ui.threelogin;
+
+import android.view.View;
+
+class VerifyConfirmClickListener implements android.view.View.OnClickListener {
+    private final VerifyConfrimActivity activity;
+
+    VerifyConfirmClickListener(VerifyConfrimActivity verifyconfrimactivity) {
+        activity = verifyconfrimactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.hideKeyboardAndFinish();
+    }
+}

@@ -1,0 +1,41 @@
+package com.bralevex.sdk.ui.threelogin;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+class VerifyResultHandler extends Handler {
+    private final VerifyConfrimActivity activity;
+
+    VerifyResultHandler(VerifyConfrimActivity verifyconfrimactivity) {
+        super();
+        activity = verifyconfrimactivity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        activity.nextStepButton.setEnabled(true);
+        activity.nextBusinessButton.setEnabled(true);
+        activity.uploadProgress.setVisibility(View.GONE);
+        switch (msg.what) {
+            case 0:
+                if (msg.arg1 == 1) {
+                    String userId = (String) msg.obj;
+                    Intent intent = new Intent();
+                    intent.setClass(activity, RegestActivity.class);
+                    intent.putExtra("loginUserName", activity.loginUserName);
+                    intent.putExtra("companyValidCode",
+                            activity.phoneEdit.getText().toString());
+                    intent.putExtra("userId", userId);
+                    activity.startActivity(intent);
+                } else {
+                    activity.showHint(msg.obj.toString());
+                }
+                break;
+            case 1:
+                activity.showHint(msg.obj.toString());
+                break;
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.zalviren.activity.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bralevex.sdk.common.DisplayTypeUtils;
+import com.bralevex.sdk.common.StringUtils;
+import com.zalviren.activity.AppResources;
+
+import java.util.List;
+
+/**
+ * 相册编辑和添加照片适配器
+ * 
+ * 
+ */
+public class AddOrEditPicAdapter extends BaseAdapter {
+
+	/**
+	 * uploadStatus, imageUrls and localPaths are parallel lists read by the same position. Every
+	 * list must be at least as long as imageUrls, because getCount uses only that list.
+	 */
+	private List<Boolean> uploadStatus;
+	private List<String> imageUrls;
+	private Context context;
+	private DisplayTypeUtils imageLoader;
+	private List<String> localPaths;
+	private int itemWidth, itemHeight;
+
+	public AddOrEditPicAdapter(Context context,List<Boolean> uploadStatus, List<String> imageUrls,
+			List<String> localPaths, int imgWidth,
+
+			int heigh) {
+
+		this.uploadStatus = uploadStatus;
+		this.imageUrls = imageUrls;
+		this.localPaths = localPaths;
+		this.context = context;
+		this.imageLoader = new DisplayTypeUtils();
+		this.itemWidth = imgWidth;
+		// The height is taken from imgWidth, so every cell is square.
+		this.itemHeight = imgWidth;
+	}
+
+	@Override
+	public int getCount() {
+		return imageUrls.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@SuppressWarnings("deprecation")
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder alerthHolder = null;
+		if (convertView == null) {
+			alerthHolder = new ViewHolder();
+			convertView = View.inflate(context, AppResources.layout.adapter_gv_addoredit_pic, null);
+			alerthHolder.image = (ImageView) convertView.findViewById(AppResources.id.img);
+			// These params are changed in place only when the view is first inflated. A recycled
+			// view keeps the size it already has.
+			FrameLayout.LayoutParams param = (FrameLayout.LayoutParams) alerthHolder.image.getLayoutParams();
+			param.width = itemWidth;
+			param.height = itemHeight;
+			alerthHolder.hint = (TextView) convertView.findViewById(AppResources.id.tv_hint);
+			convertView.setTag(alerthHolder);
+		} else {
+			alerthHolder = (ViewHolder) convertView.getTag();
+		}
+		// The literal "add" marks the add-photo slot. That slot gets an icon and no upload hint.
+		if (!"add".equals(imageUrls.get(position))) {
+			if (!StringUtils.isEmpty(imageUrls.get(position))) {
+
+				alerthHolder.image.setBackgroundColor(context.getResources().getColor(
+						AppResources.color.transparent));
+				String urlPaht = uploadStatus.get(position) ? (imageUrls.get(
+						position).contains("file:///") ? imageUrls.get(position)
+
+						: "http://images.example/thumb_" + imageUrls.get(position))
+
+						: localPaths.get(position);
+
+				DisplayTypeUtils.displayImage(alerthHolder.image, imageLoader
+						.getCommon(), urlPaht,AppResources.drawable.img_default_grey);
+
+			}
+			if (uploadStatus.get(position)) {
+				alerthHolder.hint.setText(context.getResources().getString(
+						AppResources.string.uploadingsuccess));
+			} else {
+				alerthHolder.hint.setText(context.getResources().getString(
+						AppResources.string.uploadingfail));
+			}
+
+			alerthHolder.hint.setVisibility(View.VISIBLE);
+		} else {
+			// The camera icon shows only when "add" is the only entry. Otherwise the add icon
+			// shows.
+			if (imageUrls.size() == 1) {
+				alerthHolder.image.setImageResource(AppResources.drawable.img_camera);
+			} else {
+				alerthHolder.image.setImageResource(AppResources.drawable.img_add);
+			}
+
+			alerthHolder.image
+					.setBackgroundColor(context.getResources().getColor(
+							AppResources.color.white));
+			alerthHolder.hint.setVisibility(View.GONE);
+		}
+
+		return convertView;
+	}
+
+	class ViewHolder {
+		private ImageView image;
+		private TextView hint;
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.zalviren.businesscard.ui;
+
+import android.view.View;
+
+/**
+ * The back button finishes the search screen and returns no result.
+ */
+class SearchBusinessCardBackListener implements View.OnClickListener {
+    final SearchBusinessCardLibraryActivity activity;
+
+    SearchBusinessCardBackListener(SearchBusinessCardLibraryActivity searchbusinesscardactivity) {
+        activity = searchbusinesscardactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

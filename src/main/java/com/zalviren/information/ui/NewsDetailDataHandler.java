@@ -1,0 +1,42 @@
+package com.zalviren.information.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.zalviren.information.bean.News;
+import com.zalviren.information.StringRes;
+
+/**
+ * Shows loaded news content in the web view, or an alert when loading fails.
+ */
+class NewsDetailDataHandler extends Handler {
+    final NewsDetailWebActivity activity;
+
+    NewsDetailDataHandler(NewsDetailWebActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        activity.hideProgressDialog();
+        switch (msg.what) {
+            case 0:
+                // When arg1 is 1, obj is a News and its content is kept in lastUrl, then loaded as
+                // UTF-8 HTML. Otherwise obj is a message to show.
+                if (msg.arg1 == 1) {
+                    News news = (News) msg.obj;
+                    activity.lastUrl = news.getContent();
+                    activity.webView.loadData(activity.lastUrl, "text/html; charset=UTF-8", null);
+                } else {
+                    activity.displayAlertMessage(msg.obj.toString());
+                }
+                break;
+            case 1:
+                activity.displayAlertMessage(msg.obj.toString());
+                break;
+            case 2:
+                activity.displayAlertMessage(activity.getResources().getString(StringRes.net_data_parse_error));
+                break;
+        }
+    }
+}

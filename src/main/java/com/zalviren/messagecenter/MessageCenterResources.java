@@ -1,0 +1,947 @@
+package com.zalviren.messagecenter;
+
+/**
+ * Holds Android resource ids as plain int constants, grouped by resource type in nested classes. A
+ * constant here only names a number. Lookups through Android Resources throw
+ * Resources.NotFoundException when the loaded package has no resource with that id, so a value
+ * that is wrong fails at runtime and not at compile time.
+ */
+public final class MessageCenterResources {
+	/**
+	 * Drawable ids. The entries are listed by name, not by value, so the list order has no effect.
+	 * For example, the bgcolor_ group sits in the 2130838514 to 2130838529 range, while its
+	 * neighbours are much lower. A new entry can go anywhere in the class.
+	 */
+	public static final class DrawableRes {
+		/**
+		 * Each field with an initializer is a compile-time constant. Java copies its value into
+		 * every class that reads it when that class is compiled. Changing a number here does not
+		 * reach callers until they are recompiled as well.
+		 */
+		public static final int action_item_btn = 2130837504;
+		public static final int action_item_selected = 2130837505;
+		public static final int app_panel_bg = 2130837517;
+		public static final int arrow_down = 2130837531;
+		public static final int arrow_up = 2130837532;
+		public static final int bgcolor_01 = 2130838514;
+		public static final int bgcolor_02 = 2130838515;
+		public static final int bgcolor_03 = 2130838516;
+		public static final int bgcolor_04 = 2130838517;
+		public static final int bgcolor_05 = 2130838518;
+		public static final int bgcolor_06 = 2130838519;
+		public static final int bgcolor_07 = 2130838520;
+		public static final int bgcolor_08 = 2130838521;
+		public static final int bgcolor_09 = 2130838522;
+		public static final int bgcolor_10 = 2130838523;
+		public static final int bgcolor_11 = 2130838524;
+		public static final int bgcolor_12 = 2130838525;
+		public static final int bgcolor_13 = 2130838526;
+		public static final int bgcolor_14 = 2130838527;
+		public static final int bgcolor_15 = 2130838528;
+		public static final int bgcolor_down = 2130838529;
+		public static final int book_day_bg = 2130838530;
+		public static final int book_night_bg = 2130838531;
+		public static final int bottom_contact = 2130837547;
+		public static final int bottom_menu_item_up = 2130838533;
+		public static final int bottom_more = 2130837549;
+		public static final int bottom_news = 2130837551;
+		public static final int bottom_talk = 2130837554;
+		public static final int btn_connect_up = 2130837572;
+		public static final int btn_default = 2130837574;
+		public static final int btn_footer_comment = 2130837578;
+		public static final int btn_footer_share = 2130837580;
+		public static final int btn_next_down = 2130837583;
+		public static final int btn_next_up = 2130837584;
+		public static final int btn_sdk_add = 2130837589;
+		public static final int btn_sdk_back = 2130837590;
+		public static final int btn_sdk_forward = 2130837591;
+		public static final int btn_sdk_home = 2130837592;
+		public static final int btn_shadow_default_normal = 2130837597;
+		public static final int btn_shadow_default_press = 2130837598;
+		public static final int btn_style_alert_dialog_button = 2130837605;
+		public static final int btn_style_alert_dialog_button_normal = 2130837606;
+		public static final int btn_style_alert_dialog_button_pressed = 2130837607;
+		public static final int btn_style_alert_dialog_cancel = 2130837608;
+		public static final int btn_style_alert_dialog_cancel_normal = 2130837609;
+		public static final int btn_style_alert_dialog_special = 2130837610;
+		public static final int btn_style_alert_dialog_special_normal = 2130837611;
+		public static final int btn_style_alert_dialog_special_pressed = 2130837612;
+		public static final int btn_style_blue = 2130837613;
+		public static final int btn_style_five_focused = 2130837614;
+		public static final int btn_style_five_normal = 2130837615;
+		public static final int btn_style_five_pressed = 2130837616;
+		public static final int btn_style_four_focused = 2130837617;
+		public static final int btn_style_four_normal = 2130837618;
+		public static final int btn_style_four_pressed = 2130837619;
+		public static final int btn_style_green = 2130837620;
+		public static final int btn_style_one_disabled = 2130837621;
+		public static final int btn_style_one_focused = 2130837622;
+		public static final int btn_style_one_normal = 2130837623;
+		public static final int btn_style_one_pressed = 2130837624;
+		public static final int btn_style_red = 2130837625;
+		public static final int btn_style_two_focused = 2130837626;
+		public static final int btn_style_two_normal = 2130837627;
+		public static final int btn_style_two_pressed = 2130837628;
+		public static final int btn_style_white = 2130837629;
+		public static final int btn_style_zero_focused = 2130837630;
+		public static final int btn_style_zero_normal = 2130837631;
+		public static final int btn_style_zero_pressed = 2130837632;
+		public static final int chatfrom_bg = 2130837649;
+		public static final int chatfrom_bg_focused = 2130837650;
+		public static final int chatfrom_bg_normal = 2130837651;
+		public static final int chatfrom_bg_pressed = 2130837652;
+		public static final int chatfrom_bg_voice = 2130837653;
+		public static final int chatfrom_bg_voice_focused = 2130837654;
+		public static final int chatfrom_bg_voice_normal = 2130837655;
+		public static final int chatfrom_bg_voice_playing = 2130837656;
+		public static final int chatfrom_bg_voice_pressed = 2130837657;
+		public static final int chatfrom_voice_playing = 2130837658;
+		/**
+		 * The _f1 to _f3 frames have consecutive values (2130837659 to 2130837661), directly after
+		 * chatfrom_voice_playing at 2130837658. Keep them together if they are renumbered, so that
+		 * the group stays easy to check.
+		 */
+		public static final int chatfrom_voice_playing_f1 = 2130837659;
+		public static final int chatfrom_voice_playing_f2 = 2130837660;
+		public static final int chatfrom_voice_playing_f3 = 2130837661;
+		public static final int chatting_setmode_keyboard_btn = 2130837662;
+		public static final int chatting_setmode_keyboard_btn_focused = 2130837663;
+		public static final int chatting_setmode_keyboard_btn_normal = 2130837664;
+		public static final int chatting_setmode_keyboard_btn_pressed = 2130837665;
+		public static final int chatting_setmode_voice_btn = 2130837666;
+		public static final int chatting_setmode_voice_btn_focused = 2130837667;
+		public static final int chatting_setmode_voice_btn_normal = 2130837668;
+		public static final int chatting_setmode_voice_btn_pressed = 2130837669;
+		public static final int chatto_bg = 2130837670;
+		public static final int chatto_bg_focused = 2130837671;
+		public static final int chatto_bg_normal = 2130837672;
+		public static final int chatto_bg_pressed = 2130837673;
+		public static final int chatto_bg_voice = 2130837674;
+		public static final int chatto_bg_voice_focused = 2130837675;
+		public static final int chatto_bg_voice_normal = 2130837676;
+		public static final int chatto_bg_voice_playing = 2130837677;
+		public static final int chatto_bg_voice_pressed = 2130837678;
+		public static final int chatto_voice_playing = 2130837679;
+		/**
+		 * Same frame layout as the chatfrom_ group: chatto_voice_playing is 2130837679 and its
+		 * three frames follow at 2130837680 to 2130837682.
+		 */
+		public static final int chatto_voice_playing_f1 = 2130837680;
+		public static final int chatto_voice_playing_f2 = 2130837681;
+		public static final int chatto_voice_playing_f3 = 2130837682;
+		public static final int checkbox = 2130837683;
+		public static final int checkbox_selected = 2130837685;
+		public static final int checkbox_xml = 2130837686;
+		public static final int child_image = 2130837687;
+		public static final int comment_default = 2130837690;
+		public static final int dialog_card_bg = 2130838532;
+		public static final int exit_dialog_bg = 2130837751;
+		public static final int hospital_search_btn = 2130837874;
+		public static final int ic_arrow_left = 2130837877;
+		public static final int ic_arrow_right = 2130837878;
+		public static final int ic_cancel = 2130837879;
+		public static final int ic_dialog = 2130837880;
+		public static final int ic_dlg_background = 2130837881;
+		public static final int ic_dlg_title = 2130837882;
+		public static final int ic_hl_link = 2130837883;
+		public static final int ic_launcher = 2130837884;
+		public static final int ic_link = 2130837885;
+		public static final int ic_list = 2130837886;
+		public static final int ic_magnifying_glass = 2130837887;
+		public static final int ic_nolink = 2130837888;
+		public static final int ic_preference_first_normal_passenger = 2130837890;
+		public static final int ic_preference_normal = 2130837894;
+		public static final int ic_preference_normal_passenger_bottom = 2130837895;
+		public static final int ic_preference_pressed = 2130837896;
+		public static final int ic_preference_single_normal = 2130837897;
+		public static final int ic_preference_single_pressed = 2130837898;
+		public static final int ic_pulltorefresh_arrow = 2130837899;
+		public static final int icon = 2130837901;
+		public static final int icon_back_logout = 2130837905;
+		public static final int icon_cb_noread = 2130837907;
+		public static final int icon_cb_readed = 2130837908;
+		public static final int icon_emptysta = 2130837912;
+		public static final int icon_fullstar = 2130837913;
+		public static final int icon_selected = 2130837916;
+		public static final int img_add = 2130837922;
+		public static final int img_camera = 2130837926;
+		public static final int img_clear = 2130837927;
+		public static final int img_default = 2130837932;
+		public static final int img_default_grey = 2130837934;
+		public static final int img_forget_password = 2130837942;
+		public static final int img_offer_default = 2130837947;
+		public static final int img_offer_people = 2130837948;
+		public static final int img_time = 2130837955;
+		public static final int iv_man_down = 2130837963;
+		public static final int iv_set_forward = 2130837964;
+		public static final int iv_unknown_down = 2130837965;
+		public static final int iv_woman_down = 2130837966;
+		public static final int layout_bg = 2130837969;
+		public static final int listview_div = 2130837972;
+		public static final int listview_item_selector = 2130837974;
+		public static final int listview_item_selector_bg = 2130837975;
+		public static final int listviewbg = 2130837979;
+		/**
+		 * The loading_0 to loading_7 ids run from 2130837981 to 2130837988 with no gaps. This
+		 * holds only because each was written out by hand, and nothing here enforces it.
+		 */
+		public static final int loading_0 = 2130837981;
+		public static final int loading_1 = 2130837982;
+		public static final int loading_2 = 2130837983;
+		public static final int loading_3 = 2130837984;
+		public static final int loading_4 = 2130837985;
+		public static final int loading_5 = 2130837986;
+		public static final int loading_6 = 2130837987;
+		public static final int loading_7 = 2130837988;
+		public static final int msg_state_failed = 2130838061;
+		public static final int popup = 2130838118;
+		public static final int recreation_default = 2130838163;
+		public static final int redstar_ratingbar_full = 2130838164;
+		public static final int select_btn_appoimtment_bg = 2130838207;
+		public static final int select_btn_submit_bg = 2130838208;
+		public static final int selector_btn_green_white_bg = 2130838215;
+		public static final int selector_btn_white_green_bg = 2130838218;
+		public static final int selector_checkbox = 2130838219;
+		public static final int selector_font_black_white_color = 2130838221;
+		public static final int selector_font_gray_white_color = 2130838223;
+		public static final int selector_font_write_gray_color = 2130838226;
+		public static final int selector_listview_backgroundcolor = 2130838229;
+		public static final int selector_time_shaft_bg = 2130838234;
+		public static final int selector_time_shaft_bgcolor = 2130838235;
+		public static final int shake_umeng_socialize_close = 2130838237;
+		public static final int shake_umeng_socialize_close_button_style = 2130838238;
+		public static final int shake_umeng_socialize_close_pressed = 2130838239;
+		public static final int shake_umeng_socialize_edittext_corner = 2130838240;
+		public static final int shake_umeng_socialize_imgview_border = 2130838241;
+		public static final int shake_umeng_socialize_preview_edit_corners_style = 2130838242;
+		public static final int shake_umeng_socialize_shake_layout_corner = 2130838243;
+		public static final int shake_umeng_socialize_share_btn_style = 2130838244;
+		public static final int shape_btn_appointment_down = 2130838248;
+		public static final int shape_btn_appointment_up = 2130838249;
+		public static final int shape_btn_green_bg = 2130838252;
+		public static final int shape_btn_submit_down = 2130838255;
+		public static final int shape_btn_submit_enabled = 2130838256;
+		public static final int shape_btn_submit_up = 2130838257;
+		public static final int shape_btn_white_bg = 2130838258;
+		public static final int shape_button_graycolor = 2130838259;
+		public static final int shape_button_maincolor = 2130838260;
+		public static final int shape_button_normal = 2130838261;
+		public static final int shape_button_normal_title = 2130838262;
+		public static final int shape_button_pressed = 2130838263;
+		public static final int shape_button_pressed_title = 2130838264;
+		public static final int shape_head_bg = 2130838268;
+		public static final int shape_headleft_btn_down_bg = 2130838269;
+		public static final int shape_headleft_btn_up_bg = 2130838270;
+		public static final int shape_headright_btn_down_bg = 2130838271;
+		public static final int shape_headright_btn_up_bg = 2130838272;
+		public static final int shape_hint_dialog_bg = 2130838273;
+		/**
+		 * These two entries are much higher than the shape_ entries around them (2130838534 and
+		 * 2130838535). The mix is harmless because no field depends on its position.
+		 */
+		public static final int shape_listview_default_backgroundcolor = 2130838534;
+		public static final int shape_listview_selected_backgroundcolor = 2130838535;
+		public static final int shape_search_edittext_bg = 2130838281;
+		public static final int shape_textview_bg = 2130838287;
+		public static final int shape_textview_gray_color = 2130838288;
+		public static final int sign = 2130838291;
+		public static final int tabclick = 2130838317;
+		public static final int time_shaft_bg_down = 2130838322;
+		public static final int time_shaft_bg_up = 2130838323;
+		public static final int time_shaft_point = 2130838324;
+		public static final int toast_layout_bg = 2130838328;
+		public static final int transparent_bg = 2130838330;
+		public static final int type_select_btn = 2130838332;
+		public static final int type_select_btn_focused = 2130838333;
+		public static final int type_select_btn_nor = 2130838334;
+		public static final int type_select_btn_pressed = 2130838335;
+		public static final int umeng_socialize_action_back = 2130838336;
+		public static final int umeng_socialize_action_back_normal = 2130838337;
+		public static final int umeng_socialize_action_back_selected = 2130838338;
+		public static final int umeng_socialize_action_comment_normal = 2130838339;
+		public static final int umeng_socialize_action_comment_selected = 2130838340;
+		public static final int umeng_socialize_action_item_bg = 2130838341;
+		public static final int umeng_socialize_action_like = 2130838342;
+		public static final int umeng_socialize_action_personal_icon = 2130838343;
+		public static final int umeng_socialize_action_personal_normal = 2130838344;
+		public static final int umeng_socialize_action_personal_selected = 2130838345;
+		public static final int umeng_socialize_action_share_icon = 2130838346;
+		public static final int umeng_socialize_action_share_normal = 2130838347;
+		public static final int umeng_socialize_action_share_selected = 2130838348;
+		public static final int umeng_socialize_action_unlike = 2130838349;
+		public static final int umeng_socialize_actionbar_bg = 2130838350;
+		public static final int umeng_socialize_at_button = 2130838351;
+		public static final int umeng_socialize_at_label_bg = 2130838352;
+		public static final int umeng_socialize_at_normal = 2130838353;
+		public static final int umeng_socialize_at_search_bg = 2130838354;
+		public static final int umeng_socialize_at_selected = 2130838355;
+		public static final int umeng_socialize_bind_bg = 2130838356;
+		public static final int umeng_socialize_bind_bt = 2130838357;
+		public static final int umeng_socialize_bind_select_bg = 2130838358;
+		public static final int umeng_socialize_button_blue = 2130838359;
+		public static final int umeng_socialize_button_grey = 2130838360;
+		public static final int umeng_socialize_button_grey_blue = 2130838361;
+		public static final int umeng_socialize_button_login = 2130838362;
+		public static final int umeng_socialize_button_login_normal = 2130838363;
+		public static final int umeng_socialize_button_login_pressed = 2130838364;
+		public static final int umeng_socialize_button_red = 2130838365;
+		public static final int umeng_socialize_button_red_blue = 2130838366;
+		public static final int umeng_socialize_button_white = 2130838367;
+		public static final int umeng_socialize_button_white_blue = 2130838368;
+		public static final int umeng_socialize_checked = 2130838369;
+		public static final int umeng_socialize_comment_bg = 2130838370;
+		public static final int umeng_socialize_comment_icon = 2130838371;
+		public static final int umeng_socialize_comment_item_bg_shape = 2130838372;
+		public static final int umeng_socialize_comment_normal = 2130838373;
+		public static final int umeng_socialize_comment_selected = 2130838374;
+		public static final int umeng_socialize_commnet_header_bg = 2130838375;
+		public static final int umeng_socialize_default_avatar = 2130838376;
+		public static final int umeng_socialize_divider_line = 2130838377;
+		public static final int umeng_socialize_douban_off = 2130838378;
+		public static final int umeng_socialize_douban_on = 2130838379;
+		public static final int umeng_socialize_facebook = 2130838380;
+		public static final int umeng_socialize_facebook_close = 2130838381;
+		public static final int umeng_socialize_facebook_off = 2130838382;
+		public static final int umeng_socialize_fetch_image = 2130838383;
+		public static final int umeng_socialize_fetch_image_disabled = 2130838384;
+		public static final int umeng_socialize_fetch_location = 2130838385;
+		public static final int umeng_socialize_fetch_location_disabled = 2130838386;
+		public static final int umeng_socialize_follow_check = 2130838387;
+		public static final int umeng_socialize_follow_off = 2130838388;
+		public static final int umeng_socialize_follow_on = 2130838389;
+		public static final int umeng_socialize_gmail = 2130838390;
+		public static final int umeng_socialize_gmail_off = 2130838391;
+		public static final int umeng_socialize_google = 2130838392;
+		public static final int umeng_socialize_google_off = 2130838393;
+		public static final int umeng_socialize_input_bar = 2130838394;
+		public static final int umeng_socialize_instagram_off = 2130838395;
+		public static final int umeng_socialize_instagram_on = 2130838396;
+		public static final int umeng_socialize_laiwang = 2130838397;
+		public static final int umeng_socialize_laiwang_dynamic = 2130838398;
+		public static final int umeng_socialize_laiwang_dynamic_gray = 2130838399;
+		public static final int umeng_socialize_laiwang_gray = 2130838400;
+		public static final int umeng_socialize_light_bar_bg = 2130838401;
+		public static final int umeng_socialize_light_bar_bg_pad = 2130838402;
+		public static final int umeng_socialize_location_grey = 2130838403;
+		public static final int umeng_socialize_location_ic = 2130838404;
+		public static final int umeng_socialize_location_mark = 2130838405;
+		public static final int umeng_socialize_location_off = 2130838406;
+		public static final int umeng_socialize_location_on = 2130838407;
+		public static final int umeng_socialize_nav_bar_bg = 2130838408;
+		public static final int umeng_socialize_nav_bar_bg_pad = 2130838409;
+		public static final int umeng_socialize_oauth_check = 2130838410;
+		public static final int umeng_socialize_oauth_check_off = 2130838411;
+		public static final int umeng_socialize_oauth_check_on = 2130838412;
+		public static final int umeng_socialize_pulltorefresh_arrow = 2130838413;
+		public static final int umeng_socialize_pv = 2130838414;
+		public static final int umeng_socialize_qq_login = 2130838415;
+		public static final int umeng_socialize_qq_off = 2130838416;
+		public static final int umeng_socialize_qq_on = 2130838417;
+		public static final int umeng_socialize_qzone_off = 2130838418;
+		public static final int umeng_socialize_qzone_on = 2130838419;
+		public static final int umeng_socialize_refersh = 2130838420;
+		public static final int umeng_socialize_renren_off = 2130838421;
+		public static final int umeng_socialize_renren_on = 2130838422;
+		public static final int umeng_socialize_search_icon = 2130838423;
+		public static final int umeng_socialize_shape_bt = 2130838424;
+		public static final int umeng_socialize_shape_cyan = 2130838425;
+		public static final int umeng_socialize_shape_hollow_grey = 2130838426;
+		public static final int umeng_socialize_shape_red = 2130838427;
+		public static final int umeng_socialize_shape_solid_black = 2130838428;
+		public static final int umeng_socialize_shape_solid_grey = 2130838429;
+		public static final int umeng_socialize_shape_yellow = 2130838430;
+		public static final int umeng_socialize_share_to_button = 2130838431;
+		public static final int umeng_socialize_share_transparent_corner = 2130838432;
+		public static final int umeng_socialize_shareboard_item_background = 2130838433;
+		public static final int umeng_socialize_sidebar_normal = 2130838434;
+		public static final int umeng_socialize_sidebar_selected = 2130838435;
+		public static final int umeng_socialize_sidebar_selector = 2130838436;
+		public static final int umeng_socialize_sina_off = 2130838437;
+		public static final int umeng_socialize_sina_on = 2130838438;
+		public static final int umeng_socialize_slate_bg = 2130838439;
+		public static final int umeng_socialize_sms = 2130838440;
+		public static final int umeng_socialize_sms_off = 2130838441;
+		public static final int umeng_socialize_switchbutton_bottom = 2130838442;
+		public static final int umeng_socialize_switchbutton_btn_pressed = 2130838443;
+		public static final int umeng_socialize_switchbutton_btn_unpressed = 2130838444;
+		public static final int umeng_socialize_switchbutton_frame = 2130838445;
+		public static final int umeng_socialize_switchbutton_mask = 2130838446;
+		public static final int umeng_socialize_switchimage_choose = 2130838447;
+		public static final int umeng_socialize_switchimage_unchoose = 2130838448;
+		public static final int umeng_socialize_title_back_bt = 2130838449;
+		public static final int umeng_socialize_title_back_bt_normal = 2130838450;
+		public static final int umeng_socialize_title_back_bt_selected = 2130838451;
+		public static final int umeng_socialize_title_right_bt = 2130838452;
+		public static final int umeng_socialize_title_right_bt_normal = 2130838453;
+		public static final int umeng_socialize_title_right_bt_selected = 2130838454;
+		public static final int umeng_socialize_title_tab_button_left = 2130838455;
+		public static final int umeng_socialize_title_tab_button_right = 2130838456;
+		public static final int umeng_socialize_title_tab_left_normal = 2130838457;
+		public static final int umeng_socialize_title_tab_left_pressed = 2130838458;
+		public static final int umeng_socialize_title_tab_right_normal = 2130838459;
+		public static final int umeng_socialize_title_tab_right_pressed = 2130838460;
+		public static final int umeng_socialize_twitter = 2130838461;
+		public static final int umeng_socialize_twitter_off = 2130838462;
+		public static final int umeng_socialize_tx_off = 2130838463;
+		public static final int umeng_socialize_tx_on = 2130838464;
+		public static final int umeng_socialize_ucenter_hbg = 2130838465;
+		public static final int umeng_socialize_wechat = 2130838466;
+		public static final int umeng_socialize_wechat_gray = 2130838467;
+		public static final int umeng_socialize_window_shadow_pad = 2130838468;
+		public static final int umeng_socialize_wxcircle = 2130838469;
+		public static final int umeng_socialize_wxcircle_gray = 2130838470;
+		public static final int umeng_socialize_x_button = 2130838471;
+		public static final int umeng_socialize_yixin = 2130838472;
+		public static final int umeng_socialize_yixin_circle = 2130838473;
+		public static final int umeng_socialize_yixin_circle_gray = 2130838474;
+		public static final int umeng_socialize_yixin_gray = 2130838475;
+		public static final int user_group = 2130838478;
+		public static final int wheel_bg = 2130838501;
+		public static final int wheel_val = 2130838502;
+		public static final int yt_default = 2130838512;
+	}
+
+	/**
+	 * View ids. Field names only need to be unique inside this nested class. arrow_up and
+	 * arrow_down also appear in DrawableRes, and action_settings appears in StringRes. These are
+	 * separate fields, told apart by the enclosing class name.
+	 */
+	public static final class IdRes {
+		/**
+		 * The entries are not sorted by value. For example, action_settings is 2131494072 while
+		 * the next entry is 2131493854. The blank lines between groups carry no meaning to the
+		 * compiler.
+		 */
+		public static final int action_settings = 2131494072;
+		public static final int half_textview = 2131493854;
+		public static final int line = 2131492931;
+		public static final int search_edit = 2131492933;
+		public static final int iv_icon = 2131492880;
+		public static final int tv_title = 2131492881;
+		public static final int group_header_top = 2131492882;
+		public static final int exit_layout2 = 2131492943;
+		public static final int header = 2131493944;
+		public static final int listView = 2131493930;
+
+		public static final int progress_bar_parent = 2131493959;
+		public static final int webView = 2131493958;
+
+		public static final int layout_head = 2131493322;
+		public static final int scroller = 2131493717;
+		public static final int lay_title = 2131492994;
+		public static final int top_left = 2131492963;
+		public static final int title = 2131492965;
+		public static final int top_right = 2131492966;
+		public static final int btn_cancel = 2131493016;
+		public static final int lay_top = 2131493017;
+		public static final int lay_content = 2131493105;
+		public static final int lay_footer_menu = 2131493122;
+		public static final int tv_line = 2131493143;
+		public static final int lay_date = 2131493378;
+
+		public static final int lay_but = 2131493130;
+		public static final int btn_accept = 2131493131;
+		/**
+		 * The name is used exactly as spelled. Renaming it changes the field name that every
+		 * reader of it refers to.
+		 */
+		public static final int btn_rejust = 2131493132;
+		public static final int btn_left = 2131494012;
+		public static final int btn_right = 2131494013;
+		public static final int tv_name = 2131493112;
+		public static final int lay_comment = 2131494018;
+		public static final int btn_detail = 2131493066;
+		public static final int btn_delete = 2131493647;
+		public static final int top_right2 = 2131494015;
+		public static final int lay_heart = 2131494016;
+		public static final int tv_toast_type = 2131493380;
+		public static final int lay_state = 2131493381;
+		public static final int btn_agree = 2131493382;
+		public static final int btn_send = 2131493234;
+
+		public static final int btn_search = 2131493092;
+
+		public static final int view_3 = 2131493218;
+		public static final int view_4 = 2131493223;
+
+		public static final int img_head = 2131493323;
+
+		public static final int lay_txt = 2131493128;
+		public static final int tx_msg = 2131493127;
+		public static final int tx_name = 2131493126;
+
+		public static final int list_toastcenter = 2131493198;
+		public static final int tv_handler_content = 2131493383;
+		public static final int tv_toast_content = 2131493384;
+		public static final int lay_date_month = 2131493386;
+		public static final int tv_date = 2131493379;
+		public static final int tv_state = 2131493129;
+		public static final int lay_share = 2131494020;
+
+		public static final int tv_content = 2131493372;
+		public static final int listview_foot_progress = 2131493654;
+		public static final int listview_foot_more = 2131493655;
+		/**
+		 * This is a view id, a different constant from DrawableRes.arrow_up (2130837532), even
+		 * though the names match. Passing one where the other is expected still compiles, because
+		 * both are plain ints.
+		 */
+		public static final int arrow_up = 2131493719;
+		public static final int arrow_down = 2131493720;
+		public static final int contentLayout = 2131493855;
+		public static final int contentBtnLayout = 2131493856;
+		public static final int screen_snapshot_imageview = 2131493851;
+		public static final int cancelBtn = 2131493857;
+		public static final int scrshot_previewImg = 2131493852;
+		/**
+		 * The platform_btn fields are declared out of order, but their values are consecutive:
+		 * platform_btn1 is 2131493858 through platform_btn5 at 2131493862.
+		 */
+		public static final int platform_btn5 = 2131493862;
+		public static final int platform_btn1 = 2131493858;
+		public static final int platform_btn4 = 2131493861;
+		public static final int platform_btn3 = 2131493860;
+		public static final int platform_btn2 = 2131493859;
+		public static final int toolbar_layout = 2131493853;
+		public static final int contentEdit = 2131493864;
+		public static final int sendBtn = 2131493863;
+		public static final int iv_head = 2131493125;
+		public static final int btn_datetime_sure = 2131493560;
+		public static final int btn_datetime_cancel = 2131493561;
+		public static final int timePicker_header = 2131493553;
+		public static final int timePicker1 = 2131493554;
+		public static final int year = 2131493555;
+		public static final int cur_year = 2131493562;
+		public static final int hour = 2131493558;
+		public static final int mins = 2131493559;
+		public static final int btn_no = 2131493567;
+		public static final int btn_yes = 2131493568;
+		public static final int tv_month = 2131493387;
+		public static final int tv_type = 2131493388;
+		public static final int tv_time = 2131493389;
+		public static final int layout = 2131493907;
+		public static final int comment_icon = 2131494019;
+		public static final int heart_icon = 2131494017;
+		public static final int search_text = 2131493929;
+		public static final int section = 2131493925;
+		public static final int pb_left_upload = 2131494011;
+		public static final int pb_right_upload = 2131494014;
+		public static final int img = 2131493222;
+		/**
+		 * The capitalised name is kept as written. Java field names are case-sensitive, so a
+		 * webView field would be a different member, and this class already has one at 2131493958.
+		 */
+		public static final int WebView01 = 2131493576;
+
+		public static final int umeng_socialize_avatar_imv = 2131493926;
+		public static final int umeng_socialize_text_view = 2131493927;
+		public static final int umeng_socialize_line_serach = 2131493928;
+		public static final int umeng_socialize_bind_qzone = 2131493937;
+		public static final int umeng_socialize_bind_tel = 2131493938;
+		public static final int umeng_socialize_bind_sina = 2131493939;
+		public static final int umeng_socialize_bind_renren = 2131493940;
+		public static final int umeng_socialize_bind_douban = 2131493941;
+		public static final int umeng_socialize_bind_no_tip = 2131493942;
+		public static final int umeng_socialize_bind_cancel = 2131493943;
+		public static final int umeng_socialize_title = 2131493945;
+		public static final int umeng_xp_ScrollView = 2131493946;
+		public static final int umeng_socialize_first_area = 2131493948;
+		/**
+		 * The _title fields sit one below their area fields (2131493947 below 2131493948, and
+		 * 2131493949 below 2131493950), even though they are listed after them.
+		 */
+		public static final int umeng_socialize_first_area_title = 2131493947;
+		public static final int umeng_socialize_second_area = 2131493950;
+		public static final int umeng_socialize_second_area_title = 2131493949;
+		public static final int umeng_socialize_full_alert_dialog_item_icon = 2131493951;
+		public static final int umeng_socialize_full_alert_dialog_item_text = 2131493952;
+		public static final int umeng_socialize_full_alert_dialog_item_status = 2131493953;
+		public static final int umeng_socialize_full_alert_dialog_divider = 2131493954;
+		public static final int umeng_socialize_titlebar = 2131493955;
+		public static final int umeng_socialize_follow = 2131493956;
+		public static final int umeng_socialize_follow_check = 2131493957;
+
+		public static final int head_arrowImageView = 2131493727;
+		public static final int head_contentLayout = 2131493726;
+		public static final int head_lastUpdatedTextView = 2131493730;
+		public static final int head_progressBar = 2131493728;
+		public static final int head_tipsTextView = 2131493729;
+		public static final int slideBar = 2131493931;
+		public static final int tracks = 2131493718;
+		public static final int umeng_socialize_action_comment_im = 2131493910;
+		public static final int umeng_socialize_action_comment_tv = 2131493911;
+		public static final int umeng_socialize_action_like_tv = 2131493915;
+		public static final int umeng_socialize_action_pv_im = 2131493923;
+		public static final int umeng_socialize_action_pv_tv = 2131493924;
+		public static final int umeng_socialize_action_share_im = 2131493918;
+		public static final int umeng_socialize_action_share_tv = 2131493919;
+		public static final int umeng_socialize_action_user_center_im = 2131493921;
+		public static final int umeng_socialize_action_user_center_tv = 2131493922;
+		public static final int umeng_socialize_alert_body = 2131493934;
+		public static final int umeng_socialize_alert_button = 2131493936;
+		public static final int umeng_socialize_alert_footer = 2131493935;
+		public static final int umeng_socialize_comment_bt = 2131493909;
+		public static final int umeng_socialize_divider = 2131494008;
+		public static final int umeng_socialize_follow_layout = 2131493975;
+		public static final int umeng_socialize_funcation_area = 2131493908;
+		public static final int umeng_socialize_ic = 2131493996;
+		public static final int umeng_socialize_icon = 2131494005;
+		public static final int umeng_socialize_like_bt = 2131493912;
+		public static final int umeng_socialize_like_bt_progress = 2131493916;
+		public static final int umeng_socialize_like_bt_show = 2131493913;
+		public static final int umeng_socialize_like_icon = 2131493914;
+		public static final int umeng_socialize_load_error = 2131493994;
+		public static final int umeng_socialize_location_ic = 2131493965;
+		public static final int umeng_socialize_location_progressbar = 2131493966;
+		public static final int umeng_socialize_loginAddr = 2131494001;
+		public static final int umeng_socialize_loginButton = 2131494000;
+		public static final int umeng_socialize_loginNm = 2131493998;
+		public static final int umeng_socialize_login_switch = 2131493999;
+		public static final int umeng_socialize_msg = 2131494006;
+		public static final int umeng_socialize_post_comment_bottom_area = 2131493961;
+		public static final int umeng_socialize_post_comment_edittext = 2131493968;
+		public static final int umeng_socialize_post_comment_fetch_img = 2131493962;
+		public static final int umeng_socialize_post_comment_location = 2131493963;
+		public static final int umeng_socialize_post_comment_previewImg = 2131493964;
+		public static final int umeng_socialize_post_comment_titlebar = 2131493960;
+		public static final int umeng_socialize_post_cws_ic = 2131493969;
+		public static final int umeng_socialize_post_cws_selected = 2131493970;
+		public static final int umeng_socialize_post_fetch_image = 2131493974;
+		public static final int umeng_socialize_post_ws_area = 2131493967;
+		public static final int umeng_socialize_progress = 2131493932;
+		public static final int umeng_socialize_share_area = 2131494002;
+		public static final int umeng_socialize_share_at = 2131493977;
+		public static final int umeng_socialize_share_bottom_area = 2131493973;
+		public static final int umeng_socialize_share_bt = 2131493917;
+		public static final int umeng_socialize_share_config_area = 2131494004;
+		public static final int umeng_socialize_share_edittext = 2131493981;
+		public static final int umeng_socialize_share_location = 2131493976;
+		public static final int umeng_socialize_share_previewImg = 2131493978;
+		public static final int umeng_socialize_share_previewImg_progressbar = 2131493980;
+		public static final int umeng_socialize_share_previewImg_remove = 2131493979;
+		public static final int umeng_socialize_share_root = 2131493971;
+		public static final int umeng_socialize_share_titlebar = 2131493972;
+		public static final int umeng_socialize_share_tv = 2131494003;
+		public static final int umeng_socialize_share_word_num = 2131493982;
+		public static final int umeng_socialize_shareboard_image = 2131493983;
+		public static final int umeng_socialize_shareboard_pltform_name = 2131493984;
+		public static final int umeng_socialize_spinner_img = 2131493985;
+		public static final int umeng_socialize_spinner_txt = 2131493986;
+		public static final int umeng_socialize_tipinfo = 2131493933;
+		public static final int umeng_socialize_title_bar_leftBt = 2131493987;
+		public static final int umeng_socialize_title_bar_middleTv = 2131493988;
+		public static final int umeng_socialize_title_bar_middle_tab = 2131493989;
+		public static final int umeng_socialize_title_bar_rightBt = 2131493992;
+		public static final int umeng_socialize_title_bar_rightBt_progress = 2131493993;
+		public static final int umeng_socialize_title_middle_left = 2131493990;
+		public static final int umeng_socialize_title_middle_right = 2131493991;
+		public static final int umeng_socialize_title_tv = 2131493997;
+		public static final int umeng_socialize_toggle = 2131494007;
+		public static final int umeng_socialize_ucenter_info = 2131493995;
+		public static final int umeng_socialize_user_center_bt = 2131493920;
+	}
+
+	/**
+	 * Layout ids. This class mixes two kinds of field. Most fields are compile-time constants. The
+	 * three blank finals below get their values in the static block instead.
+	 */
+	public static final class LayoutRes {
+		public static final int adapter_person_card_toastcenter_item = 2130903132;
+
+		/**
+		 * This is a blank final, so it is not a compile-time constant. Readers load it at runtime,
+		 * which runs this class's static initializer the first time one of the three is read. It
+		 * cannot be used as a switch case label or as an annotation value, unlike the fields with
+		 * initializers.
+		 */
+		public static final int activity_msg_center_rejust;
+		public static final int activity_person_card_toast_center;
+
+		/**
+		 * This is a blank final like the two above. The static block must assign it exactly once,
+		 * or the class does not compile.
+		 */
+		public static final int listview_footer;
+
+		/**
+		 * This is a compile-time constant again. Reading it does not run the static block, and
+		 * callers keep a copy of the value.
+		 */
+		public static final int action_item_horizontal = 2130903040;
+		public static final int action_item_vertical = 2130903041;
+		public static final int adapter_timeshaftlistview = 2130903134;
+		public static final int dialog_dateweek_layout = 2130903183;
+		public static final int dialog_operate_hint = 2130903188;
+		public static final int horiz_separator = 2130903210;
+		public static final int popup_horizontal = 2130903249;
+		public static final int popup_image_edit = 2130903250;
+		public static final int popup_vertical = 2130903253;
+		public static final int pull_to_refresh_head = 2130903255;
+		public static final int shake_umeng_socialize_scrshot_snapshot = 2130903311;
+		public static final int shake_umeng_socialize_share_dlg = 2130903312;
+		public static final int toast_layout = 2130903338;
+		public static final int umeng_socialize_actionbar = 2130903340;
+		public static final int umeng_socialize_at_item = 2130903341;
+		public static final int umeng_socialize_at_overlay = 2130903342;
+		public static final int umeng_socialize_at_view = 2130903343;
+		public static final int umeng_socialize_base_alert_dialog = 2130903344;
+		public static final int umeng_socialize_base_alert_dialog_button = 2130903345;
+		public static final int umeng_socialize_bind_select_dialog = 2130903346;
+		public static final int umeng_socialize_composer_header = 2130903347;
+		public static final int umeng_socialize_failed_load_page = 2130903348;
+		public static final int umeng_socialize_full_alert_dialog = 2130903349;
+		public static final int umeng_socialize_full_alert_dialog_item = 2130903350;
+		public static final int umeng_socialize_full_curtain = 2130903351;
+		public static final int umeng_socialize_oauth_dialog = 2130903352;
+		public static final int umeng_socialize_post_comment = 2130903353;
+		public static final int umeng_socialize_post_comment_platform = 2130903354;
+		public static final int umeng_socialize_post_share = 2130903355;
+		public static final int umeng_socialize_shareboard_item = 2130903356;
+		public static final int umeng_socialize_simple_spinner_item = 2130903357;
+		public static final int umeng_socialize_titile_bar = 2130903358;
+		public static final int umeng_socialize_ucenter = 2130903359;
+		public static final int umeng_socialize_ucenter_platform_item = 2130903360;
+		public static final int util_button_header = 2130903362;
+		public static final int util_layout_footer = 2130903363;
+		public static final int util_searchbar = 2130903365;
+		public static final int util_textview_header = 2130903366;
+		public static final int web_detail = 2130903375;
+
+		static {
+			// Each blank final in this class is assigned here exactly once. Java rejects a second
+			// assignment, and it also rejects reading one of these fields before its assignment
+			// inside this block. Because every right-hand side is a literal, the order of these
+			// three lines does not matter.
+			activity_msg_center_rejust = 2130903075;
+			activity_person_card_toast_center = 2130903093;
+			listview_footer = 2130903224;
+		}
+	}
+
+	/**
+	 * String ids. Like LayoutRes, this class mixes constants that have initializers with blank
+	 * finals that are set in the static block.
+	 */
+	public static final class StringRes {
+
+		/**
+		 * The name is used exactly as spelled in dialog_confrim below. Field names are matched by
+		 * exact spelling, so correcting one breaks every reference to it.
+		 */
+		public static final int dialog_selecttime = 2131361810;
+		public static final int dialog_confrim = 2131361812;
+		public static final int dialog_cancel = 2131361813;
+
+		/**
+		 * app_name is the lowest value in this class (2131361792). Entries are not listed in value
+		 * order.
+		 */
+		public static final int app_name = 2131361792;
+		public static final int dialog_hintdelete = 2131361811;
+		public static final int uploadingsuccess = 2131361808;
+		public static final int uploadingfail = 2131361809;
+		public static final int net_data_parse_fail = 2131361807;
+
+		public static final int pull_to_refresh_pull_label = 2131361795;
+		public static final int pull_to_refresh_release_label = 2131361796;
+		public static final int pull_to_refresh_refreshing_label = 2131361797;
+		public static final int pull_to_refresh_tap_label = 2131361798;
+		public static final int pull_to_refresh_update = 2131361799;
+		public static final int load_more = 2131361800;
+		public static final int load_ing = 2131361801;
+		public static final int load_full = 2131361802;
+		public static final int load_empty = 2131361803;
+		public static final int load_error = 2131361804;
+		public static final int not_net = 2131361805;
+		public static final int net_data_parse_error = 2131361806;
+		public static final int com_facebook_loading = 2131361871;
+		public static final int hello_world = 2131361794;
+		/**
+		 * This is a different field from IdRes.action_settings (2131494072). Only the enclosing
+		 * class name tells them apart.
+		 */
+		public static final int action_settings = 2131361793;
+
+		public static final int hint_back = 2131361814;
+		public static final int hint_back_yes = 2131361815;
+		public static final int hint_back_no = 2131361816;
+		public static final int umeng_socialize_network_break_alert = 2131361817;
+		public static final int umeng_socialize_back = 2131361820;
+		public static final int umeng_socialize_comment = 2131361818;
+		public static final int umeng_socialize_comment_detail = 2131361819;
+		public static final int umeng_socialize_friends = 2131361822;
+		public static final int umeng_socialize_near_At = 2131361821;
+		public static final int umeng_socialize_send = 2131361823;
+		public static final int umeng_socialize_tip_blacklist = 2131361824;
+		public static final int umeng_socialize_tip_loginfailed = 2131361825;
+		public static final int umeng_socialize_msg_sec = 2131361826;
+		public static final int umeng_socialize_msg_min = 2131361827;
+		public static final int umeng_socialize_msg_hor = 2131361828;
+		public static final int umeng_socialize_ucenter_login_title_guide = 2131361829;
+
+		public static final int umeng_socialize_ucenter_login_title_platform = 2131361830;
+		public static final int umeng_socialize_share_content = 2131361831;
+		public static final int umeng_socialize_login_qq = 2131361832;
+		public static final int umeng_socialize_login = 2131361833;
+		public static final int umeng_socialize_text_ucenter = 2131361837;
+		public static final int umeng_socialize_text_unauthorize = 2131361836;
+		public static final int umeng_socialize_text_authorize = 2131361835;
+		public static final int umeng_socialize_text_choose_account = 2131361834;
+		public static final int umeng_socialize_text_waitting = 2131361846;
+		public static final int umeng_socialize_text_tencent_no_install = 2131361845;
+		public static final int umeng_socialize_text_tencent_version_no_match = 2131361844;
+		public static final int umeng_socialize_text_tencent_oauth_login_fail = 2131361843;
+		public static final int umeng_socialize_text_tencent_no_connection = 2131361842;
+		public static final int umeng_socialize_text_visitor = 2131361841;
+		public static final int umeng_socialize_text_login_fail = 2131361838;
+		public static final int umeng_socialize_text_comment_hint = 2131361839;
+		public static final int umeng_socialize_text_friend_list = 2131361840;
+		public static final int umeng_socialize_text_waitting_message = 2131361853;
+		public static final int umeng_socialize_text_waitting_qq = 2131361851;
+
+		/**
+		 * The umeng_socialize_text_waitting_ group is spread out: waitting is 2131361846, the qq
+		 * variant is 2131361851 and this one is 2131361852. Check the exact value when moving an
+		 * entry, not its neighbours.
+		 */
+		public static final int umeng_socialize_text_waitting_redirect = 2131361852;
+
+		public static final int umeng_socialize_text_loading_message = 2131361854;
+		public static final int umeng_socialize_text_weixin_circle_key = 2131361862;
+		public static final int umeng_socialize_text_weixin_key = 2131361861;
+		public static final int umeng_socialize_text_douban_key = 2131361860;
+
+		public static final int umeng_socialize_text_renren_key = 2131361859;
+		public static final int umeng_socialize_text_qq_zone_key = 2131361858;
+		public static final int umeng_socialize_text_qq_key = 2131361857;
+		public static final int umeng_socialize_text_sina_key = 2131361856;
+		public static final int umeng_socialize_text_tencent_key = 2131361855;
+		public static final int umeng_socialize_text_waitting_share = 2131361865;
+		public static final int umeng_socialize_text_waitting_yixin = 2131361849;
+		public static final int umeng_socialize_text_waitting_yixin_circle = 2131361850;
+		public static final int umeng_socialize_text_waitting_weixin_circle = 2131361848;
+		public static final int umeng_socialize_text_waitting_weixin = 2131361847;
+		public static final int umeng_socialize_text_add_custom_platform = 2131361863;
+		public static final int umeng_socialize_content_hint = 2131361866;
+		public static final int umeng_socialize_send_btn_str = 2131361868;
+		public static final int umeng_socialize_cancel_btn_str = 2131361867;
+		public static final int umeng_socialize_img_des = 2131361869;
+		public static final int umeng_socialize_share = 2131361870;
+		public static final int umeng_example_home_btn_plus = 2131361864;
+
+		/**
+		 * This is a blank final, so it is read at runtime and is not a compile-time constant. It
+		 * cannot be used as a switch case label, unlike toastcenter_agree and the other
+		 * toastcenter_ fields that have initializers.
+		 */
+		public static final int toastcenter_title;
+		public static final int toastcenter_clear;
+		/**
+		 * This field has an initializer, so it stays a compile-time constant even though it sits
+		 * among the blank finals. Its value (2131362003) fills the gap between toastcenter_clear
+		 * (2131362002) and toastcenter_havedagreed (2131362004).
+		 */
+		public static final int toastcenter_hinttoastacceptfail = 2131362003;
+		/**
+		 * The name is used as spelled. It is a blank final that gets 2131362004 in the static
+		 * block below.
+		 */
+		public static final int toastcenter_havedagreed;
+		public static final int toastcenter_havedcleared;
+
+		/**
+		 * This is a blank final, assigned 2131362005 in the static block. That places it between
+		 * havedagreed and havedcleared by value, although it is declared after both.
+		 */
+		public static final int toastcenter_havedrefused;
+
+		/**
+		 * This is a blank final assigned 2131362009. That places it just below
+		 * toastcenter_additional_information (2131362010) by value.
+		 */
+		public static final int toastcenter_detail;
+
+		public static final int toastcenter_agree = 2131362007;
+		public static final int toastcenter_refuse = 2131362008;
+		public static final int toastcenter_additional_information = 2131362010;
+
+		static {
+			// All six blank finals of this class are assigned here exactly once. The compiler
+			// rejects both a missing assignment and a repeated one. The lines are not in
+			// declaration order, which is fine because each right-hand side is a literal and none
+			// depends on another.
+			toastcenter_clear = 2131362002;
+			toastcenter_detail = 2131362009;
+			toastcenter_havedagreed = 2131362004;
+			toastcenter_havedcleared = 2131362006;
+			toastcenter_havedrefused = 2131362005;
+			toastcenter_title = 2131362001;
+		}
+	}
+
+	/**
+	 * Style ids. Only dialog_hint is a blank final. Every other field here is a compile-time
+	 * constant that callers inline when they are compiled.
+	 */
+	public static final class StyleRes {
+		public static final int Animations_PopDownMenu_Reflect = 2131296273;
+		public static final int Dialog_Fullscreen = 2131296260;
+		public static final int umeng_socialize_action_bar_item_im = 2131296287;
+		public static final int umeng_socialize_list_item = 2131296297;
+		public static final int Animations_PopUpMenu_Center = 2131296275;
+		public static final int dialog_hint_verify = 2131296267;
+		public static final int notitleDialog = 2131296259;
+		public static final int loading_small = 2131296264;
+		public static final int snapshotDialogWindowAnim = 2131296258;
+		public static final int Theme_UMDefault = 2131296295;
+		public static final int Theme_HOME = 2131296281;
+		public static final int umeng_socialize_action_bar_item_tv = 2131296288;
+		public static final int Animations_PopDownMenu_Right = 2131296272;
+		public static final int Animations_PopDownMenu_Center = 2131296270;
+		public static final int Animations_PopUpMenu_Left = 2131296276;
+		public static final int Animations = 2131296268;
+		public static final int lan_DialogWindowAnim = 2131296257;
+		/**
+		 * This is a different field from IdRes.umeng_socialize_divider (2131494008). The same name
+		 * appears in both classes with different values.
+		 */
+		public static final int umeng_socialize_divider = 2131296296;
+		public static final int Animations_PopDownMenu_Left = 2131296271;
+		public static final int Theme_UMDialog = 2131296294;
+		public static final int AnimBottom = 2131296285;
+		public static final int MyDialogStyleBottom2 = 2131296284;
+		public static final int Animation_Activity_Translucent_Style = 2131296283;
+		public static final int Animations_PopUpMenu_Right = 2131296277;
+		public static final int Animations_PopDownMenu = 2131296269;
+		public static final int AppTheme = 2131296282;
+		public static final int umeng_socialize_edit_padding = 2131296298;
+		public static final int Animations_PopUpMenu = 2131296274;
+		public static final int dialog = 2131296265;
+		public static final int umeng_socialize_shareboard_animation = 2131296293;
+		public static final int AppBaseTheme = 2131296262;
+		public static final int Animations_PopUpMenu_Reflect = 2131296278;
+		public static final int RedStartRatingBarRead = 2131296263;
+		public static final int umeng_socialize_popup_dialog_anim = 2131296289;
+		/**
+		 * This is a blank final, so reading it runs this class's static initializer. Readers pick
+		 * it up at runtime instead of inlining it. Its value falls between dialog_hint_verify
+		 * (2131296267) and dialog (2131296265) by number.
+		 */
+		public static final int dialog_hint;
+		public static final int umeng_socialize_action_bar_itemlayout = 2131296286;
+		public static final int dialogWindowAnim_bottom = 2131296279;
+		public static final int scrshot_dlg_style = 2131296256;
+		public static final int umeng_socialize_popup_dialog = 2131296290;
+		public static final int umeng_socialize_dialog_animations = 2131296291;
+		public static final int umeng_socialize_dialog_anim_fade = 2131296292;
+		public static final int Animation_Activity_Style = 2131296280;
+		public static final int Notitle_Fullscreen = 2131296261;
+
+		static {
+			// This is the only assignment dialog_hint gets. Removing this line makes the class
+			// fail to compile, because a blank static final must be definitely assigned by the end
+			// of the static initializer.
+			dialog_hint = 2131296266;
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.zalviren.personcard.ui;
+
+import android.view.View;
+
+/** 名片夹返回按钮 */
+class GroupBackListener implements View.OnClickListener {
+	final PersonCardShowFromGroupActivity activity;
+
+	GroupBackListener(PersonCardShowFromGroupActivity personcardshowfromgroupactivity) {
+		super();
+		this.activity = personcardshowfromgroupactivity;
+	}
+
+	/**
+	 * 返回
+	 */
+	@Override
+	public void onClick(View view) {
+		// Header back button for the group card screen. It only finishes the activity.
+		activity.finish();
+	}
+}
