@@ -609,15 +609,15 @@ public class FragmentBaseActivity extends android.support.v4.app.FragmentActivit
 
         contentInfo.setEnabled(preferences.getBoolean("isAutoLogin",
                 MyApplication.getInstance().getResources()
-                        .getBoolean(ResourceIds.Bool.is_autologin)));
+                        .getBoolean(ResourceIds.Flag.is_autologin)));
 
         contentInfo.setVisible(preferences.getBoolean("isNovisible",
                 MyApplication.getInstance().getResources()
-                        .getBoolean(ResourceIds.Bool.is_novisible)));
+                        .getBoolean(ResourceIds.Flag.is_novisible)));
 
         contentInfo.setSelected(preferences.getBoolean("isRemember",
                 MyApplication.getInstance().getResources()
-                        .getBoolean(ResourceIds.Bool.is_remember)));
+                        .getBoolean(ResourceIds.Flag.is_remember)));
 
         contentInfo.setLoaded(preferences.getBoolean("isFirstStart", true));
 

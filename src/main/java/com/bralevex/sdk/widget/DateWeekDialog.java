@@ -81,14 +81,14 @@ public class DateWeekDialog {
 		final List<String> list_big = Arrays.asList(months_big);
 		final List<String> list_little = Arrays.asList(months_little);
 								
-		mDialog = new Dialog(mContext, ResourceIds.style.dialog);
+		mDialog = new Dialog(mContext, ResourceIds.Style.dialog);
 		
 		LayoutInflater inflater = (LayoutInflater) mContext
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View dateweekView = inflater.inflate(ResourceIds.layout.dialog_dateweek_layout,
+		View dateweekView = inflater.inflate(ResourceIds.LayoutRes.dialog_dateweek_layout,
 				null);
 		
-		wv_day = (WheelView)dateweekView.findViewById(ResourceIds.id.year);
+		wv_day = (WheelView)dateweekView.findViewById(ResourceIds.ViewIds.year);
 		wv_day.setCyclic(true);		
 		
 		// The adapter gets today's zero-based day index over the range 1 to 365, e.g. 1 February
@@ -99,13 +99,13 @@ public class DateWeekDialog {
 		wv_day.setCurrentItem(day-1);
 		
 		
-		WheelView wv_hour = (WheelView)dateweekView.findViewById(ResourceIds.id.hour);
+		WheelView wv_hour = (WheelView)dateweekView.findViewById(ResourceIds.ViewIds.hour);
 		wv_hour.setAdapter(new NumericWheelAdapter(0, 23));
 		wv_hour.setCyclic(true);
 		
 		wv_hour.setCurrentItem(hour);
 		
-		WheelView wv_mins = (WheelView)dateweekView.findViewById(ResourceIds.id.mins);
+		WheelView wv_mins = (WheelView)dateweekView.findViewById(ResourceIds.ViewIds.mins);
 		wv_mins.setAdapter(new NumericWheelAdapter(0, 59,"%02d"));
 		wv_mins.setCyclic(true);
 		wv_mins.setCurrentItem(0);
@@ -143,8 +143,8 @@ public class DateWeekDialog {
 		
 		wv_day.addChangingListener(wheelListener);
 
-		Button btn_sure = (Button) dateweekView.findViewById(ResourceIds.id.btn_datetime_sure);
-		Button btn_cancel = (Button) dateweekView.findViewById(ResourceIds.id.btn_datetime_cancel);
+		Button btn_sure = (Button) dateweekView.findViewById(ResourceIds.ViewIds.btn_datetime_sure);
+		Button btn_cancel = (Button) dateweekView.findViewById(ResourceIds.ViewIds.btn_datetime_cancel);
 		
 		btn_sure.setOnClickListener(new View.OnClickListener() {
 

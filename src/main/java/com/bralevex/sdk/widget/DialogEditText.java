@@ -64,13 +64,13 @@ public class DialogEditText extends Dialog{
 				.getApplicationContext());
 
 		RelativeLayout relativeLayout = (RelativeLayout) mInflater.inflate(
-				ResourceIds.layout.dialog_edittext, null);
+				ResourceIds.LayoutRes.dialog_edittext, null);
 
-		tx_title = (TextView) relativeLayout.findViewById(ResourceIds.id.tx_title);
-		tx_content = (TextView) relativeLayout.findViewById(ResourceIds.id.tx_content);
-		edit_content = (EditText)relativeLayout.findViewById(ResourceIds.id.et_content);
-		btn_yes = (Button) relativeLayout.findViewById(ResourceIds.id.btn_yes);
-		btn_no = (Button) relativeLayout.findViewById(ResourceIds.id.btn_no);
+		tx_title = (TextView) relativeLayout.findViewById(ResourceIds.ViewIds.tx_title);
+		tx_content = (TextView) relativeLayout.findViewById(ResourceIds.ViewIds.tx_content);
+		edit_content = (EditText)relativeLayout.findViewById(ResourceIds.ViewIds.et_content);
+		btn_yes = (Button) relativeLayout.findViewById(ResourceIds.ViewIds.btn_yes);
+		btn_no = (Button) relativeLayout.findViewById(ResourceIds.ViewIds.btn_no);
 
 		setContentView(relativeLayout, new WindowManager.LayoutParams(
 				WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));

@@ -65,14 +65,14 @@ public class DialogOperateHint extends Dialog {
 				.getApplicationContext());
 
 		RelativeLayout ll = (RelativeLayout) mInflater.inflate(
-				ResourceIds.layout.login_dialog, null);
+				ResourceIds.LayoutRes.login_dialog, null);
 
-		tv_content = (TextView) ll.findViewById(ResourceIds.id.tv_content);
-		tv_title = (TextView) ll.findViewById(ResourceIds.id.tv_title);
-		btn_yes = (Button) ll.findViewById(ResourceIds.id.btn_yes);
-		btn_no = (Button) ll.findViewById(ResourceIds.id.btn_no);
+		tv_content = (TextView) ll.findViewById(ResourceIds.ViewIds.tv_content);
+		tv_title = (TextView) ll.findViewById(ResourceIds.ViewIds.tv_title);
+		btn_yes = (Button) ll.findViewById(ResourceIds.ViewIds.btn_yes);
+		btn_no = (Button) ll.findViewById(ResourceIds.ViewIds.btn_no);
 		btn_close = (ImageButton) ll
-				.findViewById(ResourceIds.id.login_close_button);
+				.findViewById(ResourceIds.ViewIds.login_close_button);
 
 		this.setContentView(ll, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
 				WindowManager.LayoutParams.WRAP_CONTENT));

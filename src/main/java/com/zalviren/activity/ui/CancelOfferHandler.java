@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.bralevex.sdk.MyApplication;
-import com.zalviren.activity.PluginResources.StringResources;
+import com.zalviren.activity.AppResources.StringResources;
 import com.zalviren.activity.bean.Activitys;
 import com.zalviren.activity.bean.ActivitysList;
 import com.welvovik.util.FileUtil;

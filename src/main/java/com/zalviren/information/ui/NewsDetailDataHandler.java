@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zalviren.information.bean.News;
-import com.zalviren.information.StringRes;
+import com.zalviren.information.Resources2.StringRes;
 
 /**
  * Shows loaded news content in the web view, or an alert when loading fails.

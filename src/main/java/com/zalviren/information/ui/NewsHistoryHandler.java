@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bralevex.sdk.widget.PullToRefreshListView;
 import com.zalviren.information.bean.NewsGroupList;
-import com.zalviren.information.StringRes;
+import com.zalviren.information.Resources2.StringRes;
 
 import java.util.Date;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AbsListView;
 
 import com.bralevex.sdk.common.StringUtils;
-import com.zalviren.information.StringRes;
+import com.zalviren.information.Resources2.StringRes;
 
 class NewsHistoryScrollListener implements AbsListView.OnScrollListener {
     final NewsHistoryActivity activity;

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.zalviren.information.StringRes;
+import com.zalviren.information.Resources2.StringRes;
 
 import java.util.List;
 

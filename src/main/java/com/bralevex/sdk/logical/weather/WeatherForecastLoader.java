@@ -230,7 +230,7 @@ public class WeatherForecastLoader implements IImageParseOverListener, IJSONPars
     private int toDayImageRes(String s) {
 
         if (s == null) {
-            return ResourceIds.Drawable2.undefined;
+            return ResourceIds.Drawable.undefined;
         } else if ("00".equals(s)) {
             return ResourceIds.Drawable2.d00;
         } else if ("01".equals(s)) {
@@ -298,7 +298,7 @@ public class WeatherForecastLoader implements IImageParseOverListener, IJSONPars
         } else if ("53".equals(s)) {
             return ResourceIds.Drawable2.d53;
         }
-        return ResourceIds.Drawable2.undefined;
+        return ResourceIds.Drawable.undefined;
     }
 
     /**
@@ -308,7 +308,7 @@ public class WeatherForecastLoader implements IImageParseOverListener, IJSONPars
     private int toNightImageRes(String s) {
 
         if (s == null) {
-            return ResourceIds.Drawable2.undefined;
+            return ResourceIds.Drawable.undefined;
         } else if ("00".equals(s)) {
             return ResourceIds.Drawable2.n00;
         } else if ("01".equals(s)) {
@@ -376,7 +376,7 @@ public class WeatherForecastLoader implements IImageParseOverListener, IJSONPars
         } else if ("53".equals(s)) {
             return ResourceIds.Drawable2.n53;
         }
-        return ResourceIds.Drawable2.undefined;
+        return ResourceIds.Drawable.undefined;
     }
 
     /**

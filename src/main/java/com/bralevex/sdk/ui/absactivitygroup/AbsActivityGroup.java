@@ -136,7 +136,7 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
         screenParameterUtil = ScreenParameterUtil.getInstance(this);
         this.setContentView(getLayoutId());
         // scrollView初始化赋值
-        scrollView = (HorizontalScrollView) findViewById(ResourceIds.id.scrollview);
+        scrollView = (HorizontalScrollView) findViewById(ResourceIds.ViewIds.scrollview);
         // 获取屏幕宽度
         DisplayMetrics metric = new DisplayMetrics();
         metric = this.getResources().getDisplayMetrics();
@@ -193,14 +193,14 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
             SharedPreferences.Editor editor = appFirstStartPrefs.edit();
             editor.putBoolean("app_first_start" + MyApplication.getGUID(), false);
             editor.commit();
-        } else if (TimeWindowChecker.isIntervalElapsed(ResourceIds.string.update_app_strategy, ResourceIds.string.update_app_interval, 24*60*60)) {
+        } else if (TimeWindowChecker.isIntervalElapsed(ResourceIds.StringIds.update_app_strategy, ResourceIds.StringIds.update_app_interval, 24*60*60)) {
         	UpdateManager.getUpdateManager().checkAppUpdate(this,false);
         }
 
         if (appFirstSession) {
         	//首次会话时登录
         	AppLoginTask task_first = new AppLoginTask(this,newMessageHandler);
-        	task_first.doLogin(getResources().getString(ResourceIds.string.app_name),MyApplication.getUseID());
+        	task_first.doLogin(getResources().getString(ResourceIds.StringIds.app_name),MyApplication.getUseID());
         	
         }
         
@@ -221,13 +221,13 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
            startIndex = getIntent().getStringExtra("index");
        }
        
-       boolean isFlag = TimeWindowChecker.isIntervalElapsed(ResourceIds.string.check_authentication_strategy, ResourceIds.string.check_authentication_interval, 5*24*60*60);
+       boolean isFlag = TimeWindowChecker.isIntervalElapsed(ResourceIds.StringIds.check_authentication_strategy, ResourceIds.StringIds.check_authentication_interval, 5*24*60*60);
        
        if(isFlag){
     	   final ReloadTimer timer = new ReloadTimer(this, 1500L, 500L);
            timer.start(); 
        }else{
-    	   SharedPreferenceManager.setString(ResourceIds.string.start_at_time, StringUtils.getCurrentTimeFromLocal());
+    	   SharedPreferenceManager.setString(ResourceIds.StringIds.start_at_time, StringUtils.getCurrentTimeFromLocal());
     	   if(!MyApplication.getGUID().equals("0")){
     		   startXmpp();
     	   }
@@ -265,7 +265,7 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
       if(MyApplication.GUEST_OPENED){
     	  Intent intent=new Intent(this,GusetLoginActivity.class);
           startActivity(intent);
-          this.overridePendingTransition(ResourceIds.anim.push_bottom_in, ResourceIds.anim.push_bottom_out);
+          this.overridePendingTransition(ResourceIds.Anim.push_bottom_in, ResourceIds.Anim.push_bottom_out);
       }
       new ViewAnimator().animate(getWindow().getDecorView(), TransitionDefaults.DEFAULT_TRANSITION);
       
@@ -419,8 +419,8 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
     protected void bindTabViews() {
 
         // 绑定资源
-    	container = (FrameLayout) findViewById(ResourceIds.id.activity_group_container);
-    	radioGroup = (RadioGroup) findViewById(ResourceIds.id.activity_group_radioGroup);
+    	container = (FrameLayout) findViewById(ResourceIds.ViewIds.activity_group_container);
+    	radioGroup = (RadioGroup) findViewById(ResourceIds.ViewIds.activity_group_radioGroup);
         
 
         radioButtons = new RadioButton[radioButtonIds.length];
@@ -434,7 +434,7 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
              bv_0.setBadgeMargin(badgeMarginX,badgeMarginY);
              bv_0.setBadgePosition(6);
              bv_0.setGravity(Gravity.CENTER);
-            bv_0.setBackgroundDrawable(loadScaledDrawable1080(ResourceIds.drawable.sign));
+            bv_0.setBackgroundDrawable(loadScaledDrawable1080(ResourceIds.Drawable2.sign));
              bv_0.setText("");
              bv_0.setVisibility(View.INVISIBLE);
              bv_0.setTextSize(TypedValue.COMPLEX_UNIT_SP,
@@ -464,18 +464,18 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 	public void  setTabStyle(int type,boolean isSelect){
     	 switch (type) {
          case 0:
-         	radioButtons[0].setText(getResources().getString(ResourceIds.string.bottom_menu_home));
+         	radioButtons[0].setText(getResources().getString(ResourceIds.StringIds.bottom_menu_home));
          	
          	if(isSelect){
-         	radioButtons[0].setCompoundDrawablesWithIntrinsicBounds(null,loadScaledDrawable1280(ResourceIds.drawable.bottom_news_down), null, null);
+         	radioButtons[0].setCompoundDrawablesWithIntrinsicBounds(null,loadScaledDrawable1280(ResourceIds.Drawable2.bottom_news_down), null, null);
  			radioButtons[0].setPadding(0, 16*screenHeight/1280, 0, 11*screenHeight/1280);
- 			radioButtons[0].setTextColor(getResources().getColor(ResourceIds.color.top_menu_bg_up));
+ 			radioButtons[0].setTextColor(getResources().getColor(ResourceIds.Color2.top_menu_bg_up));
         	radioButtons[0].setTextSize(ScreenParameterUtil.px2sp(this, 26*screenHeight/1280));
          	}else
          	{
-         	radioButtons[0].setCompoundDrawablesWithIntrinsicBounds(null,loadScaledDrawable1280(ResourceIds.drawable.bottom_news), null, null);
+         	radioButtons[0].setCompoundDrawablesWithIntrinsicBounds(null,loadScaledDrawable1280(ResourceIds.Drawable2.bottom_news), null, null);
  			radioButtons[0].setPadding(0, 16*screenHeight/1280, 0, 11*screenHeight/1280);
- 			radioButtons[0].setTextColor(getResources().getColor(ResourceIds.color.bottom_menu_item_font_up));
+ 			radioButtons[0].setTextColor(getResources().getColor(ResourceIds.Color2.bottom_menu_item_font_up));
         	radioButtons[0].setTextSize(ScreenParameterUtil.px2sp(this, 26*screenHeight/1280));
 
          	}
@@ -483,50 +483,50 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
          	
          	break;
          case 1:
-         	radioButtons[1].setText(getResources().getString(ResourceIds.string.bottom_menu_talk));
+         	radioButtons[1].setText(getResources().getString(ResourceIds.StringIds.bottom_menu_talk));
          	if(isSelect){
-         	radioButtons[1].setCompoundDrawablesWithIntrinsicBounds(null,loadScaledDrawable1280(ResourceIds.drawable.bottom_talk_down), null, null);
+         	radioButtons[1].setCompoundDrawablesWithIntrinsicBounds(null,loadScaledDrawable1280(ResourceIds.Drawable2.bottom_talk_down), null, null);
  			radioButtons[1].setPadding(0, 16*screenHeight/1280, 0, 11*screenHeight/1280);
- 			radioButtons[1].setTextColor(getResources().getColor(ResourceIds.color.top_menu_bg_up));
+ 			radioButtons[1].setTextColor(getResources().getColor(ResourceIds.Color2.top_menu_bg_up));
          	radioButtons[1].setTextSize(ScreenParameterUtil.px2sp(this, 26*screenHeight/1280));
 
          	}else
          	{
-         	radioButtons[1].setCompoundDrawablesWithIntrinsicBounds(null,loadScaledDrawable1280(ResourceIds.drawable.bottom_talk), null, null);
+         	radioButtons[1].setCompoundDrawablesWithIntrinsicBounds(null,loadScaledDrawable1280(ResourceIds.Drawable2.bottom_talk), null, null);
  			radioButtons[1].setPadding(0, 16*screenHeight/1280, 0, 11*screenHeight/1280);
- 			radioButtons[1].setTextColor(getResources().getColor(ResourceIds.color.bottom_menu_item_font_up));
+ 			radioButtons[1].setTextColor(getResources().getColor(ResourceIds.Color2.bottom_menu_item_font_up));
          	radioButtons[1].setTextSize(ScreenParameterUtil.px2sp(this, 26*screenHeight/1280));
 
          	}
          	break;
          case 2:
-        	radioButtons[2].setText(getResources().getString(ResourceIds.string.bottom_menu_connect));
+        	radioButtons[2].setText(getResources().getString(ResourceIds.StringIds.bottom_menu_connect));
          	if(isSelect){
-         	radioButtons[2].setCompoundDrawablesWithIntrinsicBounds(null,loadScaledDrawable1280(ResourceIds.drawable.bottom_contact_down), null, null);
+         	radioButtons[2].setCompoundDrawablesWithIntrinsicBounds(null,loadScaledDrawable1280(ResourceIds.Drawable2.bottom_contact_down), null, null);
  			radioButtons[2].setPadding(0, 16*screenHeight/1280, 0, 11*screenHeight/1280);
- 			radioButtons[2].setTextColor(getResources().getColor(ResourceIds.color.top_menu_bg_up));
+ 			radioButtons[2].setTextColor(getResources().getColor(ResourceIds.Color2.top_menu_bg_up));
          	radioButtons[2].setTextSize(ScreenParameterUtil.px2sp(this, 26*screenHeight/1280));
 
          	}else{
-         	radioButtons[2].setCompoundDrawablesWithIntrinsicBounds(null,loadScaledDrawable1280(ResourceIds.drawable.bottom_contact), null, null);
+         	radioButtons[2].setCompoundDrawablesWithIntrinsicBounds(null,loadScaledDrawable1280(ResourceIds.Drawable2.bottom_contact), null, null);
  			radioButtons[2].setPadding(0, 16*screenHeight/1280, 0, 11*screenHeight/1280);
- 			radioButtons[2].setTextColor(getResources().getColor(ResourceIds.color.bottom_menu_item_font_up));
+ 			radioButtons[2].setTextColor(getResources().getColor(ResourceIds.Color2.bottom_menu_item_font_up));
          	radioButtons[2].setTextSize(ScreenParameterUtil.px2sp(this, 26*screenHeight/1280));
          
          	}
          	break;
          case 3:
-        	 radioButtons[3].setText(getResources().getString(ResourceIds.string.bottom_menu_me));
+        	 radioButtons[3].setText(getResources().getString(ResourceIds.StringIds.bottom_menu_me));
          	if(isSelect){
-         	radioButtons[3].setCompoundDrawablesWithIntrinsicBounds(null,loadScaledDrawable1280(ResourceIds.drawable.bottom_more_down), null, null);
+         	radioButtons[3].setCompoundDrawablesWithIntrinsicBounds(null,loadScaledDrawable1280(ResourceIds.Drawable2.bottom_more_down), null, null);
          	radioButtons[3].setPadding(0, 16*screenHeight/1280, 0,11*screenHeight/1280);
-         	radioButtons[3].setTextColor(getResources().getColor(ResourceIds.color.top_menu_bg_up));
+         	radioButtons[3].setTextColor(getResources().getColor(ResourceIds.Color2.top_menu_bg_up));
          	radioButtons[3].setTextSize(ScreenParameterUtil.px2sp(this, 26*screenHeight/1280));
 
          	}else{
-         	radioButtons[3].setCompoundDrawablesWithIntrinsicBounds(null,loadScaledDrawable1280(ResourceIds.drawable.bottom_more), null, null);
+         	radioButtons[3].setCompoundDrawablesWithIntrinsicBounds(null,loadScaledDrawable1280(ResourceIds.Drawable2.bottom_more), null, null);
          	radioButtons[3].setPadding(0, 16*screenHeight/1280,0, 11*screenHeight/1280);
-         	radioButtons[3].setTextColor(getResources().getColor(ResourceIds.color.bottom_menu_item_font_up));
+         	radioButtons[3].setTextColor(getResources().getColor(ResourceIds.Color2.bottom_menu_item_font_up));
          	radioButtons[3].setTextSize(ScreenParameterUtil.px2sp(this, 26*screenHeight/1280));
 
          	}
@@ -568,14 +568,14 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
     	} else {
     		if (bShow) {//有数字时更新数字
     			Logger.e("底部", "显示数字");
-    			badgeViews.get(pType).setBackgroundDrawable(loadScaledDrawable1080(ResourceIds.drawable.sign));
+    			badgeViews.get(pType).setBackgroundDrawable(loadScaledDrawable1080(ResourceIds.Drawable2.sign));
     			if (badgeViews.get(pType).getVisibility() != View.VISIBLE) {
     				badgeViews.get(pType).setVisibility(View.VISIBLE);
     			}
     			badgeViews.get(pType).setText(badgeText);
     		}else {//不显示数字，显示新标识
     			Logger.e("底部", "不显示数字");
-    			badgeViews.get(pType).setBackgroundDrawable(loadScaledDrawable1080(ResourceIds.drawable.app_new));
+    			badgeViews.get(pType).setBackgroundDrawable(loadScaledDrawable1080(ResourceIds.Drawable2.app_new));
     			badgeViews.get(pType).setText(" ");
     			if (badgeViews.get(pType).getVisibility() != View.VISIBLE) {
     				badgeViews.get(pType).setVisibility(View.VISIBLE);
@@ -658,8 +658,8 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
         Intent xmppIntent = new Intent(this, IMChatService.class);
         this.stopService(xmppIntent);
        
-        if(StringUtils.isEmpty(SharedPreferenceManager.getString(MyApplication.getInstance().getString(ResourceIds.string.xmppNetErrorTime)+MyApplication.getUseID(), ""))){
-         	 SharedPreferenceManager.setString(MyApplication.getInstance().getString(ResourceIds.string.xmppNetErrorTime)+MyApplication.getUseID(), StringUtils.getCurrentTimeFromLocalToXmpp());
+        if(StringUtils.isEmpty(SharedPreferenceManager.getString(MyApplication.getInstance().getString(ResourceIds.StringIds.xmppNetErrorTime)+MyApplication.getUseID(), ""))){
+         	 SharedPreferenceManager.setString(MyApplication.getInstance().getString(ResourceIds.StringIds.xmppNetErrorTime)+MyApplication.getUseID(), StringUtils.getCurrentTimeFromLocalToXmpp());
          }
         
         this.unregisterReceiver(networkErrorReceiver);
@@ -733,8 +733,8 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
         @Override
         public void handleMessage(Message msg) {
 
-        	showMessageWithOneButton(-1,ResourceIds.string.dialog_network,ResourceIds.string.dialog_jud,
-        			ResourceIds.string.yes,new DialogClickListeener(1));
+        	showMessageWithOneButton(-1,ResourceIds.StringIds.dialog_network,ResourceIds.StringIds.dialog_jud,
+        			ResourceIds.StringIds.yes,new DialogClickListeener(1));
         }
     };
     
@@ -859,7 +859,7 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 	        	
 	        	BadgeView badgeView = badgeViews.get(j);
 	        	
-	            badgeView.setBackgroundDrawable(loadScaledDrawable1080(ResourceIds.drawable.sign));
+	            badgeView.setBackgroundDrawable(loadScaledDrawable1080(ResourceIds.Drawable2.sign));
 	            badgeView.setBadgeMargin(badgeMarginX,badgeMarginY);
 	            badgeView.setBadgePosition(2);
 	            badgeView.setWidgetSize();

@@ -37,8 +37,8 @@ class LoginCompleteListener implements LocusPassWordView.OnCompleteListener {
                 editor.commit();
             }
             activity.finish();
-            activity.overridePendingTransition(ResourceIds.AnimRes.hold_long,
-                    ResourceIds.AnimRes.push_bottom_out);
+            activity.overridePendingTransition(ResourceIds.Anim.hold_long,
+                    ResourceIds.Anim.push_bottom_out);
             return;
         } else {
             // 密码错误，累加错误次数并存储

@@ -37,8 +37,8 @@ class SetPasswordCompleteListener implements LocusPassWordView.OnCompleteListene
                 // Only a confirmed, matching pair reaches resetPassWord.
                 activity.lpwv.resetPassWord(activity.rePassword);
                 activity.finish();
-                activity.overridePendingTransition(ResourceIds.AnimRes.hold_long,
-                        ResourceIds.AnimRes.push_bottom_out);
+                activity.overridePendingTransition(ResourceIds.Anim.hold_long,
+                        ResourceIds.Anim.push_bottom_out);
             } else {// 二次设置密码不一致
                 activity.showToast("两次密码不一致,请重新输入!");
                 activity.lpwv.clearPassword();

@@ -32,8 +32,8 @@ class SkipClickListener implements View.OnClickListener {
             editor.putBoolean("isopened", false);
             editor.commit();
             activity.finish();
-            activity.overridePendingTransition(ResourceIds.AnimRes.hold_long,
-                    ResourceIds.AnimRes.push_bottom_out);
+            activity.overridePendingTransition(ResourceIds.Anim.hold_long,
+                    ResourceIds.Anim.push_bottom_out);
         }
 
     }

@@ -31,7 +31,7 @@ public class CameraPhoneActivity extends Dialog {
     FragmentBaseActivity activity;
 
     public CameraPhoneActivity(FragmentBaseActivity activity) {
-        super(activity, ResourceIds.StyleRes.MyDialogStyleBottom2);
+        super(activity, ResourceIds.Style.MyDialogStyleBottom2);
         this.activity = activity;
         setContentView(ResourceIds.LayoutRes.set_dialog_photo);
 
@@ -45,7 +45,7 @@ public class CameraPhoneActivity extends Dialog {
     }
 
     public CameraPhoneActivity(FragmentBaseActivity activity, int mode) {
-        super(activity, ResourceIds.StyleRes.MyDialogStyleBottom2);
+        super(activity, ResourceIds.Style.MyDialogStyleBottom2);
         this.mode = mode;
         this.activity = activity;
         setContentView(ResourceIds.LayoutRes.set_dialog_photo);

@@ -167,10 +167,10 @@ public class RecordVideoActivity extends FragmentBaseActivity implements Surface
 		}else{
 			if(useFrontCamera){
 				positionCameraView.setVisibility(View.VISIBLE);
-				positionCameraView.setBackgroundResource(ResourceIds.Drawable2.voip_switchcamera_normal);
+				positionCameraView.setBackgroundResource(ResourceIds.Drawable.voip_switchcamera_normal);
 			}else{
 				positionCameraView.setVisibility(View.VISIBLE);
-				positionCameraView.setBackgroundResource(ResourceIds.Drawable2.voip_switchcamera_normal);
+				positionCameraView.setBackgroundResource(ResourceIds.Drawable.voip_switchcamera_normal);
 			}
 			int screenHeight = screenUtil.getScreenHeight();  
 			int screenWidth = screenUtil.getScreenWidth();  

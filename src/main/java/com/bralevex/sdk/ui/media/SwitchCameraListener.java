@@ -15,9 +15,9 @@ class SwitchCameraListener implements View.OnClickListener {
         this.activity.useFrontCamera = (!this.activity.useFrontCamera);
         // The normal icon marks the front camera and the pressed icon marks the back one.
         if (this.activity.useFrontCamera) {
-            this.activity.positionCameraView.setBackgroundResource(ResourceIds.drawable.voip_switchcamera_normal);
+            this.activity.positionCameraView.setBackgroundResource(ResourceIds.Drawable.voip_switchcamera_normal);
         } else {
-            this.activity.positionCameraView.setBackgroundResource(ResourceIds.drawable.voip_switchcamera_pressed);
+            this.activity.positionCameraView.setBackgroundResource(ResourceIds.Drawable.voip_switchcamera_pressed);
         }
 
         // Reopens the camera on the same surface with the new choice.

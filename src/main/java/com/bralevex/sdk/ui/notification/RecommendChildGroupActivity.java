@@ -157,7 +157,7 @@ public class RecommendChildGroupActivity extends FragmentBaseActivity {
             // list looking the same.
             listView.setTag(3);
             adapter.notifyDataSetChanged();
-            footerMoreText.setText(ResourceIds.StringRes.load_full);
+            footerMoreText.setText(ResourceIds.StringIds.load_full);
             listView.onRefreshComplete();
             listView.setSelection(0);
             footerProgress.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class RecommendChildGroupActivity extends FragmentBaseActivity {
             adapter.notifyDataSetChanged();
 
         }
-        footerMoreText.setText(ResourceIds.StringRes.load_full);
+        footerMoreText.setText(ResourceIds.StringIds.load_full);
         listView.onRefreshComplete();
         listView.setSelection(0);
         footerProgress.setVisibility(View.GONE);

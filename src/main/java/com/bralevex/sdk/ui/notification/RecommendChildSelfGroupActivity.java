@@ -153,7 +153,7 @@ public class RecommendChildSelfGroupActivity extends FragmentBaseActivity {
             // alike.
             listView.setTag(3);
             adapter.notifyDataSetChanged();
-            footerMoreText.setText(ResourceIds.StringRes.load_full);
+            footerMoreText.setText(ResourceIds.StringIds.load_full);
             listView.onRefreshComplete();
             listView.setSelection(0);
             footerProgress.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public class RecommendChildSelfGroupActivity extends FragmentBaseActivity {
             adapter.notifyDataSetChanged();
 
         }
-        footerMoreText.setText(ResourceIds.StringRes.load_full);
+        footerMoreText.setText(ResourceIds.StringIds.load_full);
         listView.onRefreshComplete();
         listView.setSelection(0);
         footerProgress.setVisibility(View.GONE);

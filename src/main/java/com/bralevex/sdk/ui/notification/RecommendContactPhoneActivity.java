@@ -151,7 +151,7 @@ public class RecommendContactPhoneActivity extends FragmentBaseActivity {
             // same way.
             listView.setTag(3);
             adapter.notifyDataSetChanged();
-            footerMoreText.setText(ResourceIds.StringRes.load_full);
+            footerMoreText.setText(ResourceIds.StringIds.load_full);
             listView.onRefreshComplete();
             listView.setSelection(0);
             footerProgress.setVisibility(View.GONE);
@@ -179,7 +179,7 @@ public class RecommendContactPhoneActivity extends FragmentBaseActivity {
             adapter.notifyDataSetChanged();
 
         }
-        footerMoreText.setText(ResourceIds.StringRes.load_full);
+        footerMoreText.setText(ResourceIds.StringIds.load_full);
         listView.onRefreshComplete();
         listView.setSelection(0);
         footerProgress.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bralevex.sdk.R.StringIds;
+import com.bralevex.sdk.ResourceIds.StringIds;
 import com.bralevex.sdk.bean.ChatMsgList;
 import com.bralevex.sdk.log.Logger;
 

@@ -2,7 +2,7 @@ package com.bralevex.sdk.ui.repair;
 
 import android.view.View;
 
-import com.bralevex.sdk.R.StringIds;
+import com.bralevex.sdk.ResourceIds.StringIds;
 import com.bralevex.sdk.widget.PullToRefreshListView;
 
 /**

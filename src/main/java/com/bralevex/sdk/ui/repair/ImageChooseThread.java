@@ -10,7 +10,7 @@ import android.os.Message;
 import android.provider.MediaStore.Images;
 import android.widget.Toast;
 
-import com.bralevex.sdk.R.StringIds;
+import com.bralevex.sdk.ResourceIds.StringIds;
 import com.bralevex.sdk.common.AppConfig;
 import com.bralevex.sdk.common.FileUtils;
 import com.bralevex.sdk.common.ImageUtils;

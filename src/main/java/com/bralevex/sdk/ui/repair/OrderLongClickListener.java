@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.bralevex.sdk.R.StringIds;
-import com.bralevex.sdk.R.ViewIds;
+import com.bralevex.sdk.ResourceIds.StringIds;
+import com.bralevex.sdk.ResourceIds.ViewIds;
 import com.bralevex.sdk.common.AlertUtil;
 import com.bralevex.sdk.common.MakeHistory;
 

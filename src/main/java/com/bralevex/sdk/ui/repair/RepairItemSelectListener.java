@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.bralevex.sdk.R.ViewIds;
+import com.bralevex.sdk.ResourceIds.ViewIds;
 import com.bralevex.sdk.common.RepairItem;
 
         class RepairItemSelectListener implements AdapterView.OnItemClickListener{

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AbsListView;
 
 import com.bralevex.sdk.MyApplication;
-import com.bralevex.sdk.R.StringIds;
+import com.bralevex.sdk.ResourceIds.StringIds;
 import com.bralevex.sdk.common.StringUtils;
 
 /**

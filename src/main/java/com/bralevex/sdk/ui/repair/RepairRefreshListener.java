@@ -1,6 +1,6 @@
 package com.bralevex.sdk.ui.repair;
 
-import com.bralevex.sdk.R.StringIds;
+import com.bralevex.sdk.ResourceIds.StringIds;
 import com.bralevex.sdk.widget.PullToRefreshListView;
 
 class RepairRefreshListener implements PullToRefreshListView.OnRefreshListener {

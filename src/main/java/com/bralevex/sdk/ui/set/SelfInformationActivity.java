@@ -81,11 +81,11 @@ public class SelfInformationActivity extends FragmentBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        hintDialog = new DialogOperateHint(this, ResourceIds.style.dialog_hint);
+        hintDialog = new DialogOperateHint(this, ResourceIds.Style.dialog_hint);
         netWorkUtil = NetWorkUtil.getInstance(this);
         screenParameterUtil = ScreenParameterUtil.getInstance(this);
 
-        setContentView(ResourceIds.layout.set_activity_self);
+        setContentView(ResourceIds.LayoutRes.set_activity_self);
 
         titleView = (TextView) findViewById(ViewIds.title);
         titleView.setText("编辑信息");
@@ -136,11 +136,11 @@ public class SelfInformationActivity extends FragmentBaseActivity {
             // The thumbnail URL is the fixed prefix plus USER_Face, e.g. "a.jpg" gives
             // ".../thumb_a.jpg"; the default head image is shown while it loads or if it fails.
             DisplayTypeUtils.displayHeadImg(headImage, "http://avatar-store.example/thumb_" + MyApplication.getInstance().USER_Face,
-                    displayTypeUtils.getHeader(ResourceIds.drawable.child_image));
+                    displayTypeUtils.getHeader(ResourceIds.Drawable2.child_image));
             // The tag records the URL the view was last asked to show.
             headImage.setTag("http://avatar-store.example/thumb_" + MyApplication.getInstance().USER_Face);
         } else {
-            headImage.setImageResource(ResourceIds.drawable.child_image);
+            headImage.setImageResource(ResourceIds.Drawable2.child_image);
         }
         // This only builds the sex dialog without showing it; it must run before showSexWheel,
         // which uses sexDialog and sexWheel.
@@ -148,13 +148,13 @@ public class SelfInformationActivity extends FragmentBaseActivity {
     }
 
     private void showSexDialog(Context context) {
-        sexDialog = new Dialog(SelfInformationActivity.this, ResourceIds.style.dialog);
+        sexDialog = new Dialog(SelfInformationActivity.this, ResourceIds.Style.dialog);
         WindowManager.LayoutParams params = sexDialog.getWindow().getAttributes();
         params.gravity = Gravity.BOTTOM;
         // A dim amount of 0 leaves the activity behind the bottom sheet undimmed.
         params.dimAmount = 0;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(ResourceIds.layout.dialog_wheel_sex, null);
+        View view = inflater.inflate(ResourceIds.LayoutRes.dialog_wheel_sex, null);
         ImageButton cancelImg = (ImageButton) view.findViewById(ViewIds.img_cancel);
         Button confrimBtn = (Button) view.findViewById(ViewIds.btn_confrim);
         sexWheel = (WheelView) view.findViewById(ViewIds.wheel_value);

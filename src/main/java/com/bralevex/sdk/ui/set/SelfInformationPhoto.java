@@ -25,8 +25,8 @@ public class SelfInformationPhoto extends Dialog {
 	 * straight away.
 	 */
 	public SelfInformationPhoto(SelfInformationActivity activity) {
-		super(activity, ResourceIds.style.MyDialogStyleBottom2);
-		setContentView(ResourceIds.layout.set_dialog_photo);
+		super(activity, ResourceIds.Style.MyDialogStyleBottom2);
+		setContentView(ResourceIds.LayoutRes.set_dialog_photo);
 
 		// 准备对象
 		exitLayout = (LinearLayout) findViewById(ViewIds.exit_layout2);

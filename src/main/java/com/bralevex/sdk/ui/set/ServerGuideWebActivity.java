@@ -24,7 +24,7 @@ public class ServerGuideWebActivity extends FragmentBaseActivity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(ResourceIds.layout.set_guide_detail);
+		setContentView(ResourceIds.LayoutRes.set_guide_detail);
 		webView = (WebView) this.findViewById(ViewIds.WebView01);
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);

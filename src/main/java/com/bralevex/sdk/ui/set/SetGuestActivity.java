@@ -28,7 +28,7 @@ public class SetGuestActivity extends FragmentBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(ResourceIds.layout.activity_set_guest);
+		setContentView(ResourceIds.LayoutRes.activity_set_guest);
 		initViews();
 	}
 

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bralevex.sdk.SdkResources.StringIds;
+import com.bralevex.sdk.ResourceIds.StringIds;
 import com.bralevex.sdk.common.DayWorkList;
 import com.bralevex.sdk.widget.PullToRefreshListView;
 

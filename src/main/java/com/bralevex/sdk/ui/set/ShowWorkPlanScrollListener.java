@@ -3,7 +3,7 @@ package com.bralevex.sdk.ui.set;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.bralevex.sdk.SdkResources.StringIds;
+import com.bralevex.sdk.ResourceIds.StringIds;
 import com.bralevex.sdk.common.StringUtils;
 
 class ShowWorkPlanScrollListener implements AbsListView.OnScrollListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.bralevex.sdk.SdkResources.ViewIds;
+import com.bralevex.sdk.ResourceIds.ViewIds;
 import com.bralevex.sdk.common.WorkCustomer;
 
 class WorkCustomerItemClickListener implements AdapterView.OnItemClickListener {

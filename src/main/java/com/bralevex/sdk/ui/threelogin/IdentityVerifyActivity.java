@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bralevex.sdk.SdkResources;
+import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.ui.FragmentBaseActivity;
 import com.bralevex.sdk.widget.VerifyDataDialog;
 
@@ -39,11 +39,11 @@ public class IdentityVerifyActivity extends FragmentBaseActivity {
                         | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // The dialog is created once here and reused by every showHint call, so messages replace
         // each other instead of stacking.
-        verifyDialog = new VerifyDataDialog(IdentityVerifyActivity.this, SdkResources.Style.dialog_hint);
+        verifyDialog = new VerifyDataDialog(IdentityVerifyActivity.this, ResourceIds.Style.dialog_hint);
 
         // The layout must be inflated before initViews, because every findViewById there returns
         // null until then.
-        setContentView(SdkResources.LayoutRes.activity_personalidentityverify);
+        setContentView(ResourceIds.LayoutRes.activity_personalidentityverify);
 
         initViews();
 
@@ -51,13 +51,13 @@ public class IdentityVerifyActivity extends FragmentBaseActivity {
 
     private void initViews() {
 
-        backButton = (ImageView) findViewById(SdkResources.ViewIds.top_left);
-        titleView = (TextView) findViewById(SdkResources.ViewIds.title);
-        titleView.setText(getResources().getString(SdkResources.StringIds.identityverify));
-        phoneLayout = (RelativeLayout) findViewById(SdkResources.ViewIds.rel_phone);
-        phoneEdit = (EditText) findViewById(SdkResources.ViewIds.edit_phone);
-        clearPhoneButton = (ImageView) findViewById(SdkResources.ViewIds.img_clear_phone);
-        nextStepButton = (Button) findViewById(SdkResources.ViewIds.btn_next_step);
+        backButton = (ImageView) findViewById(ResourceIds.ViewIds.top_left);
+        titleView = (TextView) findViewById(ResourceIds.ViewIds.title);
+        titleView.setText(getResources().getString(ResourceIds.StringIds.identityverify));
+        phoneLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.rel_phone);
+        phoneEdit = (EditText) findViewById(ResourceIds.ViewIds.edit_phone);
+        clearPhoneButton = (ImageView) findViewById(ResourceIds.ViewIds.img_clear_phone);
+        nextStepButton = (Button) findViewById(ResourceIds.ViewIds.btn_next_step);
 
         // Sizes are applied before the first layout pass, so the first draw already uses them.
         adjustLayout();

@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import com.bralevex.sdk.AppManager;
 import com.bralevex.sdk.MyApplication;
-import com.bralevex.sdk.SdkResources;
+import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.SuperLogin;
 import com.bralevex.sdk.common.OpenUDID;
 import com.bralevex.sdk.common.StringUtils;
@@ -80,7 +80,7 @@ public class LoginPhoneActivity extends FragmentBaseActivity {
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
 						| WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-		setContentView(SdkResources.LayoutRes.activity_loginphone);
+		setContentView(ResourceIds.LayoutRes.activity_loginphone);
 
 		initViews();
 
@@ -88,7 +88,7 @@ public class LoginPhoneActivity extends FragmentBaseActivity {
 		// share one store.
 		loginPrefs = getSharedPreferences("fristLoginAppSp", Context.MODE_PRIVATE);
 		broadcastManager = LocalBroadcastManager.getInstance(this);
-		verifyDialog = new VerifyDataDialog(LoginPhoneActivity.this, SdkResources.Style.dialog_hint);
+		verifyDialog = new VerifyDataDialog(LoginPhoneActivity.this, ResourceIds.Style.dialog_hint);
 		if (getIntent().getStringExtra("index") != null) {
 			loginIndex = getIntent().getStringExtra("index");
 		}
@@ -115,33 +115,33 @@ public class LoginPhoneActivity extends FragmentBaseActivity {
 	}
 
 	private void initViews() {
-		uploadProgress = (ProgressBar) findViewById(SdkResources.ViewIds.pb_left_upload);
-		backButton = (ImageView) findViewById(SdkResources.ViewIds.top_left);
+		uploadProgress = (ProgressBar) findViewById(ResourceIds.ViewIds.pb_left_upload);
+		backButton = (ImageView) findViewById(ResourceIds.ViewIds.top_left);
 		// The back icon, its size from dimens and its cleared background are set here, overriding
 		// whatever the layout declares.
-		backButton.setImageDrawable(getResources().getDrawable(SdkResources.Drawable2.icon_back_logout));
+		backButton.setImageDrawable(getResources().getDrawable(ResourceIds.Drawable2.icon_back_logout));
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) backButton.getLayoutParams();
-		layoutParams.width = (int) getResources().getDimension(SdkResources.Dimen.back_logout_width);
-		layoutParams.height = (int) getResources().getDimension(SdkResources.Dimen.back_logout_height);
+		layoutParams.width = (int) getResources().getDimension(ResourceIds.Dimen.back_logout_width);
+		layoutParams.height = (int) getResources().getDimension(ResourceIds.Dimen.back_logout_height);
 		backButton.setBackgroundDrawable(null);
-		titleView = (TextView) findViewById(SdkResources.ViewIds.title);
-		titleView.setText(getResources().getString(SdkResources.StringIds.accountlogin));
-		accountLayout = (RelativeLayout) findViewById(SdkResources.ViewIds.rel_account);
-		accountLabel = (TextView) findViewById(SdkResources.ViewIds.tx_account);
-		accountEdit = (EditText) findViewById(SdkResources.ViewIds.edit_account);
-		clearAccountButton = (ImageView) findViewById(SdkResources.ViewIds.img_clear_account);
-		passwordLayout = (RelativeLayout) findViewById(SdkResources.ViewIds.rel_password);
-		passwordLabel = (TextView) findViewById(SdkResources.ViewIds.tx_password);
-		passwordEdit = (EditText) findViewById(SdkResources.ViewIds.edit_password);
+		titleView = (TextView) findViewById(ResourceIds.ViewIds.title);
+		titleView.setText(getResources().getString(ResourceIds.StringIds.accountlogin));
+		accountLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.rel_account);
+		accountLabel = (TextView) findViewById(ResourceIds.ViewIds.tx_account);
+		accountEdit = (EditText) findViewById(ResourceIds.ViewIds.edit_account);
+		clearAccountButton = (ImageView) findViewById(ResourceIds.ViewIds.img_clear_account);
+		passwordLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.rel_password);
+		passwordLabel = (TextView) findViewById(ResourceIds.ViewIds.tx_password);
+		passwordEdit = (EditText) findViewById(ResourceIds.ViewIds.edit_password);
 		// setFilters replaces any filters from the layout XML, so the 30-character cap has to be
 		// listed again here.
 		passwordEdit.setFilters(new InputFilter[]{
 				new InputFilter.LengthFilter(30),
 				new NoSpaceFilter(this)});
-		clearPasswordButton = (ImageView) findViewById(SdkResources.ViewIds.img_clear_password);
-		forgetPasswordView = (TextView) findViewById(SdkResources.ViewIds.tx_forget_password);
-		finishButton = (Button) findViewById(SdkResources.ViewIds.btn_finish);
-		identityVerifyButton = (Button) findViewById(SdkResources.ViewIds.btn_identityverify);
+		clearPasswordButton = (ImageView) findViewById(ResourceIds.ViewIds.img_clear_password);
+		forgetPasswordView = (TextView) findViewById(ResourceIds.ViewIds.tx_forget_password);
+		finishButton = (Button) findViewById(ResourceIds.ViewIds.btn_finish);
+		identityVerifyButton = (Button) findViewById(ResourceIds.ViewIds.btn_identityverify);
 		String loginUserName = getIntent().getStringExtra("loginUserName");
 		// A missing extra becomes "", so setText and setSelection(0) below never see null.
 		loginUserName = loginUserName == null ? "" : loginUserName;

@@ -98,9 +98,9 @@ class LoginResultHandler extends Handler {
                     contentinfo.setImagePath(data.getString("USER_NAME"));
                     contentinfo.setContent(activity.passwordEdit.getText().toString());
 
-                    SharedPreferenceManager.setString(ResourceIds.string.start_at_time,
+                    SharedPreferenceManager.setString(ResourceIds.StringIds.start_at_time,
                             StringUtils.getCurrentTimeFromLocal());
-                    SharedPreferenceManager.setString(ResourceIds.string.check_authentication_strategy,
+                    SharedPreferenceManager.setString(ResourceIds.StringIds.check_authentication_strategy,
                             StringUtils.getCurrentTimeFromLocal());
                     SharedPreferences.Editor firstLoginEditor = activity.loginPrefs.edit();
                     firstLoginEditor.putBoolean("fristloginApp", false);
@@ -117,7 +117,7 @@ class LoginResultHandler extends Handler {
                 break;
             case 1:
             case 2:
-                activity.showHint(activity.getResources().getString(ResourceIds.string.net_data_parse_error));
+                activity.showHint(activity.getResources().getString(ResourceIds.StringIds.net_data_parse_error));
                 break;
         }
     }

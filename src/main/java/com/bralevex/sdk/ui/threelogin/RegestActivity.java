@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bralevex.sdk.SdkResources;
+import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.logical.response.ActionResponder;
 import com.bralevex.sdk.logical.response.UserInfoResponder;
 import com.bralevex.sdk.logical.response.UserUpdateResponder;
@@ -64,7 +64,7 @@ public class RegestActivity extends FragmentBaseActivity {
 		// This uses the same preferences file name as LoginPhoneActivity, so both screens read and
 		// write one store.
 		prefs = getSharedPreferences("fristLoginAppSp", Context.MODE_PRIVATE);
-		verifyDialog = new VerifyDataDialog(RegestActivity.this, SdkResources.Style.dialog);
+		verifyDialog = new VerifyDataDialog(RegestActivity.this, ResourceIds.Style.dialog);
 
 		// getStringExtra returns null for a missing extra, which overwrites the "" defaults.
 		// Readers of these three fields must allow for null.
@@ -72,38 +72,38 @@ public class RegestActivity extends FragmentBaseActivity {
 		companyValidCode = getIntent().getStringExtra("companyValidCode");
 		userId = getIntent().getStringExtra("userId");
 
-		setContentView(SdkResources.LayoutRes.activity_personalregest);
+		setContentView(ResourceIds.LayoutRes.activity_personalregest);
 
 		initViews();
 	}
 
 	private void initViews() {
 
-		backButton = (ImageView) findViewById(SdkResources.ViewIds.top_left);
-		titleView = (TextView) findViewById(SdkResources.ViewIds.title);
-		titleView.setText(getResources().getString(SdkResources.StringIds.setpassword));
-		uploadProgress = (ProgressBar) findViewById(SdkResources.ViewIds.pb_left_upload);
-		verifyCodeLayout = (RelativeLayout) findViewById(SdkResources.ViewIds.rel_verifycode);
-		passwordLayout = (RelativeLayout) findViewById(SdkResources.ViewIds.rel_password);
-		confirmPasswordLayout = (RelativeLayout) findViewById(SdkResources.ViewIds.rel_confirm_password);
-		verifyCodeEdit = (EditText) findViewById(SdkResources.ViewIds.edit_verifycode);
-		passwordEdit = (EditText) findViewById(SdkResources.ViewIds.edit_password);
+		backButton = (ImageView) findViewById(ResourceIds.ViewIds.top_left);
+		titleView = (TextView) findViewById(ResourceIds.ViewIds.title);
+		titleView.setText(getResources().getString(ResourceIds.StringIds.setpassword));
+		uploadProgress = (ProgressBar) findViewById(ResourceIds.ViewIds.pb_left_upload);
+		verifyCodeLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.rel_verifycode);
+		passwordLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.rel_password);
+		confirmPasswordLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.rel_confirm_password);
+		verifyCodeEdit = (EditText) findViewById(ResourceIds.ViewIds.edit_verifycode);
+		passwordEdit = (EditText) findViewById(ResourceIds.ViewIds.edit_password);
 		// setFilters replaces any XML filters, so each password field repeats the 30-character cap
 		// next to its own second filter.
 		passwordEdit.setFilters(new InputFilter[] {
 				new InputFilter.LengthFilter(30),
 				new RegisterWhitespaceFilter(this) });
 
-		confirmPasswordEdit = (EditText) findViewById(SdkResources.ViewIds.edit_confirm_password);
+		confirmPasswordEdit = (EditText) findViewById(ResourceIds.ViewIds.edit_confirm_password);
 		confirmPasswordEdit.setFilters(new InputFilter[] {
 				new InputFilter.LengthFilter(30),
 				new RegisterSpaceTrimFilter(this) });
 
-		clearVerifyCodeButton = (ImageView) findViewById(SdkResources.ViewIds.img_clear_verify_code);
-		clearPasswordButton = (ImageView) findViewById(SdkResources.ViewIds.img_clear_password);
-		clearConfirmPasswordButton = (ImageView) findViewById(SdkResources.ViewIds.img_clear_confirm_password);
-		verifyCodeButton = (TextView) findViewById(SdkResources.ViewIds.tx_verifycode);
-		nextStepButton = (Button) findViewById(SdkResources.ViewIds.btn_next_step);
+		clearVerifyCodeButton = (ImageView) findViewById(ResourceIds.ViewIds.img_clear_verify_code);
+		clearPasswordButton = (ImageView) findViewById(ResourceIds.ViewIds.img_clear_password);
+		clearConfirmPasswordButton = (ImageView) findViewById(ResourceIds.ViewIds.img_clear_confirm_password);
+		verifyCodeButton = (TextView) findViewById(ResourceIds.ViewIds.tx_verifycode);
+		nextStepButton = (Button) findViewById(ResourceIds.ViewIds.btn_next_step);
 		// The button label is set in code, so it overrides any text in the layout.
 		verifyCodeButton.setText("获取验证码");
 		adjustLayout();

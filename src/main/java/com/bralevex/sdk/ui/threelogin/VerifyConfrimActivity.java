@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bralevex.sdk.SdkResources;
+import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.logical.response.AccountResponder;
 import com.bralevex.sdk.logical.response.ProfileResponder;
 import com.bralevex.sdk.ui.FragmentBaseActivity;
@@ -50,11 +50,11 @@ public class VerifyConfrimActivity extends FragmentBaseActivity {
         getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
                         | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        verifyDialog = new VerifyDataDialog(VerifyConfrimActivity.this, SdkResources.Style.dialog);
+        verifyDialog = new VerifyDataDialog(VerifyConfrimActivity.this, ResourceIds.Style.dialog);
         // Null when the extra is absent, replacing the "" default.
         loginUserName = getIntent().getStringExtra("loginUserName");
 
-        setContentView(SdkResources.LayoutRes.activity_personalidentityverify_comfirm);
+        setContentView(ResourceIds.LayoutRes.activity_personalidentityverify_comfirm);
 
         initViews();
 
@@ -62,15 +62,15 @@ public class VerifyConfrimActivity extends FragmentBaseActivity {
 
     private void initViews() {
 
-        backButton = (ImageView) findViewById(SdkResources.ViewIds.top_left);
-        titleView = (TextView) findViewById(SdkResources.ViewIds.title);
-        titleView.setText(getResources().getString(SdkResources.StringIds.verifyconfrim));
-        uploadProgress = (ProgressBar) findViewById(SdkResources.ViewIds.pb_left_upload);
-        phoneLayout = (RelativeLayout) findViewById(SdkResources.ViewIds.rel_phone);
-        phoneEdit = (EditText) findViewById(SdkResources.ViewIds.edit_phone);
-        clearPhoneButton = (ImageView) findViewById(SdkResources.ViewIds.img_clear_phone);
-        nextStepButton = (Button) findViewById(SdkResources.ViewIds.btn_next_step);
-        nextBusinessButton = (Button) findViewById(SdkResources.ViewIds.btn_next_business);
+        backButton = (ImageView) findViewById(ResourceIds.ViewIds.top_left);
+        titleView = (TextView) findViewById(ResourceIds.ViewIds.title);
+        titleView.setText(getResources().getString(ResourceIds.StringIds.verifyconfrim));
+        uploadProgress = (ProgressBar) findViewById(ResourceIds.ViewIds.pb_left_upload);
+        phoneLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.rel_phone);
+        phoneEdit = (EditText) findViewById(ResourceIds.ViewIds.edit_phone);
+        clearPhoneButton = (ImageView) findViewById(ResourceIds.ViewIds.img_clear_phone);
+        nextStepButton = (Button) findViewById(ResourceIds.ViewIds.btn_next_step);
+        nextBusinessButton = (Button) findViewById(ResourceIds.ViewIds.btn_next_business);
         adjustLayout();
         bindListeners();
     }
@@ -148,7 +148,7 @@ public class VerifyConfrimActivity extends FragmentBaseActivity {
         // call, so each show is configured the same way.
         if (operateHintDialog == null) {
             operateHintDialog = new DialogOperateHint(VerifyConfrimActivity.this,
-                    SdkResources.Style.dialog_hint);
+                    ResourceIds.Style.dialog_hint);
         }
         // "Yes" is the return choice and "No" continues on this screen.
         // VerifyOperateResultListener receives which one was picked.
@@ -156,7 +156,7 @@ public class VerifyConfrimActivity extends FragmentBaseActivity {
         operateHintDialog.setNo("继续");
         // The message comes from string resources, while the button labels and title are fixed in
         // code.
-        operateHintDialog.initData(getResources().getString(SdkResources.StringIds.login_inner_warn), 1);
+        operateHintDialog.initData(getResources().getString(ResourceIds.StringIds.login_inner_warn), 1);
         operateHintDialog.setMyButtonOperateListener(new VerifyOperateResultListener(this));
         operateHintDialog.setTitle("警告");
         operateHintDialog.show();

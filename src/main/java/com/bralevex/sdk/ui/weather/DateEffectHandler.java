@@ -63,18 +63,18 @@ class DateEffectHandler extends Handler {
 			this.dateActivity.snowLayout.removeAllViews();
 			break;
 		case 3:
-			this.dateActivity.setSnowBackground(ResourceIds.Drawable2.yjjc_h_a1);
+			this.dateActivity.setSnowBackground(ResourceIds.Drawable.yjjc_h_a1);
 			this.dateActivity.snowLayout.setVisibility(View.VISIBLE);
 			this.dateActivity.snowLayout.removeAllViews();
 			// The cloud layers are created once with fixed parameters.
 			if (this.dateActivity.cloudyView1 == null)
-				this.dateActivity.cloudyView1 = new DynamicWeatherCloudyView(this.dateActivity, ResourceIds.Drawable2.yjjc_h_a2, -150, 40, 20);
+				this.dateActivity.cloudyView1 = new DynamicWeatherCloudyView(this.dateActivity, ResourceIds.Drawable.yjjc_h_a2, -150, 40, 20);
 			if (this.dateActivity.cloudyView4 == null)
-				this.dateActivity.cloudyView4 = new DynamicWeatherCloudyView(this.dateActivity, ResourceIds.Drawable2.yjjc_h_a5, 0, 60, 30);
+				this.dateActivity.cloudyView4 = new DynamicWeatherCloudyView(this.dateActivity, ResourceIds.Drawable.yjjc_h_a5, 0, 60, 30);
 			if (this.dateActivity.cloudyView2 == null)
-				this.dateActivity.cloudyView2 = new DynamicWeatherCloudyView(this.dateActivity, ResourceIds.Drawable2.yjjc_h_a3, 280, 80, 50);
+				this.dateActivity.cloudyView2 = new DynamicWeatherCloudyView(this.dateActivity, ResourceIds.Drawable.yjjc_h_a3, 280, 80, 50);
 			if (this.dateActivity.cloudyView3 == null)
-				this.dateActivity.cloudyView3 = new DynamicWeatherCloudyView(this.dateActivity, ResourceIds.Drawable2.yjjc_h_a4, 140, 130, 40);
+				this.dateActivity.cloudyView3 = new DynamicWeatherCloudyView(this.dateActivity, ResourceIds.Drawable.yjjc_h_a4, 140, 130, 40);
 			// Views added later draw on top, so layer 4 is drawn above layers 1 to 3.
 			this.dateActivity.snowLayout.addView(this.dateActivity.cloudyView1);
 			this.dateActivity.snowLayout.addView(this.dateActivity.cloudyView2);

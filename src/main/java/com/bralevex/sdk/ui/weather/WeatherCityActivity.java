@@ -73,7 +73,7 @@ public class WeatherCityActivity extends FragmentBaseActivity {
 		cityManager = new WeatherCityManager(this);
 
 		weatherInfoManager = new WeatherDbManager(this);
-		setContentView(ResourceIds.layout.weather_fling_layout);
+		setContentView(ResourceIds.LayoutRes.weather_fling_layout);
 		// initViews calls cityCode.equals, so the launching intent must carry a non-null
 		// "cityCode" extra.
 		cityCode = getIntent().getStringExtra("cityCode");
@@ -89,16 +89,16 @@ public class WeatherCityActivity extends FragmentBaseActivity {
 
 	}
 	private void initViews() {
-		backButton = (ImageButton) findViewById(ResourceIds.id.top_left);
-		cityNameText = (TextView) findViewById(ResourceIds.id.text_city_name);
-		addCityButton = (Button) findViewById(ResourceIds.id.btn_add_city);
-		refreshButton = (ImageView) findViewById(ResourceIds.id.btn_refresh);
-		indicatorLayout = (LinearLayout) findViewById(ResourceIds.id.home_offsetIndicatorLayout);
+		backButton = (ImageButton) findViewById(ResourceIds.ViewIds.top_left);
+		cityNameText = (TextView) findViewById(ResourceIds.ViewIds.text_city_name);
+		addCityButton = (Button) findViewById(ResourceIds.ViewIds.btn_add_city);
+		refreshButton = (ImageView) findViewById(ResourceIds.ViewIds.btn_refresh);
+		indicatorLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.home_offsetIndicatorLayout);
 		cityNameText.setText(cityName);
-		loadingLayout = (LinearLayout) findViewById(ResourceIds.id.weather_loading);
-		contentLayout = (FrameLayout) findViewById(ResourceIds.id.lay_weather_content);
-		snowLayout = (FrameLayout) findViewById(ResourceIds.id.lay_weather_snow);
-		viewPager = (ViewPager) findViewById(ResourceIds.id.tabpager);
+		loadingLayout = (LinearLayout) findViewById(ResourceIds.ViewIds.weather_loading);
+		contentLayout = (FrameLayout) findViewById(ResourceIds.ViewIds.lay_weather_content);
+		snowLayout = (FrameLayout) findViewById(ResourceIds.ViewIds.lay_weather_snow);
+		viewPager = (ViewPager) findViewById(ResourceIds.ViewIds.tabpager);
 		// If no managed city matches cityCode, selectedIndex keeps its default of 0 and no weather
 		// effect message is sent.
 		cityModels = cityManager.getManagedCities();
@@ -193,14 +193,14 @@ public class WeatherCityActivity extends FragmentBaseActivity {
 	protected void updateIndicator(int count, int index) {
 		ImageView indicatorImages[] = new ImageView[count];
 		indicatorLayout.removeAllViews();
-		int size = getResources().getDimensionPixelSize(ResourceIds.dimen.space_12);
+		int size = getResources().getDimensionPixelSize(ResourceIds.Dimen.space_12);
 		int margin = getResources().getDimensionPixelSize(
-				ResourceIds.dimen.news_circle_item_margin);
+				ResourceIds.Dimen.news_circle_item_margin);
 		for (int i = 0; i < count; i++) {
 			indicatorImages[i] = new ImageView(this);
 			indicatorImages[i].setLayoutParams(new AbsListView.LayoutParams(size, size));
 			indicatorImages[i]
-					.setImageResource(ResourceIds.drawable2.feature_point_normal);
+					.setImageResource(ResourceIds.Drawable2.feature_point_normal);
 			// The params passed to addView replace those set above, so each dot is margin wide and
 			// size tall.
 			AbsListView.LayoutParams l = new AbsListView.LayoutParams(margin, size);
@@ -208,7 +208,7 @@ public class WeatherCityActivity extends FragmentBaseActivity {
 		}
 		if (index < count) {
 			indicatorImages[index]
-					.setImageResource(ResourceIds.drawable2.feature_point_select);
+					.setImageResource(ResourceIds.Drawable2.feature_point_select);
 		}
 	}
 

@@ -39,7 +39,7 @@ public class WeatherCityDateActivity extends FragmentBaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(ResourceIds.layout.activity_weather_city_date);
+		setContentView(ResourceIds.LayoutRes.activity_weather_city_date);
 		initViews();
 	}
 
@@ -101,27 +101,27 @@ public class WeatherCityDateActivity extends FragmentBaseActivity {
 	}
 
 	private void initViews() {
-		rootLayout = (RelativeLayout) findViewById(ResourceIds.id.layout_01);
+		rootLayout = (RelativeLayout) findViewById(ResourceIds.ViewIds.layout_01);
 		// snowLayout is a field declared further down; it must be set here before
 		// setSnowBackground can run.
-		snowLayout = (FrameLayout) findViewById(ResourceIds.id.lay_weather_snow);
-		backButton = (ImageButton) findViewById(ResourceIds.id.top_left);
+		snowLayout = (FrameLayout) findViewById(ResourceIds.ViewIds.lay_weather_snow);
+		backButton = (ImageButton) findViewById(ResourceIds.ViewIds.top_left);
 		backButton.setOnClickListener(new DateActivityCloseListener(this));
-		cityNameText = (TextView) findViewById(ResourceIds.id.text_city_name);
-		cityImage = (ImageView) findViewById(ResourceIds.id.w_city_img);
-		highSignView = (ImageView) findViewById(ResourceIds.id.img1);
-		highTensView = (ImageView) findViewById(ResourceIds.id.img2);
-		highOnesView = (ImageView) findViewById(ResourceIds.id.img3);
-		highDegreeView = (ImageView) findViewById(ResourceIds.id.img4);
-		lowSignView = (ImageView) findViewById(ResourceIds.id.img5);
-		lowTensView = (ImageView) findViewById(ResourceIds.id.img6);
-		lowOnesView = (ImageView) findViewById(ResourceIds.id.img7);
-		lowDegreeView = (ImageView) findViewById(ResourceIds.id.img8);
-		connectText = (TextView) findViewById(ResourceIds.id.text_connect);
-		weatherText = (TextView) findViewById(ResourceIds.id.w_city_weather);
-		windText = (TextView) findViewById(ResourceIds.id.w_city_wind);
-		dateText = (TextView) findViewById(ResourceIds.id.w_city_date);
-		postText = (TextView) findViewById(ResourceIds.id.w_city_post);
+		cityNameText = (TextView) findViewById(ResourceIds.ViewIds.text_city_name);
+		cityImage = (ImageView) findViewById(ResourceIds.ViewIds.w_city_img);
+		highSignView = (ImageView) findViewById(ResourceIds.ViewIds.img1);
+		highTensView = (ImageView) findViewById(ResourceIds.ViewIds.img2);
+		highOnesView = (ImageView) findViewById(ResourceIds.ViewIds.img3);
+		highDegreeView = (ImageView) findViewById(ResourceIds.ViewIds.img4);
+		lowSignView = (ImageView) findViewById(ResourceIds.ViewIds.img5);
+		lowTensView = (ImageView) findViewById(ResourceIds.ViewIds.img6);
+		lowOnesView = (ImageView) findViewById(ResourceIds.ViewIds.img7);
+		lowDegreeView = (ImageView) findViewById(ResourceIds.ViewIds.img8);
+		connectText = (TextView) findViewById(ResourceIds.ViewIds.text_connect);
+		weatherText = (TextView) findViewById(ResourceIds.ViewIds.w_city_weather);
+		windText = (TextView) findViewById(ResourceIds.ViewIds.w_city_wind);
+		dateText = (TextView) findViewById(ResourceIds.ViewIds.w_city_date);
+		postText = (TextView) findViewById(ResourceIds.ViewIds.w_city_post);
 		// Hidden here although bindWeatherData still sets its text.
 		postText.setVisibility(View.GONE);
 	}
@@ -133,7 +133,7 @@ public class WeatherCityDateActivity extends FragmentBaseActivity {
 		if (maxTemp.contains("-")) {
 			highSignView.setVisibility(View.VISIBLE);
 			highSignView.setImageDrawable(getResources().getDrawable(
-					ResourceIds.drawable2.main_temp_negative));
+					ResourceIds.Drawable2.main_temp_negative));
 			maxTemp = maxTemp.replace("-", "");
 			if (maxTemp.length() == 1) {
 				highTensView.setImageDrawable(getResources().getDrawable(
@@ -173,7 +173,7 @@ public class WeatherCityDateActivity extends FragmentBaseActivity {
 			}
 		}
 		highDegreeView.setImageDrawable(getResources().getDrawable(
-				ResourceIds.drawable2.main_temp_degree));
+				ResourceIds.Drawable2.main_temp_degree));
 		highDegreeView.setVisibility(View.VISIBLE);
 	}
 
@@ -183,7 +183,7 @@ public class WeatherCityDateActivity extends FragmentBaseActivity {
 		if (minTemp.contains("-")) {
 			lowSignView.setVisibility(View.VISIBLE);
 			lowSignView.setImageDrawable(getResources().getDrawable(
-					ResourceIds.drawable2.main_temp_negative));
+					ResourceIds.Drawable2.main_temp_negative));
 			minTemp = minTemp.replace("-", "");
 			if (minTemp.length() == 1) {
 				lowTensView.setImageDrawable(getResources().getDrawable(
@@ -221,7 +221,7 @@ public class WeatherCityDateActivity extends FragmentBaseActivity {
 			}
 		}
 		lowDegreeView.setImageDrawable(getResources().getDrawable(
-				ResourceIds.drawable2.main_temp_degree));
+				ResourceIds.Drawable2.main_temp_degree));
 		lowDegreeView.setVisibility(View.VISIBLE);
 	}
 
@@ -231,29 +231,29 @@ public class WeatherCityDateActivity extends FragmentBaseActivity {
 	 */
 	private int digitDrawable(String number) {
 		if (number == null) {
-			return ResourceIds.drawable2.m0;
+			return ResourceIds.Drawable2.m0;
 		} else if ("0".equals(number)) {
-			return ResourceIds.drawable2.m0;
+			return ResourceIds.Drawable2.m0;
 		} else if ("1".equals(number)) {
-			return ResourceIds.drawable2.m1;
+			return ResourceIds.Drawable2.m1;
 		} else if ("2".equals(number)) {
-			return ResourceIds.drawable2.m2;
+			return ResourceIds.Drawable2.m2;
 		} else if ("3".equals(number)) {
-			return ResourceIds.drawable2.m3;
+			return ResourceIds.Drawable2.m3;
 		} else if ("4".equals(number)) {
-			return ResourceIds.drawable2.m4;
+			return ResourceIds.Drawable2.m4;
 		} else if ("5".equals(number)) {
-			return ResourceIds.drawable2.m5;
+			return ResourceIds.Drawable2.m5;
 		} else if ("6".equals(number)) {
-			return ResourceIds.drawable2.m6;
+			return ResourceIds.Drawable2.m6;
 		} else if ("7".equals(number)) {
-			return ResourceIds.drawable2.m7;
+			return ResourceIds.Drawable2.m7;
 		} else if ("8".equals(number)) {
-			return ResourceIds.drawable2.m8;
+			return ResourceIds.Drawable2.m8;
 		} else if ("9".equals(number)) {
-			return ResourceIds.drawable2.m9;
+			return ResourceIds.Drawable2.m9;
 		} else {
-			return ResourceIds.drawable2.m0;
+			return ResourceIds.Drawable2.m0;
 		}
 	}
 

@@ -71,28 +71,28 @@ class WeatherEffectHandler extends Handler {
 			this.cityActivity.snowLayout.removeAllViews();
 			break;
 		case 3:
-			this.cityActivity.setSnowBackground(ResourceIds.Drawable2.yjjc_h_a1);
+			this.cityActivity.setSnowBackground(ResourceIds.Drawable.yjjc_h_a1);
 			this.cityActivity.stopAnimations();
 			this.cityActivity.snowLayout.setVisibility(View.VISIBLE);
 			this.cityActivity.snowLayout.removeAllViews();
 			// The four cloud layers are created once with fixed parameters. A new layer gets
 			// move(), and a reused one gets start().
 			if (this.cityActivity.cloudyView1 == null) {
-				this.cityActivity.cloudyView1 = new DynamicWeatherCloudyView(this.cityActivity, ResourceIds.Drawable2.yjjc_h_a2, -150, 40, 20);
+				this.cityActivity.cloudyView1 = new DynamicWeatherCloudyView(this.cityActivity, ResourceIds.Drawable.yjjc_h_a2, -150, 40, 20);
 				Logger.e("view1 == null:", "1");
 				cityActivity.cloudyView1.move();
 			} else {
 				this.cityActivity.cloudyView1.start();
 			}
 			if (this.cityActivity.cloudyView4 == null) {
-				this.cityActivity.cloudyView4 = new DynamicWeatherCloudyView(this.cityActivity, ResourceIds.Drawable2.yjjc_h_a5, 0, 60, 30);
+				this.cityActivity.cloudyView4 = new DynamicWeatherCloudyView(this.cityActivity, ResourceIds.Drawable.yjjc_h_a5, 0, 60, 30);
 				Logger.e("view4 == null:", "1");
 				cityActivity.cloudyView4.move();
 			} else {
 				this.cityActivity.cloudyView4.start();
 			}
 			if (this.cityActivity.cloudyView2 == null) {
-				this.cityActivity.cloudyView2 = new DynamicWeatherCloudyView(this.cityActivity, ResourceIds.Drawable2.yjjc_h_a3, 280, 80, 50);
+				this.cityActivity.cloudyView2 = new DynamicWeatherCloudyView(this.cityActivity, ResourceIds.Drawable.yjjc_h_a3, 280, 80, 50);
 				Logger.e("view2 == null:", "1");
 				cityActivity.cloudyView2.move();
 			} else {
@@ -100,7 +100,7 @@ class WeatherEffectHandler extends Handler {
 				this.cityActivity.cloudyView2.start();
 			}
 			if (this.cityActivity.cloudyView3 == null) {
-				this.cityActivity.cloudyView3 = new DynamicWeatherCloudyView(this.cityActivity, ResourceIds.Drawable2.yjjc_h_a4, 140, 130, 40);
+				this.cityActivity.cloudyView3 = new DynamicWeatherCloudyView(this.cityActivity, ResourceIds.Drawable.yjjc_h_a4, 140, 130, 40);
 				Logger.e("view3 == null:", "1");
 				cityActivity.cloudyView3.move();
 			} else {

@@ -307,7 +307,7 @@ public class WeatherItemView extends LinearLayout {
         if (expanded) {
             dayTwoLayout.setVisibility(View.GONE);
             dayThreeLayout.setVisibility(View.GONE);
-            expandIcon.setBackgroundResource(ResourceIds.Drawable2.w_week_img_press);
+            expandIcon.setBackgroundResource(ResourceIds.Drawable.w_week_img_press);
         } else {
             if (weekWeather != null) {
                 if (weekWeather.size() > 1) {
@@ -316,7 +316,7 @@ public class WeatherItemView extends LinearLayout {
                 if (weekWeather.size() > 2) {
                     dayThreeLayout.setVisibility(View.VISIBLE);
                 }
-                expandIcon.setBackgroundResource(ResourceIds.Drawable2.w_week_img);
+                expandIcon.setBackgroundResource(ResourceIds.Drawable.w_week_img);
             }
         }
     }

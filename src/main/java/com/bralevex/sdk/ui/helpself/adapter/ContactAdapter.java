@@ -104,7 +104,7 @@ public class ContactAdapter extends BaseAdapter {
 				: groupItem.getGROUP_NAME()).split("-");
 		// Any node type other than PERSON_NODE, null included, is shown as a group.
 		boolean isUserGroup = !"PERSON_NODE".equals(groupItem.getNODE_TYPE());
-		int defaultPhoto = (isUserGroup ? ResourceIds.Drawable2.user_group
+		int defaultPhoto = (isUserGroup ? ResourceIds.Drawable.user_group
 				: ResourceIds.Drawable2.child_image);
 		if (split.length == 1) {
 			viewHolder.titleView.setText("");

@@ -129,7 +129,7 @@ public class GroupAdapter extends BaseAdapter {
 		}
 		// isChild is true for every node type except PERSON_NODE, including a null type.
 		boolean isChild = "PERSON_NODE".equals(group.getNODE_TYPE()) ? false : true;
-		int defaultImage = isChild ? ResourceIds.Drawable2.user_group : ResourceIds.Drawable2.child_image;
+		int defaultImage = isChild ? ResourceIds.Drawable.user_group : ResourceIds.Drawable2.child_image;
 		if (str.length == 1) {
 			holder.titleView.setText("");
 			holder.titleView.setVisibility(View.GONE);

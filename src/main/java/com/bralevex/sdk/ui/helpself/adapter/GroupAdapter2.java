@@ -108,7 +108,7 @@ public class GroupAdapter2 extends BaseAdapter {
 		String[] split = (StringUtils.isEmpty(groupItem.getGroupName()) ? ""
 				: groupItem.getGroupName()).split("-");
 		boolean isUserGroup = !"PERSON_NODE".equals(groupItem.getNODE_TYPE());
-		int defaultPhoto = (isUserGroup ? ResourceIds.Drawable2.user_group
+		int defaultPhoto = (isUserGroup ? ResourceIds.Drawable.user_group
 				: ResourceIds.Drawable2.child_image);
 		if (split.length == 1) {
 			viewHolder.titleView.setText("");

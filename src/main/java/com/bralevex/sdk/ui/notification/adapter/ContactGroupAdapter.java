@@ -121,7 +121,7 @@ public class ContactGroupAdapter extends BaseAdapter{
 
         boolean isEmployee =  ("PERSON_NODE".equals(item.getNODE_TYPE()));
 
-        int child_image = isEmployee ? ResourceIds.Drawable2.child_image: ResourceIds.Drawable2.user_group;
+        int child_image = isEmployee ? ResourceIds.Drawable2.child_image: ResourceIds.Drawable.user_group;
 
         // "Sales-East" shows label "Sales" and name "East"; parts past the second are dropped.
         if(groupTrees.length == 1){

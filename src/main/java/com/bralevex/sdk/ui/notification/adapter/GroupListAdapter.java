@@ -106,7 +106,7 @@ public class GroupListAdapter extends BaseAdapter {
             array = g.getGroupName().split("-");
         }
         boolean isPerson = "PERSON_NODE".equals(g.getNODE_TYPE());//true:用户
-        int headResId = isPerson ? ResourceIds.DrawableRes.child_image : ResourceIds.DrawableRes.user_group;
+        int headResId = isPerson ? ResourceIds.Drawable2.child_image : ResourceIds.Drawable.user_group;
         if (array.length == 1) {
             holder.titleView.setText("");
             holder.titleView.setVisibility(View.GONE);

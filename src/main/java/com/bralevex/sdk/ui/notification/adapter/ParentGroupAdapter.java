@@ -114,7 +114,7 @@ public class ParentGroupAdapter extends BaseAdapter {
 
         boolean isEmployee =  ("PERSON_NODE".equals(item.getNODE_TYPE()));
 
-        int child_image = isEmployee ? ResourceIds.Drawable2.child_image: ResourceIds.Drawable2.user_group;
+        int child_image = isEmployee ? ResourceIds.Drawable2.child_image: ResourceIds.Drawable.user_group;
 
         if(groupTrees.length == 1){
             holder.labelText.setText("");

@@ -20,12 +20,12 @@ public class AppGridAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private Context context;
     private static int[] icons = {
-            ResourceIds.drawable.app_panel_expression_icon,
-            ResourceIds.drawable.app_panel_pic_icon,
-            ResourceIds.drawable.app_panel_video_icon,
-            ResourceIds.drawable.app_panel_location_icon,
-            ResourceIds.drawable.app_panel_friendcard_icon,
-            ResourceIds.drawable.app_panel_add_icon_normal};
+            ResourceIds.Drawable2.app_panel_expression_icon,
+            ResourceIds.Drawable2.app_panel_pic_icon,
+            ResourceIds.Drawable2.app_panel_video_icon,
+            ResourceIds.Drawable2.app_panel_location_icon,
+            ResourceIds.Drawable2.app_panel_friendcard_icon,
+            ResourceIds.Drawable2.app_panel_add_icon_normal};
 
     private static String[] labels = {
             "表情", "图片", "视频", "位置", "名片"};
@@ -54,10 +54,10 @@ public class AppGridAdapter extends BaseAdapter {
         AppGridViewHolder viewHolder;
 
         if(convertView == null){
-            convertView = inflater.inflate(ResourceIds.layout.talkcontainer_app_item, null);
+            convertView = inflater.inflate(ResourceIds.LayoutRes.talkcontainer_app_item, null);
             viewHolder = new AppGridViewHolder();
-            viewHolder.icon = (ImageView) convertView.findViewById(ResourceIds.id.app_grid_item_icon);
-            viewHolder.name = (TextView) convertView.findViewById(ResourceIds.id.app_grid_item_name);
+            viewHolder.icon = (ImageView) convertView.findViewById(ResourceIds.ViewIds.app_grid_item_icon);
+            viewHolder.name = (TextView) convertView.findViewById(ResourceIds.ViewIds.app_grid_item_name);
             convertView.setTag(viewHolder);
         }else{
             viewHolder = (AppGridViewHolder) convertView.getTag();

@@ -57,13 +57,13 @@ public class MakeAppointmentAdapter extends BaseAdapter {
         // Inflate and look up the row's views only on first use, then keep them in the tag.
         // Recycled rows reuse the holder without calling findViewById again.
         if(convertView == null){
-            convertView = inflater.inflate(ResourceIds.layout.deparment_make_history_item, null);
+            convertView = inflater.inflate(ResourceIds.LayoutRes.deparment_make_history_item, null);
             viewHolder = new AppointmentViewHolder();
-            viewHolder.titleLabel = (TextView) convertView.findViewById(ResourceIds.id.content_001);
-            viewHolder.doctorName = (TextView) convertView.findViewById(ResourceIds.id.content_002);
-            viewHolder.makeTime = (TextView) convertView.findViewById(ResourceIds.id.content_004);
-            viewHolder.maxNum = (TextView) convertView.findViewById(ResourceIds.id.content_006);
-            viewHolder.currentNum = (TextView) convertView.findViewById(ResourceIds.id.content_008);
+            viewHolder.titleLabel = (TextView) convertView.findViewById(ResourceIds.ViewIds.content_001);
+            viewHolder.doctorName = (TextView) convertView.findViewById(ResourceIds.ViewIds.content_002);
+            viewHolder.makeTime = (TextView) convertView.findViewById(ResourceIds.ViewIds.content_004);
+            viewHolder.maxNum = (TextView) convertView.findViewById(ResourceIds.ViewIds.content_006);
+            viewHolder.currentNum = (TextView) convertView.findViewById(ResourceIds.ViewIds.content_008);
             convertView.setTag(viewHolder);
         }else {
             viewHolder = (AppointmentViewHolder) convertView.getTag();

@@ -57,13 +57,13 @@ public class RepairHistoryAdapter extends BaseAdapter {
             convertView = inflater.inflate(layoutResId,null);
             viewHolder = new RepairHistoryViewHolder();
             // 使用ViewHolder缓存View
-            viewHolder.titleView = (TextView) convertView.findViewById(ResourceIds.id.home_title);
-            viewHolder.startTimeView = (TextView)convertView.findViewById(ResourceIds.id.start_time_tv);
-            viewHolder.endTimeView = (TextView)convertView.findViewById(ResourceIds.id.end_time_tv);
-            viewHolder.personView = (TextView)convertView.findViewById(ResourceIds.id.repair_person_tv);
-            viewHolder.personNoView = (TextView)convertView.findViewById(ResourceIds.id.repair_person_no_tv);
-            viewHolder.resultView = (TextView)convertView.findViewById(ResourceIds.id.repair_result_tv);
-            viewHolder.evaluateButton = (Button) convertView.findViewById(ResourceIds.id.evaluate_btn);
+            viewHolder.titleView = (TextView) convertView.findViewById(ResourceIds.ViewIds.home_title);
+            viewHolder.startTimeView = (TextView)convertView.findViewById(ResourceIds.ViewIds.start_time_tv);
+            viewHolder.endTimeView = (TextView)convertView.findViewById(ResourceIds.ViewIds.end_time_tv);
+            viewHolder.personView = (TextView)convertView.findViewById(ResourceIds.ViewIds.repair_person_tv);
+            viewHolder.personNoView = (TextView)convertView.findViewById(ResourceIds.ViewIds.repair_person_no_tv);
+            viewHolder.resultView = (TextView)convertView.findViewById(ResourceIds.ViewIds.repair_result_tv);
+            viewHolder.evaluateButton = (Button) convertView.findViewById(ResourceIds.ViewIds.evaluate_btn);
             convertView.setTag(viewHolder);
         }else {
             viewHolder = (RepairHistoryViewHolder) convertView.getTag();

@@ -184,7 +184,7 @@ public class GroupPlanAdapter extends BaseAdapter implements View.OnClickListene
         } else {
             vh.groupImage.setVisibility(View.VISIBLE);
         }
-        vh.groupImage.setImageResource(ResourceIds.Drawable2.user_group);
+        vh.groupImage.setImageResource(ResourceIds.Drawable.user_group);
         vh.groupImage.setTag(e);
         vh.groupImage.setOnClickListener(this);
 

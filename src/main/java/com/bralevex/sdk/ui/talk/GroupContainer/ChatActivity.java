@@ -155,7 +155,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 		screenParameterUtil = ScreenParameterUtil.getInstance(this);
 		audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		setContentView(ResourceIds.LayoutRes.talkcontainer_chat);
-		hintDialog = new DialogOperateHint(context, ResourceIds.StyleRes.dialog_hint);
+		hintDialog = new DialogOperateHint(context, ResourceIds.Style.dialog_hint);
 		titleText = (TextView) this.findViewById(ResourceIds.ViewIds.title);
 		topLeftImage = (ImageView) this
 				.findViewById(ResourceIds.ViewIds.top_left);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bralevex.sdk.common.Group;
 import com.bralevex.sdk.common.StringUtils;
-import com.bralevex.sdk.R.ResourceIds;
+import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.ui.absactivitygroup.AbsActivityGroup;
 
 class GroupItemClickListener2 implements AdapterView.OnItemClickListener {

@@ -2,7 +2,7 @@ package com.bralevex.sdk.ui.talk.GroupContainer;
 
 import android.widget.AbsListView;
 
-import com.bralevex.sdk.R.StringIds;
+import com.bralevex.sdk.ResourceIds.StringIds;
 import com.bralevex.sdk.common.StringUtils;
 
 class GroupListScrollListener2 implements AbsListView.OnScrollListener {

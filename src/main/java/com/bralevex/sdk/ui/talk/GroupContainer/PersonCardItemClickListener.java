@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.bralevex.sdk.MyApplication;
-import com.bralevex.sdk.R.ResourceIds;
+import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.bean.ContactModel;
 import com.bralevex.sdk.common.StringUtils;
 

@@ -111,15 +111,15 @@ public class AutoCompleteAdapter<T> extends BaseAdapter implements Filterable {
 				}
 				// Reset to the normal color first, so a recycled row never keeps the hint color
 				// when the flag is neither "0" nor "1".
-				holder.nameText.setTextColor(context.getResources().getColor(ResourceIds.ColorRes.qcp_content_color));		
+				holder.nameText.setTextColor(context.getResources().getColor(ResourceIds.Color2.qcp_content_color));		
 		// Every item must be a WeatherCityModel, or this cast throws ClassCastException.
 		WeatherCityModel city = (WeatherCityModel) items.get(position);
 	
 				if("0".equals(city.getWEATHER_IS_SELECT())){
-					holder.nameText.setTextColor(context.getResources().getColor(ResourceIds.ColorRes.qcp_content_color));
+					holder.nameText.setTextColor(context.getResources().getColor(ResourceIds.Color2.qcp_content_color));
 
 				}else if("1".equals(city.getWEATHER_IS_SELECT())){
-					holder.nameText.setTextColor(context.getResources().getColor(ResourceIds.ColorRes.qcp_hint_color));
+					holder.nameText.setTextColor(context.getResources().getColor(ResourceIds.Color2.qcp_hint_color));
 				}
 				holder.nameText.setText(city.getWEATHER_CITYNAME());
 

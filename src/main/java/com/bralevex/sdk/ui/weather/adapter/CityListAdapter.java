@@ -80,10 +80,10 @@ public class CityListAdapter extends BaseAdapter {
 		// A null flag throws here. Values other than "0" and "1" keep the color and listener of
 		// the recycled row.
 		if (isSelect.equals("0")) {
-			holder.cityName.setTextColor(context.getResources().getColor(ResourceIds.ColorRes.qcp_content_color));
+			holder.cityName.setTextColor(context.getResources().getColor(ResourceIds.Color2.qcp_content_color));
 			holder.cityLayout.setOnClickListener(new CityClickListener(this));
 		} else if (isSelect.equals("1")) {
-			holder.cityName.setTextColor(context.getResources().getColor(ResourceIds.ColorRes.qcp_hint_color));
+			holder.cityName.setTextColor(context.getResources().getColor(ResourceIds.Color2.qcp_hint_color));
 			holder.cityLayout.setOnClickListener(new EmptyClickListener(this));
 		}
 		holder.cityName.setText(city.getWEATHER_CITYNAME());

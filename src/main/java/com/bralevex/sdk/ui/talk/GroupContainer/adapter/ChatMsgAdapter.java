@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bralevex.sdk.MyApplication;
+import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.ResourceIds.Drawable2;
 import com.bralevex.sdk.anim.ViewAnimator;
 import com.bralevex.sdk.bean.ChatMsg;
@@ -171,11 +172,11 @@ public class ChatMsgAdapter extends BaseAdapter {
                 viewHolder.contactName.setText(msg.getSENDER_USER_NAME());
             }
         }else{
-            int id=Drawable2.user_group;
+            int id=ResourceIds.Drawable.user_group;
             String str="";
             // This one section name gets a fixed image instead of the loaded group head.
             if(msg.getSECTIONNAME().equals("上线保障组")){
-                viewHolder.headImage.setImageResource(Drawable2.yt_default);
+                viewHolder.headImage.setImageResource(ResourceIds.Drawable.yt_default);
             }else{
                 DisplayTypeUtils.displayHeadImg(viewHolder.headImage, str, displayUtils.getSessionHeader(id));
             }

@@ -53,10 +53,10 @@ public class CompanyAdapter extends BaseAdapter {
         // tag.
         if (convertView == null) {
             // With a null parent, the layout params of the XML root are not applied.
-            convertView = LayoutInflater.from(this.context).inflate(ResourceIds.layout.company_item, null);
+            convertView = LayoutInflater.from(this.context).inflate(ResourceIds.LayoutRes.company_item, null);
             holder = new CompanyViewHolder();
-            holder.name = (TextView) convertView.findViewById(ResourceIds.id.text_name);
-            holder.address = (TextView) convertView.findViewById(ResourceIds.id.text_address);
+            holder.name = (TextView) convertView.findViewById(ResourceIds.ViewIds.text_name);
+            holder.address = (TextView) convertView.findViewById(ResourceIds.ViewIds.text_address);
             convertView.setTag(holder);
         } else {
             holder = (CompanyViewHolder) convertView.getTag();

@@ -77,7 +77,7 @@ public class ContactGroupAdapter extends BaseAdapter {
         GroupViewHolder viewHolder = null;
 
         if (convertView == null) {
-            convertView = inflater.inflate(ResourceIds.layout.talkcontainer_group_listview, viewGroup, false);
+            convertView = inflater.inflate(ResourceIds.LayoutRes.talkcontainer_group_listview, viewGroup, false);
 
             viewHolder = new GroupViewHolder();
 
@@ -125,7 +125,7 @@ public class ContactGroupAdapter extends BaseAdapter {
         if (isGroup == false) {
             id = Drawable2.child_image;
         } else {
-            id = Drawable2.user_group;
+            id = Drawable.user_group;
         }
         if (chopped.length == 1) {
             viewHolder.nameText.setText("");

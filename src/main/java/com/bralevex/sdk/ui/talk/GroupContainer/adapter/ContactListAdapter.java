@@ -13,8 +13,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bralevex.sdk.MyApplication;
-import com.bralevex.sdk.R.LayoutRes;
-import com.bralevex.sdk.R.ViewIds;
+import com.bralevex.sdk.ResourceIds.LayoutRes;
+import com.bralevex.sdk.ResourceIds.ViewIds;
 import com.bralevex.sdk.R.drawable;
 import com.bralevex.sdk.anim.ViewAnimator;
 import com.bralevex.sdk.bean.ContactModel;

@@ -83,9 +83,9 @@ public class FeatureAdapter extends BaseAdapter implements Filterable {
     public View getView(int position, View convertView, ViewGroup parent) {
         FeatureViewHolder holder;
         if (convertView == null) {
-            convertView = this.inflater.inflate(ResourceIds.layout.talkcontainer_find_friend, null);
+            convertView = this.inflater.inflate(ResourceIds.LayoutRes.talkcontainer_find_friend, null);
             holder = new FeatureViewHolder();
-            holder.featureName = (TextView) convertView.findViewById(ResourceIds.id.tx_feature);
+            holder.featureName = (TextView) convertView.findViewById(ResourceIds.ViewIds.tx_feature);
             convertView.setTag(holder);
         } else {
             holder = (FeatureViewHolder) convertView.getTag();

@@ -63,11 +63,11 @@ public class GroupAdapter2 extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         GroupViewHolder holder;
         if (convertView == null) {
-            convertView = this.inflater.inflate(ResourceIds.layout.find_friends_group_item, null);
+            convertView = this.inflater.inflate(ResourceIds.LayoutRes.find_friends_group_item, null);
             holder = new GroupViewHolder();
-            holder.countView = (TextView) convertView.findViewById(ResourceIds.id.tx_count);
-            holder.nameView = (TextView) convertView.findViewById(ResourceIds.id.tx_groupname);
-            holder.joinView = (TextView) convertView.findViewById(ResourceIds.id.tx_join);
+            holder.countView = (TextView) convertView.findViewById(ResourceIds.ViewIds.tx_count);
+            holder.nameView = (TextView) convertView.findViewById(ResourceIds.ViewIds.tx_groupname);
+            holder.joinView = (TextView) convertView.findViewById(ResourceIds.ViewIds.tx_join);
             convertView.setTag(holder);
         } else {
             holder = (GroupViewHolder) convertView.getTag();

@@ -186,7 +186,7 @@ public class GroupListAdapter extends BaseAdapter{
 			groupNames = group.getGroupName().split("-");
 		}
 		boolean isClass = !"PERSON_NODE".equals(group.getNODE_TYPE());
-		int imgId = isClass?ResourceIds.Drawable2.user_group: ResourceIds.Drawable2.child_image;
+		int imgId = isClass?ResourceIds.Drawable.user_group: ResourceIds.Drawable2.child_image;
 		
 		// "A-B" shows title "A" and content "B". "A" and "A-" hide the title and show "A". "A-B-C"
 		// drops "C". "-" splits to an empty array, so it goes to the else branch, where the length
@@ -216,7 +216,7 @@ public class GroupListAdapter extends BaseAdapter{
 			holder.avatarView.setImageResource(imgId);
 			// Only a match after the first character switches to this avatar.
 			if (group.getGroupName().indexOf("上线保障组")>0) {
-				holder.avatarView.setImageResource(ResourceIds.Drawable2.yt_default);
+				holder.avatarView.setImageResource(ResourceIds.Drawable.yt_default);
 			} 
 		} 
 	

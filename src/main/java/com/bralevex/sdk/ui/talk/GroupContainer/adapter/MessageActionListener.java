@@ -41,7 +41,7 @@ class MessageActionListener implements QuickAction.OnActionItemClickListener {
                 this.owner.replyHandler.sendMessage(message);
                 break;
             case 4:
-                this.owner.activity.tranSmit(this.item.getThumbnail() + " (消息来自：" + this.owner.activity.getResources().getString(ResourceIds.string.app_name) + ")");
+                this.owner.activity.tranSmit(this.item.getThumbnail() + " (消息来自：" + this.owner.activity.getResources().getString(ResourceIds.StringIds.app_name) + ")");
                 this.owner.activity.showSharePanel();
                 break;
             case 8:

@@ -24,7 +24,7 @@ class SmsInviteListener implements DialogOperateHint.MyButtonOperateListener {
         if (!isCancel) {
             try {
                 Intent it = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + this.phone));
-                it.putExtra("sms_body", this.owner.activity.getResources().getString(ResourceIds.string.share_content) + " " + this.owner.activity.getResources().getString(ResourceIds.string.share_downaddress) + " ");
+                it.putExtra("sms_body", this.owner.activity.getResources().getString(ResourceIds.StringIds.share_content) + " " + this.owner.activity.getResources().getString(ResourceIds.StringIds.share_downaddress) + " ");
                 this.owner.activity.startActivity(it);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -52,10 +52,10 @@ public class StringListAdapter extends BaseAdapter {
         if (convertView == null) {
             // Inflates only when there is no recycled row. Recycled rows carry their holder in the
             // tag.
-            convertView = LayoutInflater.from(this.context).inflate(ResourceIds.layout.company_item, null);
+            convertView = LayoutInflater.from(this.context).inflate(ResourceIds.LayoutRes.company_item, null);
             holder = new StringViewHolder();
-            holder.name = (TextView) convertView.findViewById(ResourceIds.id.text_name);
-            holder.address = (TextView) convertView.findViewById(ResourceIds.id.text_address);
+            holder.name = (TextView) convertView.findViewById(ResourceIds.ViewIds.text_name);
+            holder.address = (TextView) convertView.findViewById(ResourceIds.ViewIds.text_address);
             convertView.setTag(holder);
         } else {
             holder = (StringViewHolder) convertView.getTag();

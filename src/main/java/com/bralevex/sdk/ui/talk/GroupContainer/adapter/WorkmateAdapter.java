@@ -45,7 +45,7 @@ public class WorkmateAdapter extends BaseAdapter {
 		displayTypeUtils = new DisplayTypeUtils();
 		this.searchKey = searchKey;
 		// One dialog instance is reused by every showInviteDialog call.
-		hintDialog = new DialogOperateHint(this.activity, ResourceIds.StyleRes.dialog_hint);
+		hintDialog = new DialogOperateHint(this.activity, ResourceIds.Style.dialog_hint);
 	}
 	
 	
@@ -99,7 +99,7 @@ public class WorkmateAdapter extends BaseAdapter {
 		}
 		
 		boolean isClass = !"PERSON_NODE".equals(group.getNODE_TYPE());
-		int imgId = isClass?ResourceIds.Drawable2.user_group: ResourceIds.Drawable2.child_image;
+		int imgId = isClass?ResourceIds.Drawable.user_group: ResourceIds.Drawable2.child_image;
 		
 		String faceUrl = group.getFaceUrl();
 		if(!StringUtils.isEmpty(faceUrl)){
