@@ -299,6 +299,15 @@ public class MyApplication extends FrontiaApplication {
 
 		super.onCreate();
 		MyApplication.instance = this;
+		// Actions of the screens that are opened by intent; the manifest gives each its filter.
+		MAIN_BUSINESS = "com.bralevex.sdk.MAIN_BUSINESS";
+		MAIN_LOGIN = "com.bralevex.sdk.MAIN_LOGIN";
+		NOTICE_ACTION = "com.bralevex.sdk.NOTICE";
+		MSGCENTER_ACTION = "com.bralevex.sdk.MSGCENTER";
+		NEWS_ACTION = "com.bralevex.sdk.NEWS";
+		BUINESS_CARD_ACTION = "com.bralevex.sdk.BUSINESS_CARD";
+		PERSON_CARD_ACTION = "com.bralevex.sdk.PERSON_CARD";
+		bRefreshHomeIntent = "com.bralevex.sdk.refresh.home";
 		initImageLoader(this);
 		beanStore = new BeansStore();
 		
