@@ -1,0 +1,36 @@
+package testsupport;
+
+import backend.Backend;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Paths;
+
+/**
+ * Starts the stand-in backend once per JVM on a free loopback port and points the JVM's HTTP
+ * proxy settings at it, so the app's requests reach it whatever host they name.
+ */
+public final class TestBackend {
+    private static final String PORT_KEY = "testsupport.backend.port";
+
+    private TestBackend() {
+    }
+
+    /** Returns the backend's port; also restores the proxy settings a test may have changed. */
+    public static synchronized int start() {
+        // Kept in a system property: Robolectric may load this class once per sandbox.
+        String port = System.getProperty(PORT_KEY);
+        if (port == null) {
+            try {
+                port = String.valueOf(new Backend(Paths.get(Backend.SEED)).start(0));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.setProperty(PORT_KEY, port);
+        }
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", port);
+        System.clearProperty("http.nonProxyHosts");
+        return Integer.parseInt(port);
+    }
+}
