@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.bralevex.sdk.db.XmlDbScriptRunner;
 import com.bralevex.sdk.utils.MenuInitUtil;
-import com.welvovik.db.IDataBaseObserver;
+import com.bralevex.sdk.db.IDataBaseObserver;
 import com.welvovik.db.SySQLiteHelper;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.zalviren.messagecenter.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.welvovik.db.IDataBaseObserver;
+import com.bralevex.sdk.db.IDataBaseObserver;
 import com.welvovik.db.SySQLiteHelper;
 
 import java.util.ArrayList;

@@ -186,8 +186,8 @@ public class AppListManager {
 		mAppItem.setNOREAD(cursor.getInt(16));
 		mAppItem.setNORECEIVED(cursor.getInt(17));
 		mAppItem.setAPPSIZE(cursor.getString(18));
-		mAppItem.setAPPUPDATEITEM(cursor.getString(19) == null ? "" : cursor.getString(19));
-		mAppItem.setAPPUPDATELEVEL(cursor.getString(20) == null ? "" : cursor.getString(20));
+		mAppItem.setAPPUPDATEITEM(cursor.getString(20) == null ? "" : cursor.getString(20));
+		mAppItem.setAPPUPDATELEVEL(cursor.getString(19) == null ? "" : cursor.getString(19));
 		mAppItem.setPLUGVERSION(cursor.getString(21) == null ? "" : cursor.getString(21));
 		return mAppItem;
 	}

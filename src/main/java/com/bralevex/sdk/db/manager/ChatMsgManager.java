@@ -138,7 +138,7 @@ public class ChatMsgManager {
 			values.put("messagebelong", chatMsg.getMESSAGE_BELONG_ID());
 			values.put("senduserguids", chatMsg.getSEND_USER_GUIDS());
 			values.put("reciveruserguids", chatMsg.getRECEIVER_USER_GUIDS());
-			values.put("reciveruserface", chatMsg.getDownloaded());
+			values.put("reciveruserface", chatMsg.getRECIVER_USER_FACE());
 			if (chatMsg.getSECTION().indexOf("MULTI-") > -1)
 				values.put("isclassmsg", 1);
 			else

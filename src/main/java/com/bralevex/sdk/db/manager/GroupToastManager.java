@@ -52,7 +52,7 @@ public class GroupToastManager {
 	public void saveState(String groupId, int state) {
 		if(!exists(groupId)) {
 			ContentValues values = new ContentValues();
-			values.put("state", 0);
+			values.put("state", state);
 			values.put("groupId", groupId);
 			dbHelper.doInsert("table_group_toast", values);
 		} else {

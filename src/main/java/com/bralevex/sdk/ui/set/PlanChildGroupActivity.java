@@ -14,7 +14,7 @@ import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.R;
 import com.bralevex.sdk.common.Group;
 import com.bralevex.sdk.common.GroupsList;
-import com.bralevex.sdk.db.manager.GroupDbManager;
+import com.bralevex.sdk.db.manager.GroupToastManager;
 import com.bralevex.sdk.log.Logger;
 import com.bralevex.sdk.logical.loader.GroupsListLoader;
 import com.bralevex.sdk.ui.FragmentBaseActivity;
@@ -50,14 +50,14 @@ public class PlanChildGroupActivity extends FragmentBaseActivity {
 	private TextView searchText;
 
 	private GroupsListLoader groupLogic;
-	private GroupDbManager groupDbManager;
+	private GroupToastManager groupDbManager;
 	Handler loadHandler;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		groupDbManager = new GroupDbManager(this);
+		groupDbManager = new GroupToastManager(this);
 
 		setContentView(R.layout.talkcontainer_child_group);
 
