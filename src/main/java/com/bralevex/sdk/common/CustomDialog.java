@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.ResourceIds;
+import com.bralevex.sdk.utils.ScreenParameterUtil;
 
 /**
  * Dialog whose content is inflated from dialog_custom. The set* methods look views up with
@@ -132,7 +133,7 @@ public class CustomDialog extends Dialog {
         if (bt1 && !bt2 && !bt3) {
             LinearLayout linear = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_button1);
             LinearLayout.LayoutParams pl = new LinearLayout.LayoutParams(
-					OuyangFunctionUtils.dip2px(context, 150.0f),
+					ScreenParameterUtil.getInstance(context).dipsTopixs(150),
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             linear.setLayoutParams(pl);
         }
@@ -140,7 +141,7 @@ public class CustomDialog extends Dialog {
         if (bt2 && !bt1 && !bt3) {
             LinearLayout linear = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_button2);
             LinearLayout.LayoutParams pl = new LinearLayout.LayoutParams(
-					OuyangFunctionUtils.dip2px(context, 150.0f),
+					ScreenParameterUtil.getInstance(context).dipsTopixs(150),
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             linear.setLayoutParams(pl);
         }
@@ -148,7 +149,7 @@ public class CustomDialog extends Dialog {
         if (bt3 && !bt1 && !bt2) {
             LinearLayout linear = (LinearLayout) findViewById(ResourceIds.ViewIds.layout_button3);
             LinearLayout.LayoutParams pl = new LinearLayout.LayoutParams(
-					OuyangFunctionUtils.dip2px(context, 150.0f),
+					ScreenParameterUtil.getInstance(context).dipsTopixs(150),
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             linear.setLayoutParams(pl);
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.ResourceIds;
-import com.welvovik.util.ScreenParameterUtil;
+import com.bralevex.sdk.utils.ScreenParameterUtil;
 
 import java.text.DecimalFormat;
 import java.util.Arrays;

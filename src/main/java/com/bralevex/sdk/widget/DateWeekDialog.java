@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.bralevex.sdk.ResourceIds;
-import com.welvovik.util.ScreenParameterUtil;
+import com.bralevex.sdk.utils.ScreenParameterUtil;
 
 import java.text.DecimalFormat;
 import java.util.Arrays;

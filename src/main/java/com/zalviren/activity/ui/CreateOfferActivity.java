@@ -27,8 +27,8 @@ import com.bralevex.sdk.widget.DialogOperateHint;
 import com.zalviren.activity.AppResources;
 import com.zalviren.activity.request.ActivityDetailFormRequest;
 import com.zalviren.activity.ui.adapter.AddOrEditPicAdapter;
-import com.welvovik.util.NetWorkUtil;
-import com.welvovik.util.ScreenParameterUtil;
+import com.bralevex.sdk.utils.NetWorkUtil;
+import com.bralevex.sdk.utils.ScreenParameterUtil;
 
 import java.util.ArrayList;
 import java.util.List;

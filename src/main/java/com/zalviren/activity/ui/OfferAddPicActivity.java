@@ -30,7 +30,7 @@ import com.zalviren.activity.AppResources.StyleResources;
 import com.zalviren.activity.bean.Activitys;
 import com.zalviren.activity.request.ActivityPostRequest;
 import com.zalviren.activity.ui.adapter.GalleryPicAdapter;
-import com.welvovik.util.ScreenParameterUtil;
+import com.bralevex.sdk.utils.ScreenParameterUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -35,8 +35,8 @@ import com.zalviren.businesscard.bean.BusinessCard;
 import com.zalviren.businesscard.model.BusinessCardSaver;
 import com.zalviren.businesscard.model.CardSaveCallback;
 import com.zalviren.businesscard.ui.adapter.ImageGridAdapter;
-import com.welvovik.util.NetWorkUtil;
-import com.welvovik.util.ScreenParameterUtil;
+import com.bralevex.sdk.utils.NetWorkUtil;
+import com.bralevex.sdk.utils.ScreenParameterUtil;
 
 import java.util.ArrayList;
 import java.util.Vector;

@@ -18,7 +18,7 @@ import com.zalviren.businesscard.bean.BusinessCard;
 import com.zalviren.businesscard.bean.BusinessCardList;
 import com.zalviren.businesscard.model.CardListCallback;
 import com.zalviren.businesscard.ui.adapter.BusinessCardLibraryAdapter;
-import com.welvovik.util.NetWorkUtil;
+import com.bralevex.sdk.utils.NetWorkUtil;
 
 import java.util.ArrayList;
 import java.util.List;

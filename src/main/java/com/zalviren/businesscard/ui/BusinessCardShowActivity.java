@@ -21,7 +21,7 @@ import com.zalviren.businesscard.model.BusinessCardDetailLoader;
 import com.zalviren.businesscard.model.CardDetailCallback;
 import com.zalviren.businesscard.ui.adapter.BusinessCardShowAdapter;
 import com.welvovik.util.FileUtil;
-import com.welvovik.util.NetWorkUtil;
+import com.bralevex.sdk.utils.NetWorkUtil;
 
 import java.util.ArrayList;
 import java.util.List;

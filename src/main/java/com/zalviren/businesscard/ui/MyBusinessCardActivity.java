@@ -24,7 +24,7 @@ import com.zalviren.businesscard.bean.BusinessCard;
 import com.zalviren.businesscard.bean.BusinessCardList;
 import com.zalviren.businesscard.model.BusinessCardListLoader;
 import com.zalviren.businesscard.ui.adapter.MyBusinessCardAdapter;
-import com.welvovik.util.ScreenParameterUtil;
+import com.bralevex.sdk.utils.ScreenParameterUtil;
 
 import java.util.ArrayList;
 import java.util.List;

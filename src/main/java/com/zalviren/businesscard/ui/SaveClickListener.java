@@ -8,7 +8,7 @@ import com.bralevex.sdk.common.StringUtils;
 import com.zalviren.businesscard.AppResources;
 import com.zalviren.businesscard.model.BusinessCardSaver;
 import com.zalviren.businesscard.model.CardSaveCallback;
-import com.welvovik.util.NetWorkUtil;
+import com.bralevex.sdk.utils.NetWorkUtil;
 
 /**
  * 

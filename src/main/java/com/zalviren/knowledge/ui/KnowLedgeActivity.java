@@ -27,7 +27,7 @@ import com.zalviren.knowledge.AppResources;
 import com.zalviren.knowledge.adapter.NewsTitleAdapter;
 import com.zalviren.knowledge.loader.NewsTitleLoader;
 import com.zalviren.knowledge.common.NewsTitle;
-import com.welvovik.util.ScreenParameterUtil;
+import com.bralevex.sdk.utils.ScreenParameterUtil;
 import com.zalviren.knowledge.widget.HealthKnowledgeView;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import com.bralevex.sdk.common.DisplayTypeUtils;
 import com.bralevex.sdk.common.StringUtils;
 import com.zalviren.businesscard.AppResources;
 import com.zalviren.businesscard.bean.BusinessCard;
-import com.welvovik.util.ScreenParameterUtil;
+import com.bralevex.sdk.utils.ScreenParameterUtil;
 
 import java.util.List;
 

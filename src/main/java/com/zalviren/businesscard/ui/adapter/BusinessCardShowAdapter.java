@@ -18,8 +18,8 @@ import com.zalviren.businesscard.bean.BusinessCard;
 import com.zalviren.businesscard.model.CardDeleteCallback;
 import com.zalviren.businesscard.ui.BusinessCardShowActivity;
 import com.zalviren.businesscard.ui.LookBusinessCardActivity;
-import com.welvovik.util.NetWorkUtil;
-import com.welvovik.util.ScreenParameterUtil;
+import com.bralevex.sdk.utils.NetWorkUtil;
+import com.bralevex.sdk.utils.ScreenParameterUtil;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.bralevex.sdk.common.DisplayTypeUtils;
 import com.bralevex.sdk.common.StringUtils;
 import com.zalviren.businesscard.AppResources;
-import com.welvovik.util.ScreenParameterUtil;
+import com.bralevex.sdk.utils.ScreenParameterUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,8 +25,8 @@ import com.zalviren.businesscard.bean.BusinessCard;
 import com.zalviren.businesscard.ui.AddOrEditMyBusinessCardActivity;
 import com.zalviren.businesscard.ui.LookBusinessCardActivity;
 import com.zalviren.businesscard.ui.MyBusinessCardActivity;
-import com.welvovik.util.NetWorkUtil;
-import com.welvovik.util.ScreenParameterUtil;
+import com.bralevex.sdk.utils.NetWorkUtil;
+import com.bralevex.sdk.utils.ScreenParameterUtil;
 
 import java.util.List;
 
