@@ -57,6 +57,13 @@ public class DialogOperateHint extends Dialog {
 	}
 
 	public DialogOperateHint(Context context, int theme) {
+		this(context, theme, ResourceIds.LayoutRes.login_dialog);
+	}
+
+	/**
+	 * Builds the dialog from a layout holding the same views as login_dialog.
+	 */
+	protected DialogOperateHint(Context context, int theme, int layoutId) {
 		super(context, theme);
 
 		// Inflated with the application context, so the views take the application theme rather
@@ -64,8 +71,7 @@ public class DialogOperateHint extends Dialog {
 		mInflater = LayoutInflater.from(MyApplication.getInstance()
 				.getApplicationContext());
 
-		RelativeLayout ll = (RelativeLayout) mInflater.inflate(
-				ResourceIds.LayoutRes.login_dialog, null);
+		RelativeLayout ll = (RelativeLayout) mInflater.inflate(layoutId, null);
 
 		tv_content = (TextView) ll.findViewById(ResourceIds.ViewIds.tv_content);
 		tv_title = (TextView) ll.findViewById(ResourceIds.ViewIds.tv_title);

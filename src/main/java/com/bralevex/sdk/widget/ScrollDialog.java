@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.ResourceIds;
+import com.bralevex.sdk.ui.set.adapter.ArrayWheelAdapter;
 import com.bralevex.sdk.utils.ScreenParameterUtil;
 
 /**
@@ -150,7 +151,7 @@ public class ScrollDialog extends Dialog {
             wheel_value.setCurrentItem(0);
             wheel_value.setCyclic(false);
 
-            wheelAdapter = new ArrayWheelAdapter<String>(mData);
+            wheelAdapter = new ArrayWheelAdapter(mData);
             wheel_value.setAdapter(wheelAdapter);
         }
     }

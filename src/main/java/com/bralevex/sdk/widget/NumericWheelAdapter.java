@@ -1,0 +1,51 @@
+package com.bralevex.sdk.widget;
+
+/**
+ * Numeric Wheel adapter: the values minValue to maxValue, one per item.
+ */
+public class NumericWheelAdapter implements WheelAdapter {
+
+	private int minValue;
+	private int maxValue;
+
+	// format
+	private String format;
+
+	public NumericWheelAdapter(int minValue, int maxValue) {
+		this(minValue, maxValue, null);
+	}
+
+	public NumericWheelAdapter(int minValue, int maxValue, String format) {
+		this.minValue = minValue;
+		this.maxValue = maxValue;
+		this.format = format;
+	}
+
+	@Override
+	public String getItem(int index) {
+		if (index >= 0 && index < getItemsCount()) {
+			int value = minValue + index;
+			return format != null ? String.format(format, value) : Integer.toString(value);
+		}
+		return null;
+	}
+
+	@Override
+	public int getItemsCount() {
+		return maxValue - minValue + 1;
+	}
+
+	@Override
+	public int getMaximumLength() {
+		int max = Math.max(Math.abs(maxValue), Math.abs(minValue));
+		int maxLen = Integer.toString(max).length();
+		if (minValue < 0) {
+			maxLen++;
+		}
+		return maxLen;
+	}
+
+	@Override
+	public void notifiChangeYear(boolean isAdd) {
+	}
+}
