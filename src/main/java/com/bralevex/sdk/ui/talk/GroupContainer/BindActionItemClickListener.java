@@ -25,7 +25,7 @@ class BindActionItemClickListener implements QuickAction.OnActionItemClickListen
 			Group group = (Group)activity.actionMenu.tag;
 			// The request object is created on first use and then reused.
 			if(activity.detailRequest == null) {
-				activity.detailRequest = new ProfileRelay(activity.callbackHandler);
+				activity.detailRequest = new ProfileRelay(activity.actionHandler);
 			}
 			activity.showSlideDialog("解绑...");
 			// When groupName contains "上", the current user's GUID is sent first. When it contains

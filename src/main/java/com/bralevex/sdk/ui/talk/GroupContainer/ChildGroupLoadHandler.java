@@ -35,7 +35,7 @@ class ChildGroupLoadHandler extends Handler {
         switch (msg.what) {
             case 0:// 加载联系人数据成功
                 // arg2 is handed to the activity unchanged.
-                activity.onLocalDataLoaded(msg.arg2);
+                ChildGroupActivity.dispatchLocalDataLoaded(activity, msg.arg2);
                 break;
             case 1:// 加载联系人数据失败
                 // Codes 1 and 2 both fail the same way. Tag 4 is a load state other than 1, and

@@ -35,7 +35,7 @@ class ChildSelfGroupLoadHandler extends Handler {
         switch (msg.what) {
             case 0:// 加载联系人数据成功
                 // arg2 is passed to the activity as it arrived.
-                activity.onLocalDataLoaded(msg.arg2);
+                ChildSelfGroupActivity.dispatchLocalDataLoaded(activity, msg.arg2);
                 break;
             case 1:// 加载联系人数据失败
                 // Failure codes 1 and 2 act alike. Tag 4 is not 1, so the scroll listener will not

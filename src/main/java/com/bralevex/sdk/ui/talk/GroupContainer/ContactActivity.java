@@ -45,7 +45,7 @@ public class ContactActivity extends FragmentBase implements MySideBar.OnTouchin
     private ImageView backButton, rightButton;
     private TextView titleView;
     private ScreenParameterUtil screenUtil;
-    Fragment fragment;
+    Fragment findFriendsFragment;
     private MySideBar sideBar;
     private TextView letterText;
     private LinearLayout headerLayout;
@@ -54,7 +54,7 @@ public class ContactActivity extends FragmentBase implements MySideBar.OnTouchin
     View footerView;
     TextView footerMore;
     ProgressBar footProgress;
-    int unusedCount;
+    int page;
     Handler loadHandler;
     private boolean hasPendingLoad = false;
     String dateKey = "";
@@ -278,7 +278,7 @@ public class ContactActivity extends FragmentBase implements MySideBar.OnTouchin
      *            :单前请求页码
      *
      */
-    private void refresh(int pageIndex) {
+    void onContactsLoaded(int pageIndex) {
         // Only page 0 reloads from the local store; other pages just reset the footer and refresh
         // state.
         if (pageIndex == 0) {

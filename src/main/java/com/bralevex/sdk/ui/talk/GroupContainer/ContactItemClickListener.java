@@ -37,8 +37,8 @@ class ContactItemClickListener implements AdapterView.OnItemClickListener {
                 // stack requests.
                 if (StringUtils.toInt(activity.listView.getTag()) == 1) {
                     activity.listView.setTag(2);
-                    activity.footerMoreText.setText(ResourceIds.StringIds.load_ing);
-                    activity.footerProgress.setVisibility(View.VISIBLE);
+                    activity.footerMore.setText(ResourceIds.StringIds.load_ing);
+                    activity.footProgress.setVisibility(View.VISIBLE);
 
                     // With page 30 this requests page 4 (30 / 10 + 1) in mode 3 with group code
                     // "0".

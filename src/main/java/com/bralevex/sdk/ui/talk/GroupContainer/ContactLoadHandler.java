@@ -39,7 +39,7 @@ class ContactLoadHandler extends Handler {
                 activity.onContactsLoaded(msg.arg2);
                 // CUR_DATE is updated only after a successful load, so a failure keeps the last
                 // stored value app-wide.
-                MyApplication.getInstance().CUR_DATE= activity.currentDate;
+                MyApplication.getInstance().CUR_DATE= activity.dateKey;
                 break;
             case 1:// 加载联系人数据失败
                 // Both failure codes set tag 4. That is not 1, so paging by scroll or footer tap

@@ -19,8 +19,8 @@ class ContactScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         activity.listView.onScrollStateChanged(view, scrollState);
-        // Paging is skipped while loadTag is empty. The scroll state is still forwarded above.
-        if (activity.loadTag.isEmpty()) {
+        // Paging is skipped while no contacts are loaded. The scroll state is still forwarded above.
+        if (activity.contacts.isEmpty()) {
             return;
         }
 
@@ -35,8 +35,8 @@ class ContactScrollListener implements AbsListView.OnScrollListener {
         // Tag 1 allows loading more. Setting 2 blocks repeat requests until a result arrives.
         if (isLoadMore && loadState == 1) {
             activity.listView.setTag(2);
-            activity.footerMoreText.setText(ResourceIds.StringIds.load_ing);
-            activity.footerProgress.setVisibility(View.VISIBLE);
+            activity.footerMore.setText(ResourceIds.StringIds.load_ing);
+            activity.footProgress.setVisibility(View.VISIBLE);
 
             // Pages hold 10 items, so a page of 30 requests page 4 (30 / 10 + 1) in mode 3.
             int pageCount = activity.page / 10;

@@ -39,7 +39,7 @@ class CreateConfirmListener implements OnClickListener {
 				activity.intent.putExtra("company_name", create_name);
 				// company_id -1 and the empty extras mark a created company, together with
 				// select_type "create". Result code 2 is the same one used for a selected company.
-				activity.intent.putExtra("company_id", -1);
+				activity.intent.putExtra("company_id", "-1");
 				activity.intent.putExtra("company_address", "");
 				activity.intent.putExtra("company_position", "");
 				activity.intent.putExtra("company_log", "");

@@ -42,7 +42,7 @@ class CreateGroupResultHandler extends Handler {
                     // The host activity must be an AbsActivityGroup, or this cast throws. Slot 0
                     // is replaced with the group list.
                     AbsActivityGroup activityGroup = (AbsActivityGroup) activity.getActivity();
-                    activityGroup.replaceFragment(0, mygroup);
+                    activityGroup.handleFragmentResult(0, mygroup);
                 }
 
                 break;

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.bralevex.sdk.common.Feature;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,7 +22,7 @@ class FeatureListHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 0: {
-                List<Feature> datas = (List<Feature>) msg.obj;
+                List<Feature> datas = msg.arg1 == 1 ? (List<Feature>) msg.obj : new ArrayList<Feature>();
                 // The list is cleared and refilled in place, so an adapter holding this same list
                 // sees the change.
                 activity.searchFeatures.clear();

@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.common.Feature;
 import com.bralevex.sdk.logical.request.FeatureInfoLoader;
-import com.bralevex.sdk.ui.talk.GroupContainer.adapter.feature.FeatureListener;
+import com.bralevex.sdk.ui.talk.GroupContainer.adapter.FeatureAdapter.FeatureListener;
 
 /**
  * Handles a pick in the first-level feature list. It fills the first search box, shows the second
@@ -37,7 +37,7 @@ class FeatureSelectedListener implements FeatureListener {
         activity.updateGroupLayout(feature);
 		activity.secondLayout.setVisibility(View.VISIBLE);
 		activity.parentImage.setVisibility(View.VISIBLE);
-        activity.groupInfoRequest = new FeatureInfoLoader(activity.hotCallbackHandler);
+        activity.groupInfoRequest = new FeatureInfoLoader(activity.groupInfoHandler);
         activity.groupInfoRequest.load(MyApplication.getInstance().mAppID, feature.getFeature_id());
     }
 }

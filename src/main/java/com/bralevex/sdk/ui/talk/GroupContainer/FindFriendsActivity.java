@@ -147,17 +147,17 @@ public class FindFriendsActivity extends FragmentBase
     boolean secondLoaded = false;
     boolean newLoaded = false;
 
-    private Handler listHandler = new ListItemHandler(this);
-    Handler searchHandler = new SearchResultHandler(this);
-    Handler searchSecondHandler = new SecondSearchResultHandler(this);
-    Handler groupInfoHandler = new GroupInfoHandler(this);
-    Handler joinHandler = new JoinGroupHandler(this);
-    Handler feedbackHandler = new FeedbackHandler(this);
-    Handler createHandler = new CreateHandler(this);
+    private Handler listHandler = new FindFriendsFeatureHandler(this);
+    Handler searchHandler = new FeatureListHandler(this);
+    Handler searchSecondHandler = new FindFriendsListHandler(this);
+    Handler groupInfoHandler = new FindFriendsResultHandler(this);
+    Handler joinHandler = new CreateGroupResultHandler(this);
+    Handler feedbackHandler = new FindFriendsEmptyHandler(this);
+    Handler createHandler = new JoinGroupResultHandler(this);
 
-    protected PagerAdapter searchPagerAdapter = new SearchPagerAdapter(this);
+    protected PagerAdapter searchPagerAdapter = new FindFriendsFirstPagerAdapter(this);
 
-    protected PagerAdapter mainPagerAdapter = new MainPagerAdapter(this);
+    protected PagerAdapter mainPagerAdapter = new FindFriendsSecondPagerAdapter(this);
 
     public class SearchTabClickListener implements View.OnClickListener
     {
@@ -455,7 +455,7 @@ public class FindFriendsActivity extends FragmentBase
         searchSecondInput.setAdapter(searchSecondAdapter);
     }
 
-    private void requestSearch(String data, Handler callback)
+    void requestSearch(String data, Handler callback)
     {
         // Each search builds a fresh request bound to the given callback, so the first and second
         // inputs can report to different handlers.
@@ -464,7 +464,7 @@ public class FindFriendsActivity extends FragmentBase
                 data);
     }
 
-    private List<Feature> removeFeature(List<Feature> list, Feature feature)
+    List<Feature> removeFeature(List<Feature> list, Feature feature)
     {
         // Only the first entry with a matching id is removed, and the same list is returned after
         // being changed. The feature's id must be non-null.
@@ -480,7 +480,7 @@ public class FindFriendsActivity extends FragmentBase
     }
 
     // Moves the feature to the front of the recent list, keeping at most 10 entries
-    private void addRecentFeature(Feature feature)
+    void addRecentFeature(Feature feature)
     {
         // Names are compared ignoring case. Only the first matching index is removed before the
         // feature is put at the front.
@@ -525,7 +525,7 @@ public class FindFriendsActivity extends FragmentBase
         searchSecondInput.setText("");
     }
 
-    private void updateGroupLayout(Feature info)
+    void updateGroupLayout(Feature info)
     {
         // With no result, the create panel is offered instead of a group.
         if (info == null)

@@ -22,6 +22,6 @@ class FindFriendsClickListener implements View.OnClickListener {
 			MyRelationShipGroupActivity.class.getSimpleName() + StringUtils.getStr(activity.groupCode));
 		// The host activity must be an AbsActivityGroup for the fragment to start.
 		findfriendsactivity.setArguments(bundle1);
-		((AbsActivityGroup)activity.getActivity()).startFragment(0, findfriendsactivity);
+		((AbsActivityGroup)activity.getActivity()).handleFragmentResult(0, findfriendsactivity);
 	}
 }

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.bralevex.sdk.common.Feature;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,7 +25,7 @@ class FindFriendsListHandler extends Handler {
         switch (msg.what) {
             case 0:
                 @SuppressWarnings("unchecked")
-                List<Feature> list = (List<Feature>) msg.obj;
+                List<Feature> list = msg.arg1 == 1 ? (List<Feature>) msg.obj : new ArrayList<Feature>();
                 // An empty result clears the group layout instead of showing an empty list.
                 if (list.size() < 1) {
                     activity.updateGroupLayout(null);

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.bralevex.sdk.common.Feature;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,7 +27,7 @@ class FindFriendsResultHandler extends Handler {
         switch (msg.what) {
             case 0:
                 @SuppressWarnings("unchecked")
-                List<Feature> list = (List<Feature>) msg.obj;
+                List<Feature> list = msg.arg1 == 1 ? (List<Feature>) msg.obj : new ArrayList<Feature>();
                 // With no results, the group layout is rebuilt for that parent.
                 if (list.size() < 1) {
                     activity.updateGroupLayout(parent);

@@ -27,7 +27,7 @@ class FindFriendsSearchTextWatcher implements TextWatcher {
         } else {
             // No search is sent until initialized is true, and it is set only after this change.
             if (activity.initialized) {
-                activity.requestSearch(s.toString(), activity.featureHandler);
+                activity.requestSearch(s.toString(), activity.searchHandler);
             }
             // secondLoaded counts for a single change. If it was not set, the tag is cleared, and
             // it always goes back to false afterwards.

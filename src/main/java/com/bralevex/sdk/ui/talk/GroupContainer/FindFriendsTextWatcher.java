@@ -22,7 +22,7 @@ class FindFriendsTextWatcher implements TextWatcher {
             // No request goes out until firstSearch is true, and it is set only after this change.
             // newLoaded is reset after each non-blank change.
             if (activity.firstSearch)
-                activity.requestSearch(s.toString(), activity.newestHandler);
+                activity.requestSearch(s.toString(), activity.searchSecondHandler);
             if (!activity.newLoaded)
                 activity.searchSecondInput.setTag(null);
             activity.newLoaded = false;

@@ -67,6 +67,7 @@ public class GroupCreateSelf extends FragmentBaseActivity {
                 launchIntent.putExtra("selfgroup_create", true);
                 launchIntent.putExtra("selfgroup_create", true);
                 setResult(resultCode, launchIntent);
+                finish();
             } else {
                 finish();
             }

@@ -18,7 +18,7 @@ class GroupDialogMessageHandler extends Handler {
     @Override
     public void handleMessage(android.os.Message msg) {
         // Loading is hidden before any branch, including unknown codes.
-        self.activity.hideLoading();
+        self.activity.dismissDialog();
         switch (msg.what) {
             case 0:
                 // what 0 with arg1 1 means the group was left. The dialog closes and the activity

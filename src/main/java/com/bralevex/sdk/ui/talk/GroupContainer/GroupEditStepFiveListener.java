@@ -16,8 +16,8 @@ class GroupEditStepFiveListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         activity.imgAddFriend.setVisibility(View.VISIBLE);
-        // Uses addFlag rather than updateFlag, with flag 4, then closes the screen.
-        activity.groupDbManager.addFlag(activity.groupCode, 4);
+        // Uses saveState rather than updateState, with flag 4, then closes the screen.
+        activity.groupDbManager.saveState(activity.groupCode, 4);
         activity.finish();
     }
 }

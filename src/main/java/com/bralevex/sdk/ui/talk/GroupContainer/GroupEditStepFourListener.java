@@ -16,8 +16,8 @@ class GroupEditStepFourListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         activity.imgAddBlack.setVisibility(View.VISIBLE);
-        // Uses addFlag rather than updateFlag, with flag 3, then closes the screen.
-        activity.groupDbManager.addFlag(activity.groupCode, 3);
+        // Uses saveState rather than updateState, with flag 3, then closes the screen.
+        activity.groupDbManager.saveState(activity.groupCode, 3);
         activity.finish();
     }
 }

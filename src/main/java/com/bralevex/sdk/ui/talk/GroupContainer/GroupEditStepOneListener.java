@@ -13,8 +13,8 @@ class GroupEditStepOneListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         activity.imgCall.setVisibility(View.VISIBLE);
-        // Stores flag 0 for this group with updateFlag, then closes the screen.
-        activity.groupDbManager.updateFlag(activity.groupCode, 0);
+        // Stores flag 0 for this group with updateState, then closes the screen.
+        activity.groupDbManager.updateState(activity.groupCode, 0);
         activity.finish();
     }
 }

@@ -13,8 +13,8 @@ class GroupEditStepThreeListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         activity.imgDetail.setVisibility(View.VISIBLE);
-        // Stores flag 2 for this group with updateFlag, then closes the screen.
-        activity.groupDbManager.updateFlag(activity.groupCode, 2);
+        // Stores flag 2 for this group with updateState, then closes the screen.
+        activity.groupDbManager.updateState(activity.groupCode, 2);
         activity.finish();
     }
 }

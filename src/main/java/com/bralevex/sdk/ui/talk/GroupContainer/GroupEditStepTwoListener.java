@@ -13,8 +13,8 @@ class GroupEditStepTwoListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         activity.imgSms.setVisibility(View.VISIBLE);
-        // Stores flag 1 for this group with updateFlag, then closes the screen.
-        activity.groupDbManager.updateFlag(activity.groupCode, 1);
+        // Stores flag 1 for this group with updateState, then closes the screen.
+        activity.groupDbManager.updateState(activity.groupCode, 1);
         activity.finish();
     }
 }

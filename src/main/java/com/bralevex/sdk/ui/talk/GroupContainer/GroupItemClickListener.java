@@ -88,14 +88,13 @@ class GroupItemClickListener implements AdapterView.OnItemClickListener {
                 // 点击分组,展开该分组
 
                 if (contact.getGROUP_CODE().equals("LOCALCONTACT")) {
-                    Intent intent = new Intent(activity.getActivity(), LocalContanctsActivity.class);
-                    activity.getActivity().startActivity(intent);
+                    ((AbsActivityGroup) activity.getActivity()).handleFragmentResult(0, new LocalContanctsActivity());
                 } else {
                     Bundle b = new Bundle();
                     b.putString("groupCode", contact.getGROUP_CODE());
                     b.putString("groupName", groupDesc);
                     ChildGroupActivity groupActivity = ChildGroupActivity.newInstance(b);
-                    ((AbsActivityGroup) activity.getActivity()).pushFragment(0, groupActivity);
+                    ((AbsActivityGroup) activity.getActivity()).handleFragmentResult(0, groupActivity);
                 }
             } else {// 进入自定义跳转页面
                 Bundle bu = new Bundle();
@@ -107,7 +106,7 @@ class GroupItemClickListener implements AdapterView.OnItemClickListener {
                 bu.putString("preFragmentId", ChildGroupActivity.class.getSimpleName() + StringUtils.getStr(activity.groupCode));
                 ChildSelfGroupActivity childSelfGroupActivity = new ChildSelfGroupActivity();
                 childSelfGroupActivity.setArguments(bu);
-                ((AbsActivityGroup) activity.getActivity()).pushFragment(0, childSelfGroupActivity);
+                ((AbsActivityGroup) activity.getActivity()).handleFragmentResult(0, childSelfGroupActivity);
             }
         }
     }

@@ -26,7 +26,7 @@ class GroupItemClickListener2 implements AdapterView.OnItemClickListener {
             if(view instanceof TextView) {
                 group = (Group)view.getTag();
             } else {
-                TextView textview = (TextView)view.findViewById(ResourceIds.content_002);
+                TextView textview = (TextView)view.findViewById(ResourceIds.ViewIds.content_002);
                 group = (Group)textview.getTag();
             }
             if(group != null) {
@@ -44,7 +44,7 @@ class GroupItemClickListener2 implements AdapterView.OnItemClickListener {
                     	MyRelationShipGroupActivity.class.getSimpleName() + StringUtils.getStr(activity.groupCode));
                 	MyRelationShipGroupActivity myrelationshipgroupactivity = new MyRelationShipGroupActivity();
                 	myrelationshipgroupactivity.setArguments(bundle);
-                    ((AbsActivityGroup)activity.getActivity()).startFragment(0, myrelationshipgroupactivity);
+                    ((AbsActivityGroup)activity.getActivity()).handleFragmentResult(0, myrelationshipgroupactivity);
                 }
                 
             }

@@ -58,7 +58,7 @@ public class MyWorkMateDetailActivity extends FragmentBase {
     List<Group> groups = new ArrayList<Group>();
     String groupCode = "";
     String groupName = "";
-    public Handler actionHandler = new WorkMateActionHandler(this);
+    public Handler actionHandler = new WorkMateDetailHandler(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -157,7 +157,7 @@ public class MyWorkMateDetailActivity extends FragmentBase {
     }
 
     private Handler createHandler(PullToRefreshListView listView, BaseAdapter adapter, TextView moreTxt, ProgressBar footProgress, int pagesize) {
-        return new WorkMateDetailListHandler(this, footProgress, listView, moreTxt, pagesize, adapter);
+        return new WorkMateListHandler(this, footProgress, listView, moreTxt, pagesize, adapter);
     }
 
     /**

@@ -26,7 +26,7 @@ class PersonCardItemClickListener implements AdapterView.OnItemClickListener {
             if(view instanceof TextView) {
                 contactmodel = (ContactModel)view.getTag();
             } else {
-                TextView textview = (TextView)view.findViewById(ResourceIds.content_002);
+                TextView textview = (TextView)view.findViewById(ResourceIds.ViewIds.content_002);
                 contactmodel = (ContactModel)textview.getTag();
             }
             if(contactmodel != null) {

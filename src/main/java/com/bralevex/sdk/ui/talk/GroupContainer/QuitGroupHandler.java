@@ -3,7 +3,7 @@ package com.bralevex.sdk.ui.talk.GroupContainer;
 import android.os.Handler;
 import android.os.Message;
 
-import com.bralevex.sdk.ui.base.OnResultListener;
+import com.bralevex.sdk.ui.base.FragmentResultHandler;
 
 class QuitGroupHandler extends Handler {
     final MyRelationShipGroupActivity activity;
@@ -22,7 +22,7 @@ class QuitGroupHandler extends Handler {
                     // On success, requestCode "7" and result -1 go to the host activity, which
                     // must implement OnResultListener.
                     activity.intent.putExtra("requestCode", "7");
-                    ((OnResultListener)activity.getActivity()).handleResult(-1, activity.intent);
+                    ((FragmentResultHandler)activity.getActivity()).handleResult(-1, activity.intent);
                 } else {
                     // Failure expects a non-null message.obj holding the text to show.
                     activity.showAlertDialog(message.obj.toString());

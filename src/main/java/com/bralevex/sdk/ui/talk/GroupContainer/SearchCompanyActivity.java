@@ -48,7 +48,7 @@ public class SearchCompanyActivity extends FragmentBaseActivity {
 	DutyListLoader companyQuery;
 
 	Handler companySearchHandler = new CompanySearchHandler(this),
-			companyListHandler = new CompanyListHandler(this), companyQueryHandler = new CompanyQueryHandler(this);
+			companyListHandler = new DutySearchHandler(this), companyQueryHandler = new SearchResultHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -79,9 +79,9 @@ public class SearchCompanyActivity extends FragmentBaseActivity {
 	}
 
 	private void bindListeners() {
-		backButton.setOnClickListener(new SearchBackClickListener(this));
-		searchButton.setOnClickListener(new SearchButtonClickListener(this));
-		companyList.setOnItemClickListener(new CompanyItemClickListener(this));
+		backButton.setOnClickListener(new FinishClickListener(this));
+		searchButton.setOnClickListener(new SearchClickListener2(this));
+		companyList.setOnItemClickListener(new SearchItemClickListener(this));
 	}
 
 	/**
@@ -116,8 +116,8 @@ public class SearchCompanyActivity extends FragmentBaseActivity {
 		p.width = (int) (disp.getWidth() * 0.9);
 		dialog.getWindow().setAttributes(p);
 
-		confrimBtn.setOnClickListener(new DialogConfirmClickListener(this, dialog, type, editText));
-		cancelBtn.setOnClickListener(new DialogCancelClickListener(this, dialog, editText));
+		confrimBtn.setOnClickListener(new CreateConfirmListener(this, dialog, type, editText));
+		cancelBtn.setOnClickListener(new DialogCancelListener(this, dialog, editText));
 		dialog.show();
 	}
 }

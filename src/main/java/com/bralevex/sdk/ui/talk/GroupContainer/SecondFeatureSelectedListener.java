@@ -3,7 +3,7 @@ package com.bralevex.sdk.ui.talk.GroupContainer;
 import android.widget.BaseAdapter;
 
 import com.bralevex.sdk.common.Feature;
-import com.bralevex.sdk.ui.talk.GroupContainer.adapter.feature.FeatureListener;
+import com.bralevex.sdk.ui.talk.GroupContainer.adapter.FeatureAdapter.FeatureListener;
 
 /**
  * Handles a pick in the second-level list. The Feature stored in the second box's tag is what the

@@ -78,7 +78,7 @@ public class SelectWorkMateActivity extends FragmentBaseActivity {
 	}
 
 	private void bindListeners() {
-		backButton.setOnClickListener(new WorkMateBackClickListener(this));
+		backButton.setOnClickListener(new WorkMateFinishListener(this));
 		listView.setOnItemClickListener(new WorkMateItemClickListener(this));
 		listView.setOnScrollListener(new WorkMateScrollListener(this));
 		listView.setOnRefreshListener(new WorkMateRefreshListener(this));
@@ -86,7 +86,7 @@ public class SelectWorkMateActivity extends FragmentBaseActivity {
 
 	private Handler createLoadHandler(final PullToRefreshListView listView, final BaseAdapter adapter,
 			final TextView emptyView, final ProgressBar progress, final int limit) {
-		return new WorkMateLoadHandler(this, progress, listView, emptyView, limit, adapter);
+		return new GroupsListHandler(this, progress, listView, emptyView, limit, adapter);
 	}
 
 	final void handleGroupResult(final int result, final Object data, final int type) {

@@ -29,17 +29,17 @@ class BindClickListener implements View.OnClickListener {
             this.owner.activity.displayProgressDialog("正在绑定...");
             // The loader is created on the first bind and reused by later clicks through the
             // adapter.
-            if (this.owner.dataService == null) {
-                this.owner.dataService = new SubmitResultLoader(this.owner.activity, this.owner.handler);
+            if (this.owner.submitLoader == null) {
+                this.owner.submitLoader = new SubmitResultLoader(this.owner.activity, this.owner.handler);
             }
             // Falls back to the user ID when CN_Name is empty.
             String name = !StringUtils.isEmpty(MyApplication.getInstance().CN_Name) ? MyApplication.getInstance().CN_Name : MyApplication.getUseID();
             // searchKey sets the direction. "up" passes the target's GUID as the fifth argument
             // and "down" passes the current user's. Any other value sends nothing.
             if (this.owner.searchKey.equals("up")) {
-                this.owner.dataService.submit(MyApplication.getGUID(), data.getGUID(), "Coworker", MyApplication.getInstance().mAppID, data.getGUID(), name + "申请绑定您为上级", UUID.randomUUID() + "");
+                this.owner.submitLoader.submit(MyApplication.getGUID(), data.getGUID(), "Coworker", MyApplication.getInstance().mAppID, data.getGUID(), name + "申请绑定您为上级", UUID.randomUUID() + "");
             } else if (this.owner.searchKey.equals("down")) {
-                this.owner.dataService.submit(MyApplication.getGUID(), data.getGUID(), "Coworker", MyApplication.getInstance().mAppID, MyApplication.getGUID(), name + "申请绑定您为下级", UUID.randomUUID() + "");
+                this.owner.submitLoader.submit(MyApplication.getGUID(), data.getGUID(), "Coworker", MyApplication.getInstance().mAppID, MyApplication.getGUID(), name + "申请绑定您为下级", UUID.randomUUID() + "");
             }
         } else {
             // Users not in REGISTER state get an SMS invite instead. phone_source wins over phone,

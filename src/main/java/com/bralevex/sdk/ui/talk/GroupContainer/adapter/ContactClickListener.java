@@ -8,6 +8,7 @@ import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.bean.ContactModel;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.ui.talk.GroupContainer.ChatActivity;
+import com.bralevex.sdk.ui.base.FragmentResultHandler;
 import com.bralevex.sdk.ui.talk.GroupContainer.LocalContanctsActivity;
 
 /**
@@ -75,8 +76,7 @@ class ContactClickListener implements View.OnClickListener {
                     // Started with request code 2 so the activity can handle the chat's result.
                     outerAdapter.activity2.startActivityForResult(intent, 2);
                 } else if (contact.getGROUP_CODE().equals("LOCALCONTACT")) {
-                    Intent intent = new Intent(outerAdapter.activity2, LocalContanctsActivity.class);
-                    outerAdapter.activity2.startActivity(intent);
+                    ((FragmentResultHandler) outerAdapter.activity2).handleFragmentResult(0, new LocalContanctsActivity());
 
                 }
             }

@@ -125,7 +125,7 @@ public class ContactGroupAdapter extends BaseAdapter {
         if (isGroup == false) {
             id = Drawable2.child_image;
         } else {
-            id = Drawable.user_group;
+            id = ResourceIds.Drawable.user_group;
         }
         if (chopped.length == 1) {
             viewHolder.nameText.setText("");
@@ -285,7 +285,7 @@ public class ContactGroupAdapter extends BaseAdapter {
      * Joins the two numbers smaller first with no separator. For example (12,3) gives "312", and
      * (1,23) and (12,3) both give "123".
      */
-    private String orderedPair(int a, int b) {
+    String orderedPair(int a, int b) {
         if (a > b) {
             return b + "" + a;
         }

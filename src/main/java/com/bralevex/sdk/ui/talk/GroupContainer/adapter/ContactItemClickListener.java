@@ -8,6 +8,7 @@ import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.bean.ContactModel;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.ui.talk.GroupContainer.ChatActivity;
+import com.bralevex.sdk.ui.base.FragmentResultHandler;
 import com.bralevex.sdk.ui.talk.GroupContainer.LocalContanctsActivity;
 
 /**
@@ -27,8 +28,7 @@ class ContactItemClickListener implements View.OnClickListener {
         // The new-friends entry and the two named department groups do nothing when tapped.
         if(cm!=null && !cm.getGROUP_CODE().equals("NEWFRIENDS") && !cm.getGROUP_NAME().equals("妇科") && !cm.getGROUP_NAME().equals("内分泌科")){
             if(cm.getGROUP_CODE().equals("LOCALCONTACT")){
-                Intent in = new Intent(adapter.activity, LocalContanctsActivity.class);
-                adapter.activity.startActivity(in);
+                ((FragmentResultHandler) adapter.activity).handleFragmentResult(0, new LocalContanctsActivity());
             }else{
                 Intent in = new Intent(adapter.activity, ChatActivity.class);
                 Bundle data = new Bundle();

@@ -8,6 +8,7 @@ import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.common.Group;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.ui.talk.GroupContainer.ChatActivity;
+import com.bralevex.sdk.ui.base.FragmentResultHandler;
 import com.bralevex.sdk.ui.talk.GroupContainer.LocalContanctsActivity;
 
 /**
@@ -29,8 +30,7 @@ class GroupChatListener implements android.view.View.OnClickListener {
 
 			if(group.getGroupCode().equals("LOCALCONTACT")){
 				//... 通讯录
-				Intent intent = new Intent(owner.activity, LocalContanctsActivity.class);
-				owner.activity.startActivity(intent);
+				((FragmentResultHandler) owner.activity).handleFragmentResult(0, new LocalContanctsActivity());
 			} else {
 				// ... 普通的讨论
 				Intent intent = new Intent(owner.activity, ChatActivity.class);

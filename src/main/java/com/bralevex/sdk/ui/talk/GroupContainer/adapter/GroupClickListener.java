@@ -8,6 +8,7 @@ import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.common.Group;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.ui.talk.GroupContainer.ChatActivity;
+import com.bralevex.sdk.ui.base.FragmentResultHandler;
 import com.bralevex.sdk.ui.talk.GroupContainer.LocalContanctsActivity;
 
 /**
@@ -28,8 +29,7 @@ final  GroupListAdapter owner;
 		// The group code must be non-null, because equals is called on it.
 		if(g!=null&&!g.getGroupCode().equals("NEWFRIENDS")){
 			if (g.getGroupCode().equals("LOCALCONTACT")) {//本地通讯录
-				Intent intent  = new Intent(owner.activity,LocalContanctsActivity.class);
-				owner.activity.startActivity(intent);
+				((FragmentResultHandler) owner.activity).handleFragmentResult(0, new LocalContanctsActivity());
 			}else{
 				Intent intent  = new Intent(owner.activity,ChatActivity.class);
 				Bundle bundle = new Bundle();

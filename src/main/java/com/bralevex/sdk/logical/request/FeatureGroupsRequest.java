@@ -21,7 +21,7 @@ import java.util.Map;
  * 加载关系分组列表逻辑实现
  *
  */
-public final class RelationshipGroupLoader implements IImageParseOverListener,
+public final class FeatureGroupsRequest implements IImageParseOverListener,
 		IJSONParseOverListener {
 
 	private int requestType;
@@ -37,10 +37,10 @@ public final class RelationshipGroupLoader implements IImageParseOverListener,
 	private DefaultJSONListener jsonListener = new DefaultJSONListener(this);
 	private DefaultImageListener imageListener = new DefaultImageListener(this);
 	private GetTopFeatureRequest request = new GetTopFeatureRequest(jsonListener);
-	public RelationshipGroupLoader(Handler handler) {
+	public FeatureGroupsRequest(Handler handler) {
 		this.handler = handler;
 	}
-	public void load(String SPAge, String PAge, int type, boolean isRefresh, String pageIndex,String gCode) {// 加载缓存数据
+	public void loadFeatureGroups(String SPAge, String PAge, int type, boolean isRefresh, String pageIndex,String gCode) {// 加载缓存数据
 		this.requestType = type;
 		this.refresh = isRefresh;
 		this.pageSizeText =SPAge;
