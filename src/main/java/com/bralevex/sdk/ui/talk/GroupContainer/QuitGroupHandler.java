@@ -20,7 +20,7 @@ class QuitGroupHandler extends Handler {
                 if(message.arg1 == 1) {
                     activity.showMessage("成功退出圈子！");
                     // On success, requestCode "7" and result -1 go to the host activity, which
-                    // must implement OnResultListener.
+                    // must implement FragmentResultHandler.
                     activity.intent.putExtra("requestCode", "7");
                     ((FragmentResultHandler)activity.getActivity()).handleResult(-1, activity.intent);
                 } else {
