@@ -82,7 +82,7 @@ public class CompanyListRequest implements IImageParseOverListener, IJSONParseOv
                 msg.obj = companyMessageList;
                 // An empty result is not saved, so an earlier non-empty cache stays in place.
                 if (companyMessageList != null && companyMessageList.size() != 0)
-                    MyApplication.getInstance().saveObject(companyMessageList, cacheKey);
+                    MyApplication.getInstance().saveObject((java.io.Serializable) companyMessageList, cacheKey);
             } else {
                 // The server's "message" replaces the list in obj on failure.
                 msg.arg1 = 0;

@@ -66,7 +66,7 @@ public final class PersonListLoader implements IImageParseOverListener,IJSONPars
 		if (loadType == 2 || noCache || !MyApplication.getInstance().isReadDataCache(cacheKey)) {
 
 			
-			request.send(pageSize, pageNum, groupcode,strKey);
+			request.setPersonsPage(pageSize, pageNum, groupcode,strKey);
 			request.httpPost();
 
 		} else {
@@ -148,7 +148,7 @@ public final class PersonListLoader implements IImageParseOverListener,IJSONPars
 			if (msglist != null) {
 				
 				if (loadType == 2) {
-					MyApplication.getInstance().clearTypeCacheFolder(MyApplication.getInstance().getFilesDir(), System.currentTimeMillis(), "set_workplanpersons_"+MyApplication.getUseID()+"_" + noCache+"_"+groupKey );
+					MyApplication.getInstance().clearTypeCacheFolder(MyApplication.getInstance().getFilesDir(), System.currentTimeMillis(), "set_workplanpersons_"+MyApplication.getUseID()+"_" + noCache+"__"+groupKey );
 				}
 				
 				msglist.setCacheKey(cacheKey);

@@ -72,7 +72,7 @@ public final class WorkCustomerListLoader implements IImageParseOverListener,IJS
 		// readable cache entry.
 		if (loadType == 2 || noCache || !MyApplication.getInstance().isReadDataCache(cacheKey)) {
 
-			request.send(pageSize, pageNum, strKey, strPerson);
+			request.setCustomerPage(pageSize, pageNum, strKey, strPerson);
 			request.httpPost();
 
 		} else {

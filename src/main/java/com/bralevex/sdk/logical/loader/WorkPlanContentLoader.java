@@ -70,7 +70,7 @@ public final class WorkPlanContentLoader implements IImageParseOverListener,IJSO
 		if (loadType == 2 || noCache || !MyApplication.getInstance().isReadDataCache(cacheKey)) {
 
 			
-			request.send(pageSize, pageNum, workPlanId,strSearchCode);
+			request.setCommentPage(pageSize, pageNum, workPlanId,strSearchCode);
 			request.httpPost();
 
 		} else {

@@ -106,7 +106,7 @@ public class AZContactActivity extends FragmentBaseActivity implements
 		displayProgressDialog("正在加载...");
 		// Loading runs on a separate thread after the progress dialog is shown, so onCreate does
 		// not block on the contacts query.
-		new Thread(new AutoCompleteActivity(this)).start();
+		new Thread(new AutoCompleteLoader(this)).start();
 		sideBar.setOnTouchingLetterChangedListener(this);
 
 		searchEdit.addTextChangedListener(new ContactSearchTextWatcher(this));

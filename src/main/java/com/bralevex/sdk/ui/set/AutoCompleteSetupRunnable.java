@@ -12,10 +12,10 @@ class AutoCompleteSetupRunnable implements Runnable {
      * threshold 1 offers suggestions after a single character.
      */
     public void run() {
-        loader.activity.contactSearchView.setAdapter(loader.activity.adapter);
-        loader.activity.searchView.setAdapter(loader.activity.adapter);
-        loader.activity.searchView.setThreshold(1);
-        loader.activity.searchView.setDropDownHeight(0);
+        loader.activity.listView.setAdapter(loader.activity.contactAdapter);
+        loader.activity.searchEdit.setAdapter(loader.activity.contactAdapter);
+        loader.activity.searchEdit.setThreshold(1);
+        loader.activity.searchEdit.setDropDownHeight(0);
         // The progress dialog closes only after the adapters are attached.
         loader.activity.hideProgressDialog();
     }

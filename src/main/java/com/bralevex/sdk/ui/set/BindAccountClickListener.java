@@ -34,7 +34,7 @@ class BindAccountClickListener implements View.OnClickListener{
                     if (activity.logicHelper == null) {
                         activity.logicHelper = new BindInfoRequest(activity.profileHandler);
                     }
-                    activity.showProgress("获取绑定信息...");
+                    activity.showSlideDialog("获取绑定信息...");
                     activity.logicHelper.loadBindInfo(actionParts[1]);
                 } else {
                     Intent intent = new Intent(activity.getActivity(), BindBusinessDataActivity.class);

@@ -61,8 +61,8 @@ public class MySetActivity extends FragmentBase {
 
 	private boolean inActivityResult = true;
 
-	List<BindInfo> bindInfoList = new ArrayList<BindInfo>();
-	Handler handler = new MySetHandler(this);
+	List<BindInfo> bindInfos = new ArrayList<BindInfo>();
+	Handler profileHandler = new MySetHandler(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -118,7 +118,7 @@ public class WorkCustomerListActivity extends FragmentBaseActivity {
         }
     }
 
-    private void requestCustomers(int action,
+    void requestCustomers(int action,
                                   Handler handler, int loadCategory, boolean hasCache, String cacheCount) {
         // A new loader is made on every call, bound to the handler passed in that time.
         logic = new WorkCustomerListLoader(handler);

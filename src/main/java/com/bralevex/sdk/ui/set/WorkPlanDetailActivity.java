@@ -129,7 +129,7 @@ public class WorkPlanDetailActivity extends FragmentBaseActivity
 		voiceToggleButton.setOnClickListener(this);
 		menuButton.setOnClickListener(this);
 
-		faceGrid.setOnItemClickListener(new FaceItemClickListener(this));
+		faceGrid.setOnItemClickListener(new WorkPlanFaceItemClickListener(this));
 		recordButton
 				.setOnFinishedRecordListener(new VoiceRecordFinishListener(this));
 

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bralevex.sdk.ResourceIds.DrawableRes;
+import com.bralevex.sdk.ResourceIds.Drawable2;
 import com.bralevex.sdk.ResourceIds.LayoutRes;
 import com.bralevex.sdk.ResourceIds.ViewIds;
 import com.bralevex.sdk.bean.ServiceInfo;
@@ -99,7 +99,7 @@ public class AppRecommendAdapter extends BaseAdapter {
 			holder.noticeLayout.setVisibility(View.GONE);
 			holder.noticeText.setText("");
 			holder.progressText.setText("");
-			holder.rightIcon.setImageResource(DrawableRes.app_down_normal);
+			holder.rightIcon.setImageResource(Drawable2.app_down_normal);
 
 			holder.iconImage.setImageResource(iconid);
 			holder.descText.setText(serviceInfo.getRemark());

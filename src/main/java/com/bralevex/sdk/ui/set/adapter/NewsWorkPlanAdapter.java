@@ -99,7 +99,7 @@ public class NewsWorkPlanAdapter  extends BaseAdapter {
          groupPlanAdapter.setWeekOfYear(plan.getWeekOfYear());
          groupPlanAdapter.setTotalDayTime(plan.getTotaldaytime());
  		 // Replaced on each bind so clicks refer to the plan now shown in the row.
- 		 holder.childList.setOnItemClickListener(new NewsWorkPlanItemClickListener(this, plan));
+ 		 holder.childList.setOnItemClickListener(new GroupItemClickListener(this, plan));
          
          
          return view;

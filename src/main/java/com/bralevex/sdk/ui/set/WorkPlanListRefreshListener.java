@@ -7,10 +7,10 @@ import com.bralevex.sdk.widget.PullToRefreshListView;
 /**
  * Pull-to-refresh on the group list reloads page 1 with the same "0" argument that paging uses.
  */
-class GroupRefreshListener implements PullToRefreshListView.OnRefreshListener {
+class WorkPlanListRefreshListener implements PullToRefreshListView.OnRefreshListener {
     final WorkPlanActivity activity;
 
-    GroupRefreshListener(WorkPlanActivity activity) {
+    WorkPlanListRefreshListener(WorkPlanActivity activity) {
         this.activity = activity;
     }
 

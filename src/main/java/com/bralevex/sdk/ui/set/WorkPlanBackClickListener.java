@@ -2,10 +2,10 @@ package com.bralevex.sdk.ui.set;
 
 import android.view.View;
 
-class BackClickListener implements View.OnClickListener {
+class WorkPlanBackClickListener implements View.OnClickListener {
     final WorkPlanActivity activity;
 
-    BackClickListener(WorkPlanActivity activity) {
+    WorkPlanBackClickListener(WorkPlanActivity activity) {
         this.activity = activity;
     }
 

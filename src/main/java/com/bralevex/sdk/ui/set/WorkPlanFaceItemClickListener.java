@@ -10,10 +10,10 @@ import android.widget.AdapterView;
 /**
  * Inserts the tapped face at the cursor position.
  */
-class FaceItemClickListener implements AdapterView.OnItemClickListener {
+class WorkPlanFaceItemClickListener implements AdapterView.OnItemClickListener {
     final WorkPlanDetailActivity activity;
 
-    FaceItemClickListener(WorkPlanDetailActivity context) {
+    WorkPlanFaceItemClickListener(WorkPlanDetailActivity context) {
         this.activity = context;
     }
 

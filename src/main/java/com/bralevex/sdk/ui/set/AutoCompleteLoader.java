@@ -4,10 +4,10 @@ import com.bralevex.sdk.ui.set.adapter.ContactAdapter;
 
 import java.util.Collections;
 
-class AutoCompleteActivity implements Runnable {
+class AutoCompleteLoader implements Runnable {
 	final AZContactActivity activity;
 	
-	AutoCompleteActivity(AZContactActivity activity) {
+	AutoCompleteLoader(AZContactActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,10 +3,10 @@ package com.bralevex.sdk.ui.set;
 import android.content.Intent;
 import android.view.View;
 
-class TeamButtonClickListener implements View.OnClickListener {
+class MyStaffClickListener implements View.OnClickListener {
     final WorkPlanActivity activity;
 
-    TeamButtonClickListener(WorkPlanActivity activity) {
+    MyStaffClickListener(WorkPlanActivity activity) {
         this.activity = activity;
     }
 

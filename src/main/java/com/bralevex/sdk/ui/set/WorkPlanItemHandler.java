@@ -7,10 +7,10 @@ import android.os.Message;
  * Reloads page 1 of both the created and doing lists. The value of what only sets which request
  * goes out first.
  */
-class AdapterHandler extends Handler {
+class WorkPlanItemHandler extends Handler {
     final WorkPlanActivity activity;
 
-    AdapterHandler(WorkPlanActivity activity) {
+    WorkPlanItemHandler(WorkPlanActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.bralevex.sdk.common.StringUtils;
 /**
  * Loads the next group page when a scroll stops with the footer visible and the tag is 1.
  */
-class GroupScrollListener implements AbsListView.OnScrollListener {
+class WorkPlanListScrollListener implements AbsListView.OnScrollListener {
     final WorkPlanActivity activity;
 
-    GroupScrollListener(WorkPlanActivity activity) {
+    WorkPlanListScrollListener(WorkPlanActivity activity) {
         this.activity = activity;
     }
 

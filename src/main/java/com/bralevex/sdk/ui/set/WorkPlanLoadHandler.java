@@ -14,10 +14,10 @@ import com.bralevex.sdk.widget.PullToRefreshListView;
 import java.util.Date;
 
 /**
- * Handles the result of a created-list request, using the same tag states as the doing handler: 1
- * can load more, 2 loading, 3 full, 4 empty.
+ * Handles the result of a doing-list request. The list view's tag holds the paging state: 1 can
+ * load more, 2 loading, 3 goes with the load_full footer, 4 with load_empty.
  */
-class CreateResultHandler extends Handler {
+class WorkPlanLoadHandler extends Handler {
     private final ProgressBar progressBar;
     private final PullToRefreshListView listView;
     private final TextView footerText;
@@ -25,7 +25,7 @@ class CreateResultHandler extends Handler {
     private final BaseAdapter adapter;
     final WorkPlanActivity activity;
 
-    CreateResultHandler(WorkPlanActivity activity, ProgressBar progressBar, PullToRefreshListView listView,
+    WorkPlanLoadHandler(WorkPlanActivity activity, ProgressBar progressBar, PullToRefreshListView listView,
             TextView textView, int pageSize, BaseAdapter adapter) {
         this.activity = activity;
         this.progressBar = progressBar;
@@ -38,14 +38,16 @@ class CreateResultHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         int pageSize = this.pageSize;
-        // Every reply hides the progress bar and shows the footer that the refresh listener hid.
+        // Every reply hides the progress bar and shows the footer again, which the refresh
+        // listener hid.
         progressBar.setVisibility(View.GONE);
-        activity.createFooterView.setVisibility(View.VISIBLE);
+        activity.doingFooterView.setVisibility(View.VISIBLE);
         switch (msg.what) {
         case 0:
             DayWorkList list = null;
             try {
-                // A failed cast is swallowed, so a wrong object type takes the same path as null.
+                // A failed cast is swallowed, so a wrong object type is handled the same way as a
+                // null one.
                 list = (DayWorkList) msg.obj;
             } catch (Exception ex) {
             }
@@ -58,14 +60,14 @@ class CreateResultHandler extends Handler {
             int count = list.getWorkslist().size();
             activity.groupLoading = true;
             if (list != null && count >= 0) {
-                // The activity takes in the new rows before notifyDataSetChanged, so the redraw
-                // includes them.
-                activity.handleCreateResult(count, msg.obj, msg.arg1);
-
-                // Fewer rows than a page means nothing more to load. A count above pageSize
-                // changes neither the tag nor the footer.
+                // The activity takes in the new rows before notifyDataSetChanged, so the adapter
+                // redraws with them.
+                activity.handleDoingResult(count, msg.obj, msg.arg1);
+                // Fewer rows than a page means no more pages. A count above pageSize leaves the
+                // tag and footer unchanged.
                 if (count < pageSize) {
                     listView.setTag(3);
+
                     adapter.notifyDataSetChanged();
                     footerText.setText(StringIds.load_full);
                 } else if (count == pageSize) {
@@ -81,15 +83,15 @@ class CreateResultHandler extends Handler {
                     }
                 }
 
-                // Runs after the paging branch, so an empty adapter always ends with tag 4.
+                // Checked after the paging branch, so an empty adapter overrides tag 1 or 3 with
+                // tag 4.
                 if (adapter.getCount() == 0) {
-                    // 数据为空
                     listView.setTag(4);
                     footerText.setText(StringIds.load_empty);
                 }
 
-                // Only arg1 values 2, 4 and 5 end the refresh and jump to the top. Only 2 shows
-                // the refresh time.
+                // Only arg1 values 2, 4 and 5 end the pull-to-refresh and jump to the top. Only
+                // value 2 adds the refresh time to the header.
                 if (msg.arg1 == 2) {
                     listView.onRefreshComplete(activity.getString(StringIds.pull_to_refresh_update) // 刷新成功
                     + new Date().toLocaleString());
@@ -101,16 +103,11 @@ class CreateResultHandler extends Handler {
                     listView.onRefreshComplete();
                     listView.setSelection(0);
                 }
-
-                // 定位到当天
-                if (1 == msg.arg1) {
-                    activity.scrollToToday(activity.createPlans, listView);
-                }
             } else {
                 listView.onRefreshComplete();
             }
             break;
-        // Cases 1 and 2 mark the list empty and end any refresh.
+        // Cases 1 and 2 both mark the list empty and end any refresh in progress.
         case 1:
             listView.setTag(4);
             footerText.setText(StringIds.load_empty);

@@ -3,10 +3,10 @@ package com.bralevex.sdk.ui.set;
 import android.content.Intent;
 import android.view.View;
 
-class TopRightClickListener implements View.OnClickListener {
+class WorkPlanAddClickListener implements View.OnClickListener {
     final WorkPlanActivity activity;
 
-    TopRightClickListener(WorkPlanActivity activity) {
+    WorkPlanAddClickListener(WorkPlanActivity activity) {
         this.activity = activity;
     }
 

@@ -17,7 +17,7 @@ import java.util.Date;
  * Handles group-list results with the same tag states as the other lists: 1 can load more, 2
  * loading, 3 full, 4 empty.
  */
-class GroupResultHandler extends Handler {
+class WorkPlanMoreHandler extends Handler {
     private final ProgressBar progressBar;
     private final PullToRefreshListView listView;
     private final TextView footerText;
@@ -25,7 +25,7 @@ class GroupResultHandler extends Handler {
     private final BaseAdapter adapter;
     final WorkPlanActivity activity;
 
-    GroupResultHandler(WorkPlanActivity activity, ProgressBar progressBar, PullToRefreshListView listView,
+    WorkPlanMoreHandler(WorkPlanActivity activity, ProgressBar progressBar, PullToRefreshListView listView,
             TextView textView, int pageSize, BaseAdapter adapter) {
         this.activity = activity;
         this.progressBar = progressBar;
