@@ -7,7 +7,7 @@ import android.view.View;
 import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.bean.ChatMsg;
 import com.bralevex.sdk.logical.loader.ChatMsgRequest;
-import com.bralevex.sdk.ui.talk.GroupContainer;
+import com.bralevex.sdk.ui.talk.GroupContainer.ChatMessageInfo;
 
 class ChatSendHandler extends Handler {
 	final ShowPlanDetailActivity activity;
@@ -22,8 +22,8 @@ class ChatSendHandler extends Handler {
 		// flag of the matching entry, searched from the newest, and scrolls to the end.
 		if (message.what != 0 || message.arg1 <= 0) {
 			for (int i = activity.messages.size() - 1; i >= 0; i--) {
-				if (((GroupContainer.ChatMessageInfo) activity.messages.get(i)).getUuid().equals(msg.getmUUID())) {
-					((GroupContainer.ChatMessageInfo) activity.messages.get(i)).setSending(false);
+				if (((ChatMessageInfo) activity.messages.get(i)).getUrl().equals(msg.getmUUID())) {
+					((ChatMessageInfo) activity.messages.get(i)).setVisible(false);
 					activity.listAdapter.notifyDataSetChanged();
 					activity.listView.setSelection(activity.listView.getCount() - 1);
 					return;

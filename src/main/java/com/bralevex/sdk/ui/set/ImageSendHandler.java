@@ -8,7 +8,7 @@ import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.bean.ChatMsg;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.logical.appointment.ImageUploader;
-import com.bralevex.sdk.ui.talk.GroupContainer;
+import com.bralevex.sdk.ui.talk.GroupContainer.ChatMessageInfo;
 
 import java.util.UUID;
 
@@ -26,27 +26,27 @@ class ImageSendHandler extends Handler {
 		if (message.what == 1 && message.obj != null) {
 			Bitmap bitmap = (Bitmap) message.obj;
 			// The entry shows at once from the local thumbnail, before the upload starts.
-			GroupContainer.ChatMessageInfo info = new GroupContainer.ChatMessageInfo();
-			info.setTime(activity.currentTimeString());
-			info.setName(StringUtils.isEmpty(MyApplication.getInstance().CN_Name) ? MyApplication.getInstance().NIKE_Name : MyApplication.getInstance().CN_Name);
-			info.setOutgoing(true);
-			info.setContent("file:///" + activity.thumbnailPath);
-			info.setType(GroupContainer.ChatMessageInfo.MessageType.pic);
+			ChatMessageInfo info = new ChatMessageInfo();
+			info.setFileName(activity.currentTimeString());
+			info.setContent(StringUtils.isEmpty(MyApplication.getInstance().CN_Name) ? MyApplication.getInstance().NIKE_Name : MyApplication.getInstance().CN_Name);
+			info.setSent(true);
+			info.setAvatar("file:///" + activity.thumbnailPath);
+			info.setType(ChatMessageInfo.MessageType.pic);
 			// The same random UUID goes on the list entry and on the ChatMsg, so later status
 			// results can find this entry.
-			info.setUuid(UUID.randomUUID().toString());
-			info.setFaceUrl(MyApplication.getInstance().USER_Face);
-			info.setName(MyApplication.getInstance().CN_Name);
+			info.setUrl(UUID.randomUUID().toString());
+			info.setSender(MyApplication.getInstance().USER_Face);
+			info.setContent(MyApplication.getInstance().CN_Name);
 			activity.messages.add(info);
 			activity.listAdapter.notifyDataSetChanged();
 			ChatMsg msg = new ChatMsg();
 			msg.setCONTEXT(activity.thumbnailPath);
 			msg.setCONTEXT_TYPE("IMAGE");
-			msg.setmUUID(info.getUuid());
+			msg.setmUUID(info.getUrl());
 			msg.setCreateTime(activity.currentTimeString());
 			msg.setVoiceTimes("0");
 			activity.listView.setSelection(activity.listView.getCount() - 1);
-			new ImageUploader(activity.context, msg).uploadFile(activity.thumbnailPath);
+			new ImageUploader(activity.sendHandler, msg).uploadFile(activity.thumbnailPath);
 		}
 	}
 }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.bralevex.sdk.ResourceIds;
-import com.bralevex.sdk.ui.talk.GroupContainer;
+import com.bralevex.sdk.ui.talk.GroupContainer.ChatMessageInfo;
 
 class ItemLongClickListener implements AdapterView.OnItemLongClickListener {
 	final ShowPlanDetailActivity activity;
@@ -18,7 +18,7 @@ class ItemLongClickListener implements AdapterView.OnItemLongClickListener {
 		// The message comes from the tag of the left user-name view, and rows without one open no
 		// menu. Returning false reports the long click as not consumed.
 		TextView textView = (TextView) view.findViewById(ResourceIds.ViewIds.tv_username_left);
-		GroupContainer.ChatMessageInfo chatMessageInfo = (GroupContainer.ChatMessageInfo) textView.getTag();
+		ChatMessageInfo chatMessageInfo = (ChatMessageInfo) textView.getTag();
 		if(null != chatMessageInfo) {
 			activity.showMessageMenu(chatMessageInfo, view);
 		}

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.bralevex.sdk.bean.ChatMsg;
-import com.bralevex.sdk.ui.talk.GroupContainer;
+import com.bralevex.sdk.ui.talk.GroupContainer.ChatMessageInfo;
 
 class MessageStatusHandler extends Handler {
 	final ShowPlanDetailActivity activity;
@@ -26,8 +26,8 @@ class MessageStatusHandler extends Handler {
 				activity.messageInput.setText("");
 			} else {
 				for (int i = activity.messages.size() - 1; i >= 0; i--) {
-					if (((GroupContainer.ChatMessageInfo) activity.messages.get(i)).getUuid().equals(msg.getmUUID())) {
-						((GroupContainer.ChatMessageInfo) activity.messages.get(i)).setSending(false);
+					if (((ChatMessageInfo) activity.messages.get(i)).getUrl().equals(msg.getmUUID())) {
+						((ChatMessageInfo) activity.messages.get(i)).setVisible(false);
 						activity.listAdapter.notifyDataSetChanged();
 						activity.listView.setSelection(0);
 						break;
@@ -37,8 +37,8 @@ class MessageStatusHandler extends Handler {
 			break;
 		case 1:
 			for (int i = activity.messages.size() - 1; i >= 0; i--) {
-				if (((GroupContainer.ChatMessageInfo) activity.messages.get(i)).getUuid().equals(msg.getmUUID())) {
-					((GroupContainer.ChatMessageInfo) activity.messages.get(i)).setSending(false);
+				if (((ChatMessageInfo) activity.messages.get(i)).getUrl().equals(msg.getmUUID())) {
+					((ChatMessageInfo) activity.messages.get(i)).setVisible(false);
 					activity.listAdapter.notifyDataSetChanged();
 					activity.listView.setSelection(0);
 					break;
@@ -47,8 +47,8 @@ class MessageStatusHandler extends Handler {
 			break;
 		case 2:
 			for (int i = activity.messages.size() - 1; i >= 0; i--) {
-				if (((GroupContainer.ChatMessageInfo) activity.messages.get(i)).getUuid().equals(msg.getmUUID())) {
-					((GroupContainer.ChatMessageInfo) activity.messages.get(i)).setSending(false);
+				if (((ChatMessageInfo) activity.messages.get(i)).getUrl().equals(msg.getmUUID())) {
+					((ChatMessageInfo) activity.messages.get(i)).setVisible(false);
 					activity.listAdapter.notifyDataSetChanged();
 					// Unlike the other branches, what 2 scrolls to the end instead of the top.
 					activity.listView.setSelection(activity.listView.getCount() - 1);

@@ -3,14 +3,14 @@ package com.bralevex.sdk.ui.set;
 import android.content.Context;
 import android.text.ClipboardManager;
 
-import com.bralevex.sdk.ui.talk.GroupContainer;
+import com.bralevex.sdk.ui.talk.GroupContainer.ChatMessageInfo;
 import com.bralevex.sdk.widget.QuickAction;
 
 class PopupActionListener implements QuickAction.OnActionItemClickListener {
 	final ShowPlanDetailActivity activity;
-	private final GroupContainer.ChatMessageInfo message;
+	private final ChatMessageInfo message;
 
-	PopupActionListener(ShowPlanDetailActivity activity, GroupContainer.ChatMessageInfo message) {
+	PopupActionListener(ShowPlanDetailActivity activity, ChatMessageInfo message) {
 		this.activity = activity;
 		this.message = message;
 	}
@@ -25,7 +25,7 @@ class PopupActionListener implements QuickAction.OnActionItemClickListener {
 			// -1 means not found, and the list is left untouched.
 			int intex = -1;
 			for (int i = activity.messages.size() - 1; i >= 0; i--) {
-				if (message.getUuid().equals(((GroupContainer.ChatMessageInfo) activity.messages.get(i)).getUuid())) {
+				if (message.getUrl().equals(((ChatMessageInfo) activity.messages.get(i)).getUrl())) {
 					intex = i;
 					break;
 				}
@@ -38,7 +38,7 @@ class PopupActionListener implements QuickAction.OnActionItemClickListener {
 			break;
 		case 2:
 			ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-			cmb.setText(message.getText());
+			cmb.setText(message.getThumbnail());
 			activity.displayToast("已复制至剪切板!");
 			break;
 		}

@@ -9,7 +9,7 @@ import com.bralevex.sdk.bean.ChatMsg;
 import com.bralevex.sdk.common.AppConfig;
 import com.bralevex.sdk.logical.loader.ChatMsgRequest;
 import com.bralevex.sdk.logical.appointment.ImageUploader;
-import com.bralevex.sdk.ui.set.WorkPlanDetailActivity.ContentItem;
+import com.bralevex.sdk.ui.set.WorkPlanDetailActivity.PendingMessage;
 import com.bralevex.sdk.ui.talk.GroupContainer.ChatMessageInfo;
 import com.bralevex.sdk.widget.QuickAction;
 
@@ -70,15 +70,15 @@ class WorkPlanActionItemListener implements QuickAction.OnActionItemClickListene
                     // The entry's file name is overwritten with the current time string before
                     // resending.
                     msg.setFileName(activity.currentTimeString());
-                    ContentItem contentItem = null;
+                    PendingMessage contentItem = null;
                     if (msg.getType() == ChatMessageInfo.MessageType.text) {
                         System.out.println("text");
                         // A text resend needs the pending ContentItem whose uuid equals the entry
                         // URL. Without one, nothing is sent.
                         for (int i = 0; i < activity.pendingMessages.size(); i++) {
-                            if (((ContentItem) activity.pendingMessages
+                            if (((PendingMessage) activity.pendingMessages
                                     .get(i)).getUuid().equals(msg.getUrl())) {
-                                contentItem = (ContentItem) activity.pendingMessages
+                                contentItem = (PendingMessage) activity.pendingMessages
                                         .get(i);
                                 break;
                             }

@@ -569,7 +569,7 @@ public class WorkPlanDetailActivity extends FragmentBaseActivity
 				msg.setThumbnail(array.get(i).getCONTEXT());
 				msg.setType(MessageType.text);
 			} else if (array.get(i).getCONTEXT_TYPE().equals("IMAGE")) {
-				msg.setImageUrl(array.get(i).getCONTEXT());
+				msg.setAvatar(array.get(i).getCONTEXT());
 				msg.setType(MessageType.pic);
 			} else if (array.get(i).getCONTEXT_TYPE().equals("VOICE")) {
 				String path = array.get(i).getCONTEXT();
