@@ -55,6 +55,7 @@ public final class LocationRequest implements IImageParseOverListener, IJSONPars
 			if (data.get("result").getInt() == 1) {
 				Bundle bund = new Bundle();
 				bund.putString("operation", operation);
+				msg.setData(bund);
 				msg.arg1 = 0;
 			} else {
 				msg.arg1 = 1;

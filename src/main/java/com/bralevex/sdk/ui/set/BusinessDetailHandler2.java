@@ -34,7 +34,9 @@ class BusinessDetailHandler2 extends Handler {
 				// as the password.
 				if (activity.fieldViews.size() > 0) {
 					userName = activity.fieldViews.get(0).valueView.getText().toString().trim();
-					password = activity.fieldViews.get(1).valueView.getText().toString().trim();
+					if (activity.fieldViews.size() > 1) {
+						password = activity.fieldViews.get(1).valueView.getText().toString().trim();
+					}
 				}
 				
 				SharedPreferences.Editor editor = activity.prefs.edit();

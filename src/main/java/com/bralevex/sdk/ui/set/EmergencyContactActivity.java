@@ -93,9 +93,8 @@ public class EmergencyContactActivity extends FragmentBaseActivity {
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		// Any key press, not just back, finishes the screen. The ACTION_DOWN is consumed, so the
-		// superclass never sees it.
-		if (event.getAction() == KeyEvent.ACTION_DOWN) {
+		// Back finishes the screen; the ACTION_DOWN is consumed, so the superclass never sees it.
+		if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 			finish();
 			return true;
 		}

@@ -33,6 +33,7 @@ class ExitClickListener implements View.OnClickListener{
             }
         } else {
             Intent intent = new Intent(MyApplication.getInstance().bExitIntent);
+            activity.startActivity(intent);
         }
     }
 }

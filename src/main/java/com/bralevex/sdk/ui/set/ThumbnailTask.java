@@ -64,10 +64,15 @@ class ThumbnailTask extends Thread {
             // nothing is posted.
             if (!"photo".equals(MediaUtils.getContentType(FileUtils
                     .getFileFormat(activity.imagePath)))) {
-                Toast.makeText(
-                        activity,
-                        activity.getString(ResourceIds.StringIds.choose_image),
-                        Toast.LENGTH_SHORT).show();
+                // This runs on a worker thread, so the toast is shown on the UI thread.
+                activity.runOnUiThread(new Runnable() {
+                    public void run() {
+                        Toast.makeText(
+                                activity,
+                                activity.getString(ResourceIds.StringIds.choose_image),
+                                Toast.LENGTH_SHORT).show();
+                    }
+                });
                 return;
             } else {
                 // The media-store micro thumbnail lookup by file name is tried only on ECLAIR_MR1

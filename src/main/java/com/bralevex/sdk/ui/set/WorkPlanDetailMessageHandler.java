@@ -47,7 +47,7 @@ class WorkPlanDetailMessageHandler extends Handler {
                     tempStars, activity.workIndex);
 
         } else {
-            for (int i = 0; i < activity.messages.size() - 1; i++) {
+            for (int i = 0; i < activity.messages.size(); i++) {
                 ChatMessageInfo message = activity.messages.get(i);
                 // The image handler set the row url and the message mUUID to the same random UUID.
                 // The first match is hidden.

@@ -63,6 +63,8 @@ class WorkPlanLoadHandler extends Handler {
                 // The activity takes in the new rows before notifyDataSetChanged, so the adapter
                 // redraws with them.
                 activity.handleDoingResult(count, msg.obj, msg.arg1);
+                // The pending list is cached now: re-arm its reminders from it.
+                activity.startService(new android.content.Intent(activity, WorkPlanService.class));
                 // Fewer rows than a page means no more pages. A count above pageSize leaves the
                 // tag and footer unchanged.
                 if (count < pageSize) {

@@ -39,9 +39,8 @@ public class WorkPlanService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		String useId = MyApplication.getUseID();
 		String _userId = MyApplication.getUseID();
-		// The key must match the one the work plan list was cached under. The same user ID fills
-		// both slots.
-		String key = "set_workplanlist_" + useId + "_false__" + _userId + "_1";
+		// The key of page 1 of the pending list, as DayWorkListLoader caches it.
+		String key = "set_workplanlist_" + MyApplication.getGUID() + "_false_DOING_" + _userId + "_1";
 		dayWorkList = (DayWorkList) MyApplication.getInstance().readObject(key);
 		if(dayWorkList != null){
 			scheduleAlarms(dayWorkList);

@@ -156,14 +156,14 @@ public class WorkPlanTitleActivity extends FragmentBaseActivity {
 				latitude=0;
 				longitude=0;
 			}else{
-				// position text holds "(latitude longitude)"
+				// position text holds "POINT (longitude latitude)", as the save writes it
 				String temp=workPlanItem.getStrPosition();
 				// This takes the text between the first "(" and the last ")" and splits it on one
-				// space. For example, "(31.2 121.5)" gives latitude 31.2 and longitude 121.5.
+				// space. For example, "(121.5 31.2)" gives longitude 121.5 and latitude 31.2.
 				String t=temp.substring(temp.indexOf("(")+1, temp.lastIndexOf(")"));
 				String[] ts=t.split(" ");
-				latitude=Double.parseDouble(ts[0]);
-				longitude=Double.parseDouble(ts[1]);
+				longitude=Double.parseDouble(ts[0]);
+				latitude=Double.parseDouble(ts[1]);
 			}
 			// In edit mode this loads page 1 of the plan's people, 100 per page, into planHandler.
 			requestWorkPlanData(1, planHandler, 1, "", false, "");
