@@ -1,0 +1,180 @@
+package com.bralevex.sdk.ui.set;
+
+import static com.bralevex.sdk.ui.set.SetTestSupport.dialogText;
+import static com.bralevex.sdk.ui.set.SetTestSupport.login;
+import static com.bralevex.sdk.ui.set.SetTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bralevex.sdk.MyApplication;
+import com.bralevex.sdk.R;
+import com.bralevex.sdk.bean.CompanyBussness;
+import com.bralevex.sdk.ui.FragmentBaseActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The Me tab and the screens it opens, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private MyApplication app;
+
+    @Before
+    public void setUp() {
+        app = login();
+        app.USER_Face = "face_1.jpg";
+    }
+
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(MyApplication.getInstance(), cls));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void meTabShowsProfileAndOpensItsScreens() {
+        FragmentBaseActivity host = start(FragmentBaseActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MySetActivity()).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("小张\t", text(host, R.id.tv_cn_name));
+        assertEquals("手机号：13800000001", text(host, R.id.tv_phone));
+        assertEquals(View.VISIBLE, host.findViewById(R.id.setting_exit).getVisibility());
+        assertEquals(View.GONE, host.findViewById(R.id.lay_login).getVisibility());
+
+        host.findViewById(R.id.lay_edit_login_password).performClick();
+        assertEquals(UpdatePwdActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        host.findViewById(R.id.layout_bind_data).performClick();
+        assertEquals(BindBusinessDataActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void profileSaveReachesServerAndApp() throws Exception {
+        SelfInformationActivity screen = start(SelfInformationActivity.class);
+        ((EditText) screen.findViewById(R.id.edit_cn_name)).setText("张大伟");
+        screen.findViewById(R.id.top_right2).performClick();
+        waitFor(() -> "张大伟".equals(app.NIKE_Name));
+        assertEquals("张大伟", app.CN_Name);
+        assertEquals("张大伟", app.getProperty("NIKE_Name"));
+    }
+
+    @Test
+    public void nicknameScreenSavesAndAnswersItsCaller() throws Exception {
+        Intent intent = new Intent(app, SelfInforNiknameActivity.class).putExtra("requestCode", 2);
+        SelfInforNiknameActivity screen = start(SelfInforNiknameActivity.class, intent);
+        ((EditText) screen.findViewById(R.id.nike_name_edit)).setText("阿伟");
+        screen.findViewById(R.id.confirm_btn).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals("阿伟", app.NIKE_Name);
+        assertEquals(2, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void passwordChecksMismatchAndOldPasswordThenChanges() throws Exception {
+        UpdatePwdActivity screen = start(UpdatePwdActivity.class);
+        EditText old = (EditText) screen.findViewById(R.id.edit_old_password);
+        EditText neu = (EditText) screen.findViewById(R.id.edit_new_password);
+        EditText again = (EditText) screen.findViewById(R.id.edit_confrim_password);
+        old.setText("123456");
+        neu.setText("654321");
+        again.setText("654320");
+        screen.findViewById(R.id.btn_confrim).performClick();
+        assertTrue(dialogText().contains("两次输入的密码不一致"));
+
+        old.setText("000000");
+        again.setText("654321");
+        screen.findViewById(R.id.btn_confrim).performClick();
+        waitFor(() -> dialogText().contains("原密码错误"));
+
+        old.setText("123456");
+        screen.findViewById(R.id.btn_confrim).performClick();
+        waitFor(() -> "密码修改成功!".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Put the seed password back for the other tests.
+        UpdatePwdActivity back = start(UpdatePwdActivity.class);
+        ((EditText) back.findViewById(R.id.edit_old_password)).setText("654321");
+        ((EditText) back.findViewById(R.id.edit_new_password)).setText("123456");
+        ((EditText) back.findViewById(R.id.edit_confrim_password)).setText("123456");
+        ShadowToast.reset();
+        back.findViewById(R.id.btn_confrim).performClick();
+        waitFor(() -> "密码修改成功!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void emergencyContactChecksPhoneThenSaves() throws Exception {
+        Intent intent = new Intent(app, EmergencyContactActivity.class).putExtra("requestCode", 2);
+        EmergencyContactActivity screen = start(EmergencyContactActivity.class, intent);
+        ((TextView) screen.findViewById(R.id.edit_contact)).setText("李娜");
+        ((TextView) screen.findViewById(R.id.edit_phone)).setText("12345");
+        screen.findViewById(R.id.confirm_btn).performClick();
+        assertTrue(dialogText().contains("不是有效的"));
+
+        ((TextView) screen.findViewById(R.id.edit_phone)).setText("13900000002");
+        screen.findViewById(R.id.confirm_btn).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals("李娜", app.mEmergencyContact);
+        assertEquals("13900000002", app.mEmergencyContactPhone);
+        assertEquals(2, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void bindingListsCompaniesAndSavesFields() throws Exception {
+        BindBusinessDataActivity list = start(BindBusinessDataActivity.class);
+        waitFor(() -> list.companies.size() == 2);
+        assertEquals("示例汽车服务中心", list.companies.get(0).getCOMPANY_NAME());
+
+        CompanyBussness company = list.companies.get(0);
+        BusinessDetailActivity detail = start(BusinessDetailActivity.class,
+                new Intent(app, BusinessDetailActivity.class).putExtra("COMPANY", company));
+        waitFor(() -> detail.fieldViews.size() == 2);
+        detail.fieldViews.get(0).valueView.setText("member-1");
+        detail.fieldViews.get(1).valueView.setText("pw-1");
+        detail.findViewById(R.id.btn_save).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals("member-1", detail.getSharedPreferences("bind12320account", Context.MODE_PRIVATE)
+                .getString(BusinessDetailActivity.usernameKey, ""));
+
+        BusinessDetailActivity again = start(BusinessDetailActivity.class,
+                new Intent(app, BusinessDetailActivity.class).putExtra("COMPANY", company));
+        waitFor(() -> again.fieldViews.size() == 2);
+        assertEquals("member-1", again.fieldViews.get(0).valueView.getText().toString());
+    }
+
+    @Test
+    public void alertSwitchIsStored() {
+        VoiceControlActivity screen = start(VoiceControlActivity.class);
+        ((CompoundButton) screen.findViewById(R.id.sw_chat_value)).setChecked(false);
+        assertEquals(false, PreferenceManager.getDefaultSharedPreferences(app).getBoolean("VOICE_CHAT", true));
+    }
+
+    @Test
+    public void guideRowOpensItsPage() {
+        GuidemodefyActivity screen = start(GuidemodefyActivity.class);
+        View row = screen.findViewById(R.id.servier_guide_jdcbh_rl);
+        row.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ServerGuideWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(row.getTag(), next.getStringExtra("url"));
+    }
+}

@@ -1,0 +1,196 @@
+package com.bralevex.sdk.ui.set;
+
+import static com.bralevex.sdk.ui.set.SetTestSupport.dialogText;
+import static com.bralevex.sdk.ui.set.SetTestSupport.login;
+import static com.bralevex.sdk.ui.set.SetTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.bralevex.sdk.MyApplication;
+import com.bralevex.sdk.R;
+import com.bralevex.sdk.common.Group;
+import com.bralevex.sdk.common.WorkPlanItem;
+import com.bralevex.sdk.common.WorkPlanList;
+import com.bralevex.sdk.logical.loader.RegisterRelay;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Work plans: create, list, check in, discuss, customers, staff, people, edit. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkPlanTest {
+    private MyApplication app;
+
+    @Before
+    public void setUp() {
+        app = login();
+    }
+
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private WorkPlanTitleActivity form() {
+        return start(WorkPlanTitleActivity.class, new Intent(app, WorkPlanTitleActivity.class));
+    }
+
+    private static void fill(Activity form, String title, String hours) {
+        ((EditText) form.findViewById(R.id.edit_title)).setText(title);
+        ((TextView) form.findViewById(R.id.edit_start_datetime))
+                .setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        ((EditText) form.findViewById(R.id.edit_usetime)).setText(hours);
+    }
+
+    /** Creates a team plan through the form; returns its "planId-workingId". */
+    private String create(String title) throws Exception {
+        WorkPlanTitleActivity form = form();
+        fill(form, title, "2");
+        form.findViewById(R.id.layout_next).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null);
+        assertEquals(WorkPlanDetailActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0].getStringExtra("work_id");
+    }
+
+    private static WorkPlanItem find(Iterable<WorkPlanList> days, String title) {
+        for (WorkPlanList day : days) {
+            for (Object o : day.getWorkslist()) {
+                if (title.equals(((WorkPlanItem) o).getStrTitle())) {
+                    return (WorkPlanItem) o;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void formChecksItsFields() {
+        WorkPlanTitleActivity form = form();
+        form.findViewById(R.id.layout_next).performClick();
+        assertTrue(dialogText().contains("主题不能为空"));
+        fill(form, "巡检", "0");
+        form.findViewById(R.id.layout_next).performClick();
+        assertTrue(dialogText().contains("预计用时输入不正确"));
+        ((EditText) form.findViewById(R.id.edit_usetime)).setText("2");
+        ((RadioGroup) form.findViewById(R.id.radio_group)).check(R.id.rad_dispatch);
+        form.findViewById(R.id.layout_next).performClick();
+        assertTrue(dialogText().contains("请选择要分配人员"));
+    }
+
+    @Test
+    public void createdPlanIsListedAndStarts() throws Exception {
+        String workId = create("设备巡检");
+        assertTrue(workId.matches("\\d+-\\d+"));
+
+        WorkPlanActivity plans = start(WorkPlanActivity.class, new Intent(app, WorkPlanActivity.class));
+        waitFor(() -> find(plans.doingPlans, "设备巡检") != null);
+        assertEquals("CREATE", find(plans.doingPlans, "设备巡检").getStrState());
+
+        // The pending tab's row for the plan, as its adapters build it; "开始" checks in.
+        ListView days = (ListView) plans.pageViews.get(0).findViewById(R.id.frame_listview_repair_item);
+        ListAdapter outer = ((HeaderViewListAdapter) days.getAdapter()).getWrappedAdapter();
+        int index = -1;
+        for (int i = 0; i < plans.doingPlans.size(); i++) {
+            if (plans.doingPlans.get(i).getWorkslist().contains(find(plans.doingPlans, "设备巡检"))) {
+                index = i;
+            }
+        }
+        View dayRow = outer.getView(index, null, days);
+        ListView items = (ListView) dayRow.findViewById(R.id.news_child_list);
+        int at = plans.doingPlans.get(index).getWorkslist().indexOf(find(plans.doingPlans, "设备巡检"));
+        View row = items.getAdapter().getView(at, null, items);
+        TextView start = (TextView) row.findViewById(R.id.btn_update);
+        assertEquals("开始", start.getText().toString());
+        start.performClick();
+        waitFor(() -> "DOING".equals(find(plans.doingPlans, "设备巡检").getStrState()));
+    }
+
+    @Test
+    public void discussionSendsAndReloadsComments() throws Exception {
+        create("客户回访");
+        WorkPlanActivity plans = start(WorkPlanActivity.class, new Intent(app, WorkPlanActivity.class));
+        waitFor(() -> find(plans.doingPlans, "客户回访") != null);
+        Intent open = new Intent(app, ShowPlanDetailActivity.class).putExtra("works", find(plans.doingPlans, "客户回访"));
+
+        ShowPlanDetailActivity detail = start(ShowPlanDetailActivity.class, open);
+        assertEquals("客户回访", ((TextView) detail.findViewById(R.id.tx_title)).getText().toString());
+        ((EditText) detail.findViewById(R.id.et_sendmessage)).setText("已联系客户");
+        detail.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> detail.messageInput.getText().length() == 0);
+
+        ShowPlanDetailActivity again = start(ShowPlanDetailActivity.class, open);
+        waitFor(() -> again.messages.size() == 1);
+        assertEquals("已联系客户", again.messages.get(0).getThumbnail());
+    }
+
+    @Test
+    public void customersStaffAndPeopleAreListed() throws Exception {
+        WorkCustomerListActivity customers = start(WorkCustomerListActivity.class,
+                new Intent(app, WorkCustomerListActivity.class));
+        waitFor(() -> customers.customers.size() == 3);
+        assertEquals("华东汽配有限公司", customers.customers.get(0).getCUST_NAME());
+
+        PlanChildGroupActivity staff = start(PlanChildGroupActivity.class, new Intent(app, PlanChildGroupActivity.class)
+                .putExtra("groupCode", "MY_STAFF").putExtra("uuid", "MY_STAFF").putExtra("staff", true));
+        waitFor(() -> staff.groups.size() == 2);
+        StringBuilder names = new StringBuilder();
+        for (Group g : staff.groups) {
+            names.append(g.getGroupName());
+        }
+        assertEquals("李娜王强", names.toString());
+
+        String workId = create("团队盘点");
+        WorkPlanPersons people = start(WorkPlanPersons.class,
+                new Intent(app, WorkPlanPersons.class).putExtra("work_id", workId.split("-")[0]));
+        waitFor(() -> people.groups.size() == 1);
+        assertEquals("张伟", people.groups.get(0).getGroupName());
+    }
+
+    @Test
+    public void editSavesForTheCreatorOnly() throws Exception {
+        String planId = create("月度总结").split("-")[0];
+        Message[] got = new Message[1];
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                got[0] = Message.obtain(msg);
+            }
+        };
+        // Another user's update of the plan is refused.
+        new RegisterRelay(handler).submit("2030-01-01 09:00", "改名", "2", "", "", "", app.mAppID, "2",
+                planId, "", "", "");
+        waitFor(() -> got[0] != null);
+        assertEquals(1, got[0].arg1);
+        assertEquals("只有创建人可以修改", got[0].obj);
+
+        WorkPlanActivity plans = start(WorkPlanActivity.class, new Intent(app, WorkPlanActivity.class));
+        waitFor(() -> find(plans.doingPlans, "月度总结") != null);
+        WorkPlanTitleActivity edit = start(WorkPlanTitleActivity.class, new Intent(app, WorkPlanTitleActivity.class)
+                .putExtra("work", find(plans.doingPlans, "月度总结")));
+        ((EditText) edit.findViewById(R.id.edit_title)).setText("月度总结（修订）");
+        edit.findViewById(R.id.layout_next).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertEquals("月度总结（修订）", shadowOf(edit).getResultIntent().getStringExtra("title"));
+    }
+}
