@@ -1,7 +1,9 @@
 package com.bralevex.sdk.ui.set;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -63,6 +65,7 @@ public class MySetActivity extends FragmentBase {
 
 	List<BindInfo> bindInfos = new ArrayList<BindInfo>();
 	Handler profileHandler = new MySetHandler(this);
+	private final BroadcastReceiver profileReceiver = new PersonInfoRefreshReceiver(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -166,6 +169,18 @@ public class MySetActivity extends FragmentBase {
 		registerShake();
 		configureShare();
 		updateText.setText("当前版本v" + versionName);
+		getActivity().registerReceiver(profileReceiver,
+				new IntentFilter("com.bralevex.sdk.refresh.personinfo"));
+	}
+
+	@Override
+	public void onDestroyView() {
+		getActivity().unregisterReceiver(profileReceiver);
+		super.onDestroyView();
+	}
+
+	final void refreshProfile() {
+		configureShare();
 	}
 
 	/** 初始化，从MyApplication中获取用户信息 */

@@ -61,6 +61,12 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, host.findViewById(R.id.setting_exit).getVisibility());
         assertEquals(View.GONE, host.findViewById(R.id.lay_login).getVisibility());
 
+        // A profile change elsewhere redraws the summary.
+        app.NIKE_Name = "新名字";
+        host.sendBroadcast(new Intent("com.bralevex.sdk.refresh.personinfo"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("新名字\t", text(host, R.id.tv_cn_name));
+
         host.findViewById(R.id.lay_edit_login_password).performClick();
         assertEquals(UpdatePwdActivity.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
