@@ -67,7 +67,7 @@ final class ContactsApp {
 
     /** The fragment the main screen shows, once it is of the given class. */
     <T extends Fragment> T shown(Class<T> cls) {
-        waitFor(() -> cls.isInstance(group().currentFragment));
+        waitFor(() -> cls.isInstance(group().currentFragment) && group().currentFragment.isResumed());
         return cls.cast(group().currentFragment);
     }
 
