@@ -38,6 +38,14 @@ final class ContactsApp {
 
     /** A user who logged in before starts the app; Appstart logs in again and opens the main screen. */
     static ContactsApp start() {
+        signedIn();
+        ContactsApp c = new ContactsApp(new AppRunner().launch());
+        c.waitFor(() -> c.topIs(AbsActivityGroup.class));
+        return c;
+    }
+
+    /** What a log in leaves behind: the first-login flag, phone, password and the user's ids. */
+    static void signedIn() {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("GEUST_LOGIN", 0).edit().putBoolean("isopened", false).commit();
         context.getSharedPreferences("fristLoginAppSp", Context.MODE_PRIVATE).edit()
@@ -46,9 +54,6 @@ final class ContactsApp {
         MyApplication.getInstance().setProperty("pwd", "123456");
         MyApplication.getInstance().setProperty("USER_ID", USER_ID);
         MyApplication.getInstance().setProperty("GUID", GUID);
-        ContactsApp c = new ContactsApp(new AppRunner().launch());
-        c.waitFor(() -> c.topIs(AbsActivityGroup.class));
-        return c;
     }
 
     /** Opens the contacts tab and waits for its first load. */
