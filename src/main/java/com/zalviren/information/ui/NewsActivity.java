@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.BaseAdapter;
@@ -72,11 +73,11 @@ public class NewsActivity extends FragmentBaseActivity {
 		setContentView(Resources2.LayoutRes.activity_news);
 		appListManager = new AppListManager(MyApplication.getInstance().getApplicationContext());
 		// This activity sends this same action itself from onResume, the back key and the back
-		// button.
+		// button; pushes and the home screen use the same local broadcasts.
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.bralevex.sdk.refresh.news");
 		filter.setPriority(1000);
-		this.registerReceiver(refreshReceiver, filter);
+		LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, filter);
 		newsDao = new NewsDao(this);
 
 		initTopBar();
@@ -295,7 +296,7 @@ public class NewsActivity extends FragmentBaseActivity {
 	public class NewsDateComparator implements Comparator<Object> {
 
 		private SimpleDateFormat sdf = new SimpleDateFormat(
-				"yyyy-MM-dd hh:mm:ss");
+				"yyyy-MM-dd HH:mm:ss");
 
 		@Override
 		public int compare(Object arg0, Object arg1) {
@@ -332,7 +333,7 @@ public class NewsActivity extends FragmentBaseActivity {
 		case KeyEvent.ACTION_DOWN:
 			switch (event.getKeyCode()) {
 			case KeyEvent.KEYCODE_BACK:
-				sendBroadcast(new Intent("com.bralevex.sdk.refresh.news"));
+				LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.bralevex.sdk.refresh.news"));
 				finish();
 				return true;
 			}
@@ -345,7 +346,7 @@ public class NewsActivity extends FragmentBaseActivity {
 		super.onResume();
 		 // This activity's own receiver also gets this, but it refreshes only if the window has
 		 // focus.
-		 sendBroadcast(new Intent("com.bralevex.sdk.refresh.news"));
+		 LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.bralevex.sdk.refresh.news"));
 	}
 
 	/**
@@ -356,7 +357,7 @@ public class NewsActivity extends FragmentBaseActivity {
 		super.onDestroy();
 		// Drops cached images held for the list rows.
 		MyApplication.ImageManager.clearMemoryCache();
-		unregisterReceiver(refreshReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.zalviren.information.ui;
 
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 
 /**
@@ -16,7 +17,7 @@ class NewsBackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.sendBroadcast(new Intent("com.bralevex.sdk.refresh.news"));
+		LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("com.bralevex.sdk.refresh.news"));
 		activity.finish();
 	}
 

@@ -47,7 +47,7 @@ class NewsListHandler extends Handler {
                     if (newsGroupList == null || length < 0) {
                         break;
                     }
-                    activity.applyNewsData(length, msg.obj, msg.arg1);
+                    activity.updateGroups(length, msg.obj, msg.arg1);
                     // arg2 1 means no more pages, so tag 3 stops further loads. Otherwise tag 1
                     // lets the scroll listener load again.
                     if (msg.arg2 == 1) {

@@ -24,7 +24,7 @@ class NewsMessageHandler extends Handler {
 		// 成功
 		case 0:
 			activity.appListManager.updateNoReceiveAndNoRead(0, "com.zalviren.information");
-			if (activity.appListManager.countNoReceived("com.zalviren.information.") > 0) {
+			if (activity.appListManager.countNoReceived("com.zalviren.information") > 0) {
 				new NewsSyncRequester(activity, activity.refreshHandler).fetch("","0");
 			}else{
 				activity.refreshNews();

@@ -92,11 +92,9 @@ public class NewsTitleLoader implements IImageParseOverListener,
 				if (newslistdata != null && newslistdata.size() > 0) {
 					for (int i = 0; i < newslistdata.size(); i++) {
 						NewsTitle newitem = new NewsTitle();
-						// Names are cut to their first two characters. A name shorter than two
-						// characters throws StringIndexOutOfBoundsException.
-						newitem.setNewsItem_Name(newslistdata.get(i)
-								.get("NewsItem_Name").getString()
-								.substring(0, 2));
+						// Names are cut to their first two characters; shorter names stay whole.
+						String name = newslistdata.get(i).get("NewsItem_Name").getString();
+						newitem.setNewsItem_Name(name.length() > 2 ? name.substring(0, 2) : name);
 						newitem.setNewsItem_Id(newslistdata.get(i)
 								.get("NewsItem_Id").getString());
 						news.add(newitem);

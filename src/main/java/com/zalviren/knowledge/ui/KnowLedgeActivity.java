@@ -24,7 +24,7 @@ import com.bralevex.sdk.log.Logger;
 import com.bralevex.sdk.ui.FragmentBaseActivity;
 import com.bralevex.sdk.utils.GetSdkDataUtil;
 import com.zalviren.knowledge.AppResources;
-import com.zalviren.knowledge.adapter.NewsTitleAdapter;
+import com.zalviren.knowledge.adapter.CategoryAdapter;
 import com.zalviren.knowledge.loader.NewsTitleLoader;
 import com.zalviren.knowledge.common.NewsTitle;
 import com.welvovik.util.ScreenParameterUtil;
@@ -140,7 +140,7 @@ public class KnowLedgeActivity extends FragmentBaseActivity {
 		tabGrid.setGravity(Gravity.CENTER);
 		tabGrid.setSelector(new ColorDrawable(Color.TRANSPARENT)); // 去掉点击时按钮的黄色背景
 		tabGrid.setLayoutParams(layoutParams);
-		NewsTitleAdapter adapter = new NewsTitleAdapter(
+		CategoryAdapter adapter = new CategoryAdapter(
 				getApplicationContext(), newses);
 		tabGrid.setAdapter(adapter);
 		categoryLayout.addView(tabGrid);

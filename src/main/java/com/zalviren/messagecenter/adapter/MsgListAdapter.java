@@ -12,7 +12,7 @@ import com.bralevex.sdk.common.DisplayTypeUtils;
 import com.bralevex.sdk.common.StringUtils;
 import com.zalviren.messagecenter.MessageCenterResources;
 import com.zalviren.messagecenter.db.manager.MsgManager;
-import com.zalviren.messagecenter.bean.MsgModel;
+import com.bralevex.sdk.bean.MsgModel;
 import com.zalviren.messagecenter.ui.MsgCenterMainActivity;
 
 import java.util.List;

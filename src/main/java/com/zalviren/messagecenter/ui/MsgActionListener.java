@@ -1,7 +1,7 @@
 package com.zalviren.messagecenter.ui;
 
 import com.bralevex.sdk.ui.BaseUIListener;
-import com.zalviren.messagecenter.bean.MsgModel;
+import com.bralevex.sdk.bean.MsgModel;
 
 /**
  * 异步消息界面回调

@@ -41,13 +41,31 @@ public class NewsDao {
 			// 读取一个分组
 			Cursor c = newsDbHandler.doQuery("select * from table_news where user_id = '" + MyApplication.getGUID()
 					+ "' and  group_id in "
-					+ "(select DISTINCT group_id from table_news order by news_time asc limit 4 offset 4*" + page
+					+ "(select DISTINCT group_id from table_news where user_id = '" + MyApplication.getGUID()
+					+ "' order by news_time asc limit 4 offset 4*" + page
 					+ ") order by news_time asc");
 			// 解析新闻列表
 			listt = (List<NewsInformation>) ManagerUtils.readCursor(c, NewsInformation.class);
 		} catch (Exception e) {
 		}
 		return listt;
+	}
+
+	/**
+	 * 当前用户的新闻条数, 0 表示尚未同步过
+	 */
+	public int countNews() {
+		int count = 0;
+		try {
+			Cursor cu = newsDbHandler.getReadableDatabase().rawQuery("select count(*) from table_news where user_id = ?",
+					new String[] { MyApplication.getGUID() });
+			while (cu.moveToNext()) {
+				count = cu.getInt(0);
+			}
+			cu.close();
+		} catch (Exception e) {
+		}
+		return count;
 	}
 
 	/**

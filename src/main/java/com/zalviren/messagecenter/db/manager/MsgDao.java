@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.bralevex.sdk.MyApplication;
 import com.zalviren.messagecenter.db.MsgDbHelper;
-import com.zalviren.messagecenter.bean.MsgModel;
+import com.bralevex.sdk.bean.MsgModel;
 import com.welvovik.db.manage.ManagerUtils;
 
 import java.util.ArrayList;

@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.bralevex.sdk.MyApplication;
-import com.zalviren.messagecenter.bean.MsgModel;
+import com.bralevex.sdk.bean.MsgModel;
 import com.zalviren.messagecenter.ui.MsgActionListener;
 import com.zalviren.messagecenter.ui.MsgIdListener;
 
-import java.util.List;
+import java.util.Collection;
 
 class MsgHandler extends Handler {
 	final MsgManager manager;
@@ -32,13 +32,13 @@ class MsgHandler extends Handler {
 				} catch (Exception e) {
 				}
 				String action = msg.getData().getString("action");
-				List<MsgActionListener> listeners = MyApplication
+				Collection<MsgActionListener> listeners = MyApplication
 						.getInstance().getUIListeners(MsgActionListener.class);
 				for (MsgActionListener listener : listeners) {
 					listener.onMessageAction(action, rtnlog);
 				}
 			} else {
-				List<MsgIdListener> listeners = MyApplication.getInstance()
+				Collection<MsgIdListener> listeners = MyApplication.getInstance()
 						.getUIListeners(MsgIdListener.class);
 				for (MsgIdListener listener : listeners) {
 					listener.onMessageId(msg.obj.toString());

@@ -3,8 +3,9 @@ package com.zalviren.messagecenter.db.manager;
 import android.os.Handler;
 
 import com.bralevex.sdk.MyApplication;
-import com.zalviren.messagecenter.bean.MsgModel;
+import com.bralevex.sdk.bean.MsgModel;
 import com.zalviren.messagecenter.request.ClearAllListener;
+import com.zalviren.messagecenter.request.MsgListListener;
 import com.zalviren.messagecenter.request.MsgOperateListener;
 import com.zalviren.messagecenter.request.MsgUpdateListener;
 
@@ -21,6 +22,7 @@ public class MsgManager {
 	private MsgOperateListener acceptSender = null;
 	private MsgUpdateListener refuseSender = null;
 	private ClearAllListener vCardSender = null;
+	private MsgListListener listLoader = null;
 	/**
 	 * Handler() binds to the Looper of the creating thread. The first getInstance call must
 	 * therefore run on a thread with a Looper, such as the main thread.
@@ -30,6 +32,7 @@ public class MsgManager {
 		acceptSender = new MsgOperateListener(handler);
 		refuseSender = new MsgUpdateListener(handler);
 		vCardSender = new ClearAllListener(handler);
+		listLoader = new MsgListListener(handler);
 	}
 
 	public static synchronized MsgManager getInstance() {
@@ -37,6 +40,15 @@ public class MsgManager {
 			instance = new MsgManager();
 		}
 		return instance;
+	}
+
+	/**
+	 * Fetches the messages newer than the newest stored one into table_msg_center; the
+	 * MsgActionListeners then get the action "Load". Called when the message centre opens and when
+	 * a "[消息中心]" push arrives.
+	 */
+	public void loadMessages() {
+		listLoader.requestMsgList(MyApplication.getGUID(), MsgDao.getInstance().queryLastCreateTime());
 	}
 
 	public void sendVCard(final String rowId) {

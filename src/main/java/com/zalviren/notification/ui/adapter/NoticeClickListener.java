@@ -47,9 +47,12 @@ class NoticeClickListener implements View.OnClickListener {
 
         if ("MOB_YEL_WORKPLAN".equals(type)) {
             WorkPlanItemLoader loader=new WorkPlanItemLoader(adapter.handler);
-            // Year and month are the first two dash-separated parts of the update time.
+            // The plan id and working id are the first two dash-separated parts of the entity id;
+            // with fewer parts nothing opens.
             String[] strdate=notice.getUpdateTime().split("-");
-            loader.load(strdate[0],strdate[1],1,notice.getNoticeId()+"");
+            if (strdate.length>=2){
+                loader.load(strdate[0],strdate[1],1,notice.getNoticeId()+"");
+            }
         } else if("MOB_BASE_ACTIVTY".equals(type)){
             adapter.activity.openNotice("noread",notice.getUpdateTime());
 

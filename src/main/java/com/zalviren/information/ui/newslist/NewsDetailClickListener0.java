@@ -9,14 +9,14 @@ import com.zalviren.information.ui.NewsDetailWebActivity;
  * Click handler for one news row: opens NewsDetailWebActivity with the title, id, news system and
  * web URL given at construction, plus a fixed type of "news".
  */
-class NewsItemClickListener implements View.OnClickListener {
-	final InformationNewsAdapter adapter;
+class NewsDetailClickListener0 implements View.OnClickListener {
+	final NewsListAdapter adapter;
 	private final String title;
 	private final String id;
 	private final String newsSystem;
 	private final String weburl;
 
-	NewsItemClickListener(InformationNewsAdapter adapter, String title, String id, String newsSystem,
+	NewsDetailClickListener0(NewsListAdapter adapter, String title, String id, String newsSystem,
 						  String value) {
 		this.adapter = adapter;
 		this.title = title;
