@@ -102,6 +102,8 @@ public class Backend {
     /** One line an area. */
     private void registerCalls() {
         AccountCalls.register(this);
+        NoticesCalls.register(this);
+        NewsCalls.register(this);
     }
 
     public void on(String actionOrHost, Action action) {

@@ -105,7 +105,7 @@ public class NewsTitleLoader implements IImageParseOverListener,
 
 				// An empty list is sent but not saved, so an earlier non-empty cache is kept.
 				if (news != null && news.size() != 0) {
-					FileUtil.getInstance(context).saveObject(news, titleCacheKey);
+					FileUtil.getInstance(context).saveObject((java.io.Serializable) news, titleCacheKey);
 				}
 			} else {
 				msg.arg1 = 0;
