@@ -168,7 +168,7 @@ public class NotifationActivity extends FragmentBaseActivity {
 		private final int state;
 		private final NoticesPresenter presenter;
 		private final View footerView;
-		private final TextView moreText;
+		final TextView moreText;
 		private final ProgressBar progressBar;
 		private int page = 1;
 
