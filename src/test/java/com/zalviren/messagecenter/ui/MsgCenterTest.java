@@ -20,6 +20,8 @@ import com.zalviren.messagecenter.db.manager.MsgManager;
 import com.zalviren.personcard.network.PersonCardInfoSubmitter;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -184,10 +186,10 @@ public class MsgCenterTest {
 
         row(activity, msgId).findViewById(MessageCenterResources.IdRes.btn_agree).performClick();
         waitFor(() -> "Accept".equals(readed(activity, msgId)));
+        List<String> answers = new ArrayList<>();
+        app.addUIListener(MsgActionListener.class, (action, msg) -> answers.add(action));
         operation.findViewById(MessageCenterResources.IdRes.btn_rejust).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> answers.contains("Refuse"));
         // the refusal leaves the screen's buttons and the stored answer as they were
         assertEquals(View.VISIBLE, operation.findViewById(MessageCenterResources.IdRes.lay_but).getVisibility());
         assertEquals("Accept", readed(activity, msgId));
