@@ -33,6 +33,7 @@ public class KnowledgeTest {
     public void setUp() {
         TestBackend.start();
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.onInitialized(); // as the start screen leaves it
         // as the login stores the user
         app.USER_ID = "1";
         app.GUID = "5b3f8a2e-0c41-4d7a-9e16-2a8c7d4f1b03";

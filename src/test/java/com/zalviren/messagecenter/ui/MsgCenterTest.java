@@ -16,6 +16,7 @@ import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.bean.MsgModel;
 import com.zalviren.messagecenter.MessageCenterResources;
 import com.zalviren.messagecenter.db.manager.MsgDao;
+import com.zalviren.businesscard.ShowDialogShadow;
 import com.zalviren.messagecenter.db.manager.MsgManager;
 import com.zalviren.personcard.network.PersonCardInfoSubmitter;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import testsupport.TestBackend;
 
@@ -39,6 +41,7 @@ import testsupport.TestBackend;
  * (GetMsgList), who accepts (MsgOperate), refuses (MsgUpdate) or clears it (ClearAll).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShowDialogShadow.class)
 public class MsgCenterTest {
     private static final String REQUESTER = "5b3f8a2e-0c41-4d7a-9e16-2a8c7d4f1b03";
     private static final String OWNER = "8e1c2d40-5a6b-4c7d-9e8f-0a1b2c3d4e02";
@@ -48,6 +51,7 @@ public class MsgCenterTest {
     public void setUp() throws Exception {
         TestBackend.start();
         app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.onInitialized(); // as the start screen leaves it
         // the process singletons belong to the previous test's application
         for (Class<?> c : new Class<?>[] { MsgDao.class, MsgManager.class }) {
             Field f = c.getDeclaredField("instance");
@@ -176,22 +180,22 @@ public class MsgCenterTest {
     }
 
     @Test
-    public void aRequestHandledElsewhereIsRefusedByTheServer() throws Exception {
+    public void aRequestClearedMeanwhileIsRefusedByTheServer() throws Exception {
         String msgId = ask("只能处理一次");
         MsgCenterMainActivity activity = openAsOwner();
         waitFor(() -> row(activity, msgId) != null);
-        MsgModel stale = (MsgModel) row(activity, msgId).findViewById(MessageCenterResources.IdRes.tv_name).getTag();
-        Intent intent = new Intent(activity, MsgOperationActivity.class).putExtra("msg", stale);
+        MsgModel open = (MsgModel) row(activity, msgId).findViewById(MessageCenterResources.IdRes.tv_name).getTag();
+        Intent intent = new Intent(activity, MsgOperationActivity.class).putExtra("msg", open);
         MsgOperationActivity operation = Robolectric.buildActivity(MsgOperationActivity.class, intent).setup().get();
 
-        row(activity, msgId).findViewById(MessageCenterResources.IdRes.btn_agree).performClick();
-        waitFor(() -> "Accept".equals(readed(activity, msgId)));
+        activity.findViewById(MessageCenterResources.IdRes.top_right2).performClick();
+        waitFor(() -> "Clear".equals(readed(activity, msgId)));
         List<String> answers = new ArrayList<>();
         app.addUIListener(MsgActionListener.class, (action, msg) -> answers.add(action));
-        operation.findViewById(MessageCenterResources.IdRes.btn_rejust).performClick();
-        waitFor(() -> answers.contains("Refuse"));
-        // the refusal leaves the screen's buttons and the stored answer as they were
+        operation.findViewById(MessageCenterResources.IdRes.btn_accept).performClick();
+        waitFor(() -> answers.contains("Accept"));
+        // the refusal leaves the screen's buttons and the stored state as they were
         assertEquals(View.VISIBLE, operation.findViewById(MessageCenterResources.IdRes.lay_but).getVisibility());
-        assertEquals("Accept", readed(activity, msgId));
+        assertEquals("Clear", readed(activity, msgId));
     }
 }

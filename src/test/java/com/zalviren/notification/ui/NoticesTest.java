@@ -51,6 +51,7 @@ public class NoticesTest {
     /** Opens the notices screen as NavigationHandler does, for a user of its own (read state is per user). */
     private NotifationActivity open(String userId) {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.onInitialized(); // as the start screen leaves it
         // as the login stores the user
         app.USER_ID = userId;
         app.GUID = "5b3f8a2e-0c41-4d7a-9e16-2a8c7d4f1b03";
