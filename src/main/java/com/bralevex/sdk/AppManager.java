@@ -127,7 +127,7 @@ public class AppManager {
 				MyApplication.getInstance();
 				editorWeek.putString("date", MyApplication.CUR_DATE);
 				editorWeek.commit();	
-				if(XmppConnectionManager.getInstance().getConnection()!=null && XmppConnectionManager.getInstance().getConnection().isAlive())
+				if(XmppConnectionManager.getInstance().getConnection()!=null && XmppConnectionManager.getInstance().getConnection().isConnected())
 				{
 					XmppConnectionManager.getInstance().getConnection().disconnect();
 				}

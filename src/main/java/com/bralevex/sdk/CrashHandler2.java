@@ -87,7 +87,7 @@ public class CrashHandler2 implements UncaughtExceptionHandler {
 		} else {
 			String codeName = ex.getLocalizedMessage();
 			if (!codeName.contains("com.baidu.android.pushservice")
-					|| !codeName.contains("com.baidu.frontia")) {
+					&& !codeName.contains("com.baidu.frontia")) {
 				defaultHandler.uncaughtException(thread, ex);
 			}
 		}
@@ -179,7 +179,7 @@ public class CrashHandler2 implements UncaughtExceptionHandler {
 		while (lit.hasNext()) {
 			File fileNameElement = new File(ctx.getFilesDir(), lit.next());
 			Logger.e("cr",fileNameElement.getAbsolutePath()+"");
-			if (extensionFilelist.size() >= 2) {
+			if (extensionFilelist.size() >= 1) {
 					sendReport(fileNameElement);
 					fileNameElement.delete();
 			}

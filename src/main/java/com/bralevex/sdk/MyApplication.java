@@ -801,12 +801,12 @@ public int clearTypeCacheFolder(File dir, long numDays,String type) {
 	}
 	
 	/**
-	 * The returned collection is a read-only view, not a copy. Later add or remove calls show
-	 * through it.
+	 * A copy of the listeners, as the list the callers iterate; a listener may remove itself
+	 * while it is called.
 	 */
-	public <T extends BaseUIListener> Collection<T> getUIListeners(Class<T> clazz){
+	public <T extends BaseUIListener> ArrayList<T> getUIListeners(Class<T> clazz){
 		Collection<T> collection = this.listenersOf(clazz);
-		return Collections.unmodifiableCollection(collection);
+		return new ArrayList<T>(collection);
 	}
 	
 	private Map<String,Integer>  intCache = new HashMap<String,Integer>();

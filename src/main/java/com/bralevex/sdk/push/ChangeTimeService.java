@@ -25,6 +25,7 @@ public class ChangeTimeService extends Service {
 	public void onCreate() {
 		System.out.println("ChangeTimeService   oncreate");
 		context = this;
+		logicalHelper = new ResultPostLogic(this, handler);
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(Intent.ACTION_TIME_CHANGED);
 		registerReceiver(timeSetReceiver, filter);

@@ -63,6 +63,7 @@ import com.bralevex.sdk.ui.base.BaseUIExtListener;
 import com.bralevex.sdk.ui.base.DialogUtils;
 import com.bralevex.sdk.ui.base.FragmentBase;
 import com.bralevex.sdk.ui.base.FragmentResultHandler;
+import com.bralevex.sdk.ui.base.OnResultListener;
 import com.bralevex.sdk.ui.base.ResultCallback;
 import com.bralevex.sdk.ui.guestpwd.GusetLoginActivity;
 import com.bralevex.sdk.ui.talk.GroupContainer.CanCloseListener;
@@ -86,7 +87,7 @@ import org.json.JSONObject;
  * 管理<code>Fragment</code>的状态。
  * 
  */
-public abstract class AbsActivityGroup extends FragmentBaseActivity implements PushUIListener, ResultListener, ConfirmListener, FragmentResultHandler, BaseUIExtListener {
+public abstract class AbsActivityGroup extends FragmentBaseActivity implements PushUIListener, ResultListener, ConfirmListener, FragmentResultHandler, BaseUIExtListener, OnResultListener {
 
    
 	private static final String TAG = AbsActivityGroup.class.getSimpleName();
@@ -117,7 +118,7 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 
 
     
-    SharedPreferences appFirstStartPrefs;
+    SharedPreferences prefs;
     private SharedPreferences pushPrefs;
   
     private ChatMsgManager chatMsgManager;
@@ -134,7 +135,7 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
         configureWindow();
         super.onCreate(savedInstanceState);
         screenParameterUtil = ScreenParameterUtil.getInstance(this);
-        this.setContentView(getLayoutId());
+        this.setContentView(getLayoutResId());
         // scrollView初始化赋值
         scrollView = (HorizontalScrollView) findViewById(ResourceIds.ViewIds.scrollview);
         // 获取屏幕宽度
@@ -162,7 +163,7 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
         
         //获取保存的周数和日期
         SharedPreferences greenDaoDB = getSharedPreferences("work_week", Context.MODE_PRIVATE);
-        appFirstStartPrefs = getSharedPreferences("AppFirstStart", Context.MODE_PRIVATE);
+        prefs = getSharedPreferences("AppFirstStart", Context.MODE_PRIVATE);
         
         MyApplication.getInstance().CUR_WEEK = greenDaoDB.getString("week", "");
         MyApplication.getInstance().CUR_DATE = greenDaoDB.getString("date", "");
@@ -178,8 +179,8 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 		filter.addAction("com.bralevex.sdk.refresh.talk");
 		registerReceiver(talkRefreshReceiver, filter);
         // 判断是否初次打开App
-        boolean appFirstStart = appFirstStartPrefs.getBoolean("app_first_start" + MyApplication.getGUID(), true);
-        boolean appFirstSession = appFirstStartPrefs.getBoolean("app_first_session" + MyApplication.getGUID(), true);
+        boolean appFirstStart = prefs.getBoolean("app_first_start" + MyApplication.getGUID(), true);
+        boolean appFirstSession = prefs.getBoolean("app_first_session" + MyApplication.getGUID(), true);
         
        
         
@@ -190,7 +191,7 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
         if (appFirstStart) {
         	//处理资源更新信息内容，去掉所有会收到的标识更新
         	new AppListManager(this).updateUnReceive("com.zalviren.information");
-            SharedPreferences.Editor editor = appFirstStartPrefs.edit();
+            SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("app_first_start" + MyApplication.getGUID(), false);
             editor.commit();
         } else if (TimeWindowChecker.isIntervalElapsed(ResourceIds.StringIds.update_app_strategy, ResourceIds.StringIds.update_app_interval, 24*60*60)) {
@@ -200,7 +201,7 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
         if (appFirstSession) {
         	//首次会话时登录
         	AppLoginTask task_first = new AppLoginTask(this,newMessageHandler);
-        	task_first.doLogin(getResources().getString(ResourceIds.StringIds.app_name),MyApplication.getUseID());
+        	task_first.login(getResources().getString(ResourceIds.StringIds.app_name),MyApplication.getUseID());
         	
         }
         
@@ -218,7 +219,7 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
        networkErrorFilter.addAction(networkErrorAction);
        registerReceiver(networkErrorReceiver,networkErrorFilter);
        if(getIntent().getStringExtra("index")!=null){
-           startIndex = getIntent().getStringExtra("index");
+           tabIndex = getIntent().getStringExtra("index");
        }
        
        boolean isFlag = TimeWindowChecker.isIntervalElapsed(ResourceIds.StringIds.check_authentication_strategy, ResourceIds.StringIds.check_authentication_interval, 5*24*60*60);
@@ -253,6 +254,12 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
       }
       
       
+      // open on the tab named by "index" (a notification opens the chat tab with "1")
+      int tab = StringUtils.toInt(tabIndex, 0);
+      if (tab > 0 && tab < radioButtons.length) {
+    	  radioButtons[tab].setChecked(true);
+    	  selectedIndex = radioButtonIds[tab];
+      }
       Fragment f = fragmentMap.get(selectedIndex);
       if(getIntent() != null){
     	  Bundle args = new Bundle();
@@ -267,13 +274,13 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
           startActivity(intent);
           this.overridePendingTransition(ResourceIds.Anim.push_bottom_in, ResourceIds.Anim.push_bottom_out);
       }
-      new ViewAnimator().animate(getWindow().getDecorView(), TransitionDefaults.DEFAULT_TRANSITION);
+      new ViewAnimator().animate(getWindow().getDecorView(), TransitionDefaults.defaultTransition);
       
     }
     
     
     
-    final void  checkAuthentication(){
+    final void  reloadData(){
     	
     	boolean isCheckAuthentication = MyApplication.getInstance().bIsCheckAuthentication;
     	if (!isCheckAuthentication&&!MyApplication.SUPER_LOGIN) {
@@ -300,8 +307,8 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
     final void showReloginDialog() {
         DialogUtils.showDialog(this, "\u63d0\u793a",
                 "\t\t\u60a8\u7684\u4e2a\u4eba\u4fe1\u606f\u9a8c\u8bc1\u5931\u8d25\uff0c\u4e0d\u91cd\u65b0\u767b\u9646\u53ef\u80fd\u9020\u6210\u60a8\u65e0\u6cd5\u6b63\u5e38\u63a5\u6536\u901a\u77e5\u3001\u901a\u4fe1\u7b49\u4fe1\u606f\uff01",
-                null, "\u91cd\u65b0\u767b\u9646", "\u7ee7\u7eed\u4f7f\u7528", new ReloginClickListener(this),
-                new ContinueUseClickListener(this), null, false);
+                null, "\u91cd\u65b0\u767b\u9646", "\u7ee7\u7eed\u4f7f\u7528", new LogoutClickListener(this),
+                new AuthCheckClickListener(this), null, false);
     }
     
     public void  startXmpp(){
@@ -339,7 +346,7 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
      * 
      * @param intent
      */
-    private void handleBindResponse(Intent intent) {
+    void receiveResponse(Intent intent) {
         String action = intent.getAction();
         if (!"bccsclient.action.RESPONSE".equals(action)) {
             return;
@@ -390,12 +397,12 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
     /**
      * 返回布局ID
      */
-    protected abstract int getLayoutId();
+    protected abstract int getLayoutResId();
 
     protected void initTabs() {
-        fragments = createFragments();
-        radioButtonIds = createRadioButtonIds();
-        textViewIds =createTextViewIds();
+        fragments = getFragments();
+        radioButtonIds = getRadioButtonIds();
+        textViewIds =getBadgeViewIds();
         // 初始化数字控件BadgeView数组
         badgeViews = new ArrayList<BadgeView>(radioButtonIds.length);
 
@@ -446,7 +453,7 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 
             radioButtons[j] = rb;
             
-            fragmentMap.put(radioButtonIds[j], createFragments().get(j));
+            fragmentMap.put(radioButtonIds[j], fragments.get(j));
             radioButtons[j].setOnClickListener(new FragmentSwitchListener(this));
              if (j == 0) {
              rb.setChecked(true);
@@ -541,10 +548,10 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
      * 
      * @return
      */
-    public abstract List<Fragment> createFragments();
+    public abstract List<Fragment> getFragments();
 
-    protected abstract int[] createRadioButtonIds();
-    protected abstract int[] createTextViewIds();
+    protected abstract int[] getRadioButtonIds();
+    protected abstract int[] getBadgeViewIds();
     
     // ===============FM 方法结束================
 
@@ -598,14 +605,7 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 
 
 
-    private BroadcastReceiver responseReceiver = new BroadcastReceiver() {
-
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            handleBindResponse(intent);
-        }
-
-    };
+    private BroadcastReceiver responseReceiver = new ResponseReceiver(this);
     
 
     
@@ -688,7 +688,7 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 	public boolean isReady() {
 		
 		//连接XMPP
-		LoginTask task = new LoginTask(this,loginConfig);
+		LoginTask task = new LoginTask(this,getLoginConfig());
 		task.execute();
 		
 
@@ -728,52 +728,12 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 		return false;
 	}
 	
-	Handler networkErrorResetHandler = new Handler() {
+	Handler networkErrorHandler = new NetworkErrorResetHandler(this);
+	boolean networkErrorShown = false;
 
-        @Override
-        public void handleMessage(Message msg) {
+	private BroadcastReceiver networkErrorReceiver = new NetworkErrorReceiver(this);
 
-        	showMessageWithOneButton(-1,ResourceIds.StringIds.dialog_network,ResourceIds.StringIds.dialog_jud,
-        			ResourceIds.StringIds.yes,new DialogClickListeener(1));
-        }
-    };
-    
-	private BroadcastReceiver networkErrorReceiver = new BroadcastReceiver() {
-
-		@Override
-		public void onReceive(Context context, Intent intent) {
-			networkErrorResetHandler.sendEmptyMessage(0);
-		}
-	};
-	
-	class DialogClickListeener implements  DialogInterface.OnClickListener {
-		private int resultCode;
-
-		public DialogClickListeener(int resultCode ) {
-			this.resultCode = resultCode;
-
-		}
-
-		@Override
-		public void onClick(DialogInterface dialog, int which) {
-			if (which == -1) {
-
-	        	AppConfig.getDefaultInstance().openNetSetting();
-	        	AbsActivityGroup.this.startActivity(new Intent(MyApplication.getInstance().bRefreshHomeIntent));
-		    }else{
-		    	dialog.dismiss();
-		    }
-		}
-
-	}
-	
-	Handler loginResponseHandler = new Handler() {
-
-		@Override
-		public void handleMessage(Message msg) {
-		
-		}
-	};
+	Handler loginHandler = new LoginResponseHandler(this);
 	
 	 public Drawable loadScaledDrawable1280(int pid) {
 	        Bitmap bitmap = BitmapFactory.decodeStream(getResources()
@@ -946,10 +906,13 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 					.getStringExtra("preFragmentId"));
 			Fragment now = fragmentManager.findFragmentByTag(preFragmentId);
 			if (now != null) {
-				now.getArguments().putString("requestCode",
-						data.getStringExtra("requestCode"));
-				now.getArguments().putString("preFragmentId",
-						data.getStringExtra("preFragmentId"));
+				// tab fragments may have no arguments
+				if (now.getArguments() != null) {
+					now.getArguments().putString("requestCode",
+							data.getStringExtra("requestCode"));
+					now.getArguments().putString("preFragmentId",
+							data.getStringExtra("preFragmentId"));
+				}
 				if (resultCode == Activity.RESULT_OK) {
 					this.resumeFragment(now);
 				} else {
@@ -962,9 +925,9 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 	}
 
     private void updateTabStates(Fragment now, String groupCode) {
-		for (int i = 0; i < createFragments().size(); i++) {
+		for (int i = 0; i < fragments.size(); i++) {
 			if ((now.getClass().getSimpleName()+groupCode)
-					.equals(createFragments().get(i).getClass().getSimpleName())) {
+					.equals(fragments.get(i).getClass().getSimpleName())) {
 				setTabStyle(i, true);
 
 			}else{
@@ -975,32 +938,12 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 
     
     private Handler newMessageHandler = new NewMessageHandler(this);
-    static class NewMessageHandler extends Handler {
-    	
-    	WeakReference<AbsActivityGroup> mActivity; 
-    	
-    	public NewMessageHandler(AbsActivityGroup activity){
-            mActivity=new WeakReference<AbsActivityGroup>(activity);
-        } 
-		@Override
-		public void handleMessage(Message msg) {
-			
-			AbsActivityGroup theActivity = mActivity.get();
-			final List<ResultListener> listners = MyApplication.getInstance().getUIListeners(ResultListener.class);
-            for (ResultListener listner : listners) {
-                if (listner != null) {
-                    listner.handleResult(msg.what, theActivity.getIntent());
-                }
-
-            }
-		}
-	}
 
 
 	 public FrameLayout container ;
 	 public RadioGroup radioGroup ;
 	 
-	 private List<Fragment> fragments;
+	 List<Fragment> fragments;
 
 
 	 public Map<Integer, Fragment> fragmentMap = new HashMap<Integer, Fragment>();
@@ -1008,7 +951,9 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 
 
 		FragmentBaseActivity progressDialogHost = null;
-		String startIndex = "0";
+		String tabIndex = "0";
+		/** Index of the checked tab; GroupCheckListener keeps it. */
+		int currentIndex = 0;
 
 		private boolean notResumed = true;
 
@@ -1029,7 +974,6 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 			}
 		}
 
-		@Override
 		public void handleBack() {
 			boolean find = false;
 			for (int p = 0; p < fragments.size(); p++) {
@@ -1057,7 +1001,6 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 			}
 		}
 
-		@Override
 		public void finishGroup() {
 			finish();
 		}
@@ -1079,54 +1022,78 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 		}
 		
 		 Handler refreshHandler = new RefreshHandler(this);
-		 static class RefreshHandler extends Handler {
-		    	
-		    	WeakReference<AbsActivityGroup> mActivity; 
-		    	
-		    	public RefreshHandler(AbsActivityGroup activity){
-		            mActivity=new WeakReference<AbsActivityGroup>(activity);
-		        } 
-				@Override
-				public void handleMessage(Message msg) {
-					
-					AbsActivityGroup theActivity = mActivity.get();
-					theActivity.updateTalkBadge();
-					MyApplication.getInstance().homeMenuHelper.refreshTAG();
-
-				}
-		 }
 		 
 		 
 		 Handler progressDialogHandler = new ProgressDialogHandler(this);
-		 static class ProgressDialogHandler extends Handler {
-		    	
-		    	WeakReference<AbsActivityGroup> mActivity; 
-		    	
-		    	public ProgressDialogHandler(AbsActivityGroup activity){
-		            mActivity=new WeakReference<AbsActivityGroup>(activity);
-		        } 
-				@Override
-				public void handleMessage(Message msg) {
-					
-					AbsActivityGroup theActivity = mActivity.get();
-					 if (theActivity.progressDialogHost != null) {
-				        	theActivity.progressDialogHost.hideProgressDialog();
-				        	theActivity.progressDialogHost = null;
-						}
+		
+	   private BroadcastReceiver talkRefreshReceiver = new TalkRefreshReceiver(this);
+		
+		
+    public void showTabBadge(int pType, String badgeText, boolean bShow) {
+        setBadge(pType, badgeText, bShow);
+    }
 
-				}
-		 }
-		
-	   private BroadcastReceiver talkRefreshReceiver = new BroadcastReceiver() {
-			
-			@Override
-			public void onReceive(Context context, Intent intent) {
-			updateTalkBadge();
-				
-			}
-		};
-		
-		
+    public void hideTabBadge(int pType) {
+        hideBadge(pType);
+    }
+
+    public String getBadge(int pType) {
+        return getBadgeText(pType);
+    }
+
+    /** Home badge from the function table, talk badge from the chat table. */
+    public void refreshBadges() {
+        isOnline();
+        updateTalkBadge();
+    }
+
+    public void refreshTalkList() {
+        updateTalkBadge();
+    }
+
+    /** After the home grid was rebuilt. */
+    public void refreshContent() {
+        isOnline();
+    }
+
+    public void showFragment(int containerId, Fragment fragment) {
+        handleFragmentResult(containerId, fragment);
+    }
+
+    public void pushFragment(int containerId, Fragment fragment) {
+        handleFragmentResult(containerId, fragment);
+    }
+
+    public void startFragment(int containerId, Fragment fragment) {
+        handleFragmentResult(containerId, fragment);
+    }
+
+    /** Shows fragment in place of the current one. */
+    public void replaceFragment(int containerId, Fragment fragment) {
+        fragmentManager.popBackStack();
+        handleFragmentResult(containerId, fragment);
+    }
+
+    public void finishWithResult(int resultCode, Intent data) {
+        handleResult(resultCode, data);
+    }
+
+    public void backWithResult(int resultCode, Intent data) {
+        handleResult(resultCode, data);
+    }
+
+    /** Re-authentication passed. */
+    void onLoginSuccess() {
+        if (!MyApplication.getGUID().equals("0")) {
+            startXmpp();
+        }
+    }
+
+    /** Re-authentication failed. */
+    void onLoginFailed() {
+        showReloginDialog();
+    }
+
     public AbsActivityGroup(){
     }
 		

@@ -19,7 +19,7 @@ class AuthCheckClickListener implements View.OnClickListener {
         // change here.
         MyApplication.getInstance().bIsCheckAuthentication = true;
         
-        DialogUtils.dismissBottomDialog();
+        DialogUtils.dialog.dismiss();
     }
 
 }

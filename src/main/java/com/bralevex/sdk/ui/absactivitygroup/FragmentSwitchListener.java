@@ -36,7 +36,7 @@ class FragmentSwitchListener implements View.OnClickListener {
                 .equals(group.currentFragment.getClass().getSimpleName())) && (group.fragments
                 .get(group.currentIndex).getClass().getSimpleName()
                 .equals(ContactActivity.class.getSimpleName())))) {
-            group.switchFragment(group.fragmentContainer.getId(), fragment);
+            group.handleFragmentResult(group.container.getId(), fragment);
             group.fragmentManager.popBackStack(group.fragments
                     .get(Integer.valueOf(group.currentIndex)).getClass()
                     .getSimpleName(), 0);
@@ -46,7 +46,7 @@ class FragmentSwitchListener implements View.OnClickListener {
                 .equals(group.currentFragment.getClass().getSimpleName())) {
             // In every other case, the list's own instance is shown.
             Fragment fg = group.fragments.get(group.currentIndex);
-            group.switchFragment(group.fragmentContainer.getId(), fg);
+            group.handleFragmentResult(group.container.getId(), fg);
         }
     }
 

@@ -29,10 +29,15 @@ RadioGroup.OnCheckedChangeListener
 	
 	@Override
 	public void onCheckedChanged(RadioGroup checkedGroup, int checkedId) {
-		// Writes only when the id differs. After clearCheck the id is -1, and that value is stored
-		// too.
-		if (group.currentIndex != checkedId) {
-			group.currentIndex = checkedId;
+		// The checked radio button's id is turned into its tab index.
+		int index = group.currentIndex;
+		for (int i = 0; i < AbsActivityGroup.radioButtons.length; i++) {
+			if (AbsActivityGroup.radioButtons[i].getId() == checkedId) {
+				index = i;
+			}
+		}
+		if (group.currentIndex != index) {
+			group.currentIndex = index;
 		}
 	}
 	

@@ -3,7 +3,10 @@ package com.bralevex.sdk.ui.absactivitygroup;
 import android.support.v4.app.Fragment;
 
 import com.bralevex.sdk.ResourceIds;
+import com.bralevex.sdk.ui.base.FragmentBase;
+import com.bralevex.sdk.ui.home.CardBaseHomeActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,9 +26,27 @@ public class MainActivityGroup extends AbsActivityGroup
         return ResourceIds.LayoutRes.activity_group;
     }
 
+    /**
+     * The tabs in the order of the radio buttons: home, talk, contacts, me. Made once; the group
+     * keeps these instances.
+     */
     @Override
     public List<Fragment> getFragments() {
-        return null;
+        List<Fragment> tabs = new ArrayList<Fragment>();
+        tabs.add(new CardBaseHomeActivity());
+        tabs.add(newTab("com.bralevex.sdk.ui.talk.GroupContainer.SessionListActivity"));
+        tabs.add(newTab("com.bralevex.sdk.ui.talk.GroupContainer.ContactActivity"));
+        tabs.add(newTab("com.bralevex.sdk.ui.set.MySetActivity"));
+        return tabs;
+    }
+
+    /** A tab's screen by class name; an empty page while that screen is not in the build. */
+    private static Fragment newTab(String className) {
+        try {
+            return (Fragment) Class.forName(className).newInstance();
+        } catch (Exception e) {
+            return new FragmentBase();
+        }
     }
 
     /**
@@ -50,5 +71,17 @@ public class MainActivityGroup extends AbsActivityGroup
                 ResourceIds.ViewIds.badge_tv_31,
                 ResourceIds.ViewIds.badge_tv_51
         };
+    }
+
+    /** Back, as for the screens inside the group. */
+    @Override
+    public void resetState() {
+        handleBack();
+    }
+
+    /** After a log in or registration: the badges show for a user. */
+    @Override
+    public void onDialogDismissed() {
+        refreshBadges();
     }
 }

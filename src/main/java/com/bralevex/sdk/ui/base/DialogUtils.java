@@ -13,7 +13,7 @@ public class DialogUtils {
 
 	private static EffectMessageDialog simpleDialog;
 
-	static EffectDialogBuilder dialog;
+	public static EffectDialogBuilder dialog;
 
 	public static void showDialog(final Activity activity, final String title,
 			final String msg, final EffectType type, final String positivebtn,

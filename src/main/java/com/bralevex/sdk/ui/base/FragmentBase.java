@@ -91,6 +91,9 @@ public class FragmentBase extends Fragment implements IActivitySupport {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		broadcastManager = LocalBroadcastManager.getInstance(activity);
+		// the chat login settings and notifications, as in FragmentBaseActivity
+		sharedPrefs = activity.getSharedPreferences("eim_login_set", Context.MODE_PRIVATE);
+		notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
 		if (shareEnabled) {
 			configureShare();
 		}

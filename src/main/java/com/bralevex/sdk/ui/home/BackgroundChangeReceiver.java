@@ -30,17 +30,17 @@ class BackgroundChangeReceiver extends BroadcastReceiver {
             // built-in image.
             if (pref.getInt("bgimg", 0) >= activity.bgImageIds.length) {
                 String dir = Environment.getExternalStorageDirectory().getAbsolutePath() + AppConfig.getAppConfig().mDownImg;
-                activity.homeLayout.setBackgroundDrawable(Drawable.createFromPath(dir + "thumb_" + "self_img"));
+                activity.mHomeMainLayout.setBackgroundDrawable(Drawable.createFromPath(dir + "thumb_" + "self_img"));
                 // createFromPath returns null when the file is missing or unreadable, so alpha is
                 // set only when a background was actually produced.
-                if (activity.homeLayout.getBackground() != null) {
-                    activity.homeLayout.getBackground().setAlpha(200);
+                if (activity.mHomeMainLayout.getBackground() != null) {
+                    activity.mHomeMainLayout.getBackground().setAlpha(200);
                 }
             } else {
-                activity.homeLayout.setBackgroundResource(activity.bgImageIds[pref.getInt("bgimg", 0)]);
+                activity.mHomeMainLayout.setBackgroundResource(activity.bgImageIds[pref.getInt("bgimg", 0)]);
             }
 
-            activity.pagerAdapter.notifyDataSetChanged();
+            activity.funPageAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -44,7 +44,7 @@ import java.util.List;
 public class BusinessActivity extends FragmentBase
 {
 	private BroadcastReceiver mainReceiver = new BusinessLogoutReceiver(this);
-	Handler businessHandler = new BusinessHandler(this);
+	Handler businessHandler = new ConfigSyncHandler(this);
 	private LocalBroadcastManager broadcastManager2;
 	private SharedPreferences prefs;
 
@@ -172,7 +172,7 @@ public class BusinessActivity extends FragmentBase
 			{
 				// A missing nickname takes precedence. The avatar prompt is only reached once a
 				// name is set.
-				if (StringUtils.isEmpty(MyApplication.getInstance().CN_Name) && StringUtils.isEmpty(MyApplication.getInstance().CN_Name))
+				if (StringUtils.isEmpty(MyApplication.getInstance().CN_Name) && StringUtils.isEmpty(MyApplication.getInstance().NIKE_Name))
 				{
 					bNeedChkAuth = true;
 					msg = "为了让您的朋友尽快找到您，请添加昵称!";

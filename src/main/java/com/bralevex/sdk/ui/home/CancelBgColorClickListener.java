@@ -12,6 +12,6 @@ class CancelBgColorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Leaves without writing preferences or broadcasting, so the background stays as before.
-        activity.goBack();
+        activity.resetState();
     }
 }

@@ -122,6 +122,8 @@ public class CardBaseHomeActivity extends BusinessActivity implements PushUIList
 		IntentFilter refreshhome = new IntentFilter();
 		refreshhome.addAction(MyApplication.getInstance().bRefreshHomeIntent);
 		broadcastManager.registerReceiver(homeRefreshReceiver, refreshhome);
+		// tile counts refresh on pushes (removed in onDestroy)
+		MyApplication.getInstance().addUIListener(PushUIListener.class, this);
 		instance = this;
 	}
 
@@ -301,7 +303,7 @@ public class CardBaseHomeActivity extends BusinessActivity implements PushUIList
 			for (int j = 0; j < functionsList.size(); j++)
 			{
 				Class<?> cls = null;
-				cls = resolveActionClass(functionsList.get(j).getAction());
+				cls = resolveActivityClass(functionsList.get(j).getAction());
 
 				Intent intent = new Intent(getActivity(), cls);
 				if (intent != null)
@@ -353,9 +355,11 @@ public class CardBaseHomeActivity extends BusinessActivity implements PushUIList
 		}
 	}
 
-	private class FunctionPagerAdapter extends PagerAdapter
+	class FunctionPagerAdapter extends PagerAdapter
 	{
 		private List<Function> functions;
+
+		final CardBaseHomeActivity activity = CardBaseHomeActivity.this;
 
 		public FunctionPagerAdapter(List<Function> functions)
 		{

@@ -46,7 +46,7 @@ class OrientationChangeReceiver extends BroadcastReceiver {
             activity.setupPages();
             // State and content are refreshed only after setupPages has left an adapter. The host
             // must be an AbsActivityGroup or the cast throws.
-            if (activity.pagerAdapter != null) {
+            if (activity.funPageAdapter != null) {
                 activity.refreshFunctionStates();
                 ((AbsActivityGroup) activity.getActivity()).refreshContent();
             }

@@ -17,6 +17,6 @@ class PageIndicatorPagerListener extends SlidingOnPagerChangeListener {
     public void onTabSelected(int position) {
         // Position is zero-based, so the label adds one. For example, position 2 of 5 pages shows
         // 3/5.
-        activity.pageIndicator.setText(String.format("%s/%s", position + 1 + "", activity.pageCount + ""));
+        activity.mTxPage.setText(String.format("%s/%s", position + 1 + "", activity.pageCount + ""));
     }
 }

@@ -22,6 +22,6 @@ class SaveBgSettingsClickListener implements View.OnClickListener {
         // new bgimg when it handles it.
         editor.commit();
         activity.broadcastManager4.sendBroadcast(new Intent("com.bralevex.sdk.changeBg"));
-        activity.goBack();
+        activity.resetState();
     }
 }

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
@@ -100,8 +101,11 @@ public class InitBaseActivity extends FragmentBaseActivity {
      * 设置推送信息并继续初始化
      */
     public void initServices() {
-        // Push ids are published to the application before routing into the main screen and
-        // setting up the map manager.
+        // Push ids (stored by the bind result) are published to the application before routing
+        // into the main screen and setting up the map manager.
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
+        pushUserId = sp.getString("user_id", "");
+        channelId = sp.getString("channel_id", "");
         MyApplication.getInstance().setPUSH_USER_ID(pushUserId);
         MyApplication.getInstance().setCHANNEL_ID(channelId);
         proceed();
@@ -148,9 +152,9 @@ public class InitBaseActivity extends FragmentBaseActivity {
                 MyApplication.getInstance().nSex = StringUtils.toInt(strSex);
                 MyApplication.getInstance().GUID = MyApplication.getInstance().getProperty("GUID");
                 MyApplication.getInstance().mEmergencyContact = MyApplication.getInstance()
-                        .getProperty("EmergencyContact");
+                        .getProperty("EMERGENCY_CONNECT_NAME");
                 MyApplication.getInstance().mEmergencyContactPhone = MyApplication.getInstance().getProperty(
-                        "EmergencyContactPhone");
+                        "EMERGENCY_CONNECT_PHONE");
                 MyApplication.getInstance().bExit = false;
                 Intent mainIntent = new Intent(MyApplication.MAIN_BUSINESS);
 

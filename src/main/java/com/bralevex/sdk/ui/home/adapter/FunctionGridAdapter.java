@@ -64,7 +64,7 @@ public class FunctionGridAdapter extends BaseAdapter {
 	private int rows;
 	private int columns;
 
-	private DisplayTypeUtils displayUtils;
+	private DisplayTypeUtils displayUtils = new DisplayTypeUtils();
 
 	public FunctionGridAdapter(Context context, List<Function> functions,
 			int currentPage, ViewGroup rawPager, int pageSize, int rows,
