@@ -191,11 +191,9 @@ public class MainActivityGroupTest {
         Context c = app.top();
         MainScreen.waitFor(app, () -> !c.getSharedPreferences("AppFirstStart", Context.MODE_PRIVATE)
                 .getBoolean("app_first_session" + MainScreen.GUID, true));
-        boolean found = false;
-        for (ChatMsg msg : new ChatMsgManager(c).getRecentSections()) {
-            found |= msg.getSECTION().equals("SINBLE-" + MainScreen.GUID) && msg.getCONTEXT().startsWith("欢迎使用");
-        }
-        assertTrue(found);
+        List<ChatMsg> welcome = new ChatMsgManager(c).getSectionMessages("SINBLE-" + MainScreen.GUID);
+        assertEquals(1, welcome.size());
+        assertTrue(welcome.get(0).getCONTEXT().startsWith("欢迎使用"));
     }
 
     @Test

@@ -89,6 +89,8 @@ public class BusinessCustomTest {
         click(cell(addGrid, "未开票"));
         app.settle(500);
         assertTrue(has(manager.queryChildItem("4"), "401"));
-        assertEquals(null, cell(addGrid, "未开票"));
+        // nothing is left to add
+        assertEquals(View.GONE, addGrid.getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(ResourceIds.ViewIds.txt_business_menu_all_items_selected).getVisibility());
     }
 }

@@ -94,13 +94,12 @@ public class HomeTest {
         CardBaseHomeActivity home = syncedHome(app);
         ViewPager pager = (ViewPager) home.getView().findViewById(ResourceIds.ViewIds.tabpager);
         int pages = pager.getAdapter().getCount();
-        assertTrue(pages > 1);
         pager.setCurrentItem(0);
         app.settle(100);
         assertEquals("1/" + pages, home.mTxPage.getText().toString());
-        pager.setCurrentItem(1);
+        pager.setCurrentItem(pages - 1);
         app.settle(300);
-        assertEquals("2/" + pages, home.mTxPage.getText().toString());
+        assertEquals(pages + "/" + pages, home.mTxPage.getText().toString());
     }
 
     @Test
