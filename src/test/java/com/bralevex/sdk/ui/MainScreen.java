@@ -54,12 +54,14 @@ public final class MainScreen {
         return app;
     }
 
-    /** What a log in leaves behind: the first-login flag, phone and password. */
+    /** What a log in leaves behind: the first-login flag, phone, password and the user's ids. */
     public static void savedSession() {
         app().getSharedPreferences("fristLoginAppSp", Context.MODE_PRIVATE).edit()
                 .putBoolean("fristloginApp", false).commit();
         MyApplication.getInstance().setProperty("mobilenumber", PHONE);
         MyApplication.getInstance().setProperty("pwd", PASSWORD);
+        MyApplication.getInstance().setProperty("USER_ID", "1");
+        MyApplication.getInstance().setProperty("GUID", GUID);
     }
 
     public static void lockOff() {

@@ -187,12 +187,15 @@ public class MainActivityGroupTest {
 
     @Test
     public void firstSessionFetchesWelcomeMessages() {
+        String section = "SINBLE-" + MainScreen.GUID;
+        MainScreen.savedSession();
+        int before = new ChatMsgManager(MainScreen.app()).getSectionMessages(section).size();
         AppRunner app = MainScreen.user();
         Context c = app.top();
         MainScreen.waitFor(app, () -> !c.getSharedPreferences("AppFirstStart", Context.MODE_PRIVATE)
                 .getBoolean("app_first_session" + MainScreen.GUID, true));
-        List<ChatMsg> welcome = new ChatMsgManager(c).getSectionMessages("SINBLE-" + MainScreen.GUID);
-        assertEquals(1, welcome.size());
+        List<ChatMsg> welcome = new ChatMsgManager(c).getSectionMessages(section);
+        assertEquals(before + 1, welcome.size());
         assertTrue(welcome.get(0).getCONTEXT().startsWith("欢迎使用"));
     }
 
