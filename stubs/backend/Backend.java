@@ -103,6 +103,7 @@ public class Backend {
     private void registerCalls() {
         AccountCalls.register(this);
         SetCalls.register(this);
+        MainCalls.register(this);
     }
 
     public void on(String actionOrHost, Action action) {
