@@ -122,8 +122,6 @@ public class CardBaseHomeActivity extends BusinessActivity implements PushUIList
 		IntentFilter refreshhome = new IntentFilter();
 		refreshhome.addAction(MyApplication.getInstance().bRefreshHomeIntent);
 		broadcastManager.registerReceiver(homeRefreshReceiver, refreshhome);
-		// tile counts refresh on pushes (removed in onDestroy)
-		MyApplication.getInstance().addUIListener(PushUIListener.class, this);
 		instance = this;
 	}
 
@@ -165,6 +163,8 @@ public class CardBaseHomeActivity extends BusinessActivity implements PushUIList
 		setupPages();
 
 		gridAdapters = new HashMap<Integer, FunctionGridAdapter>();
+		// tile counts refresh on pushes (removed in onDestroy)
+		MyApplication.getInstance().addUIListener(PushUIListener.class, this);
 
 	}
 
