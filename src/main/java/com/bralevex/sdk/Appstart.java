@@ -36,6 +36,7 @@ public class Appstart extends InitBaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		startTime = System.currentTimeMillis();
+		NetWorkUtil.getInstance(this);
 		setContentView(ResourceIds.LayoutRes.appstart);
 		if (getIntent().getStringExtra("index") != null) {
 			index = getIntent().getStringExtra("index");

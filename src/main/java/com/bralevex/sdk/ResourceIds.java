@@ -4602,9 +4602,6 @@ public final class ResourceIds {
      * disturbing any other value, but its neighbours by name will not be its neighbours by number.
      */
     public static final class StringIds {
-        public static final int dialog_network = R.string.dialog_network;
-        public static final int dialog_jud = R.string.dialog_jud;
-        public static final int yes = R.string.yes;
         /**
          * Every field here is public static final and set from an int literal, so each is a
          * compile-time constant. The Java compiler copies the number into any class that reads it

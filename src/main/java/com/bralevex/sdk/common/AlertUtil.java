@@ -180,7 +180,10 @@ public class AlertUtil {
 
         @Override
         public Dialog create() {
-            return new CustomDialog(mContext, com.bralevex.sdk.ResourceIds.Style.dialog);
+            // Built at once, so that prepare() finds its views on any host.
+            CustomDialog dialog = new CustomDialog(mContext, com.bralevex.sdk.ResourceIds.Style.dialog);
+            dialog.create();
+            return dialog;
         }
 
         @Override

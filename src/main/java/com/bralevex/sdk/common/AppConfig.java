@@ -59,7 +59,8 @@ public class AppConfig {
 	}
 
 	public static synchronized AppConfig getInstance() {
-		if (appConfig == null) {
+		// Made anew for a new Application, so no state outlives the one it was made for.
+		if (appConfig == null || appConfig.mContext != MyApplication.getInstance()) {
 			appConfig = new AppConfig(MyApplication.getInstance());
 		}
 		return appConfig;
