@@ -76,6 +76,7 @@ public class AddOrEditMyBusinessCardActivity extends FragmentBaseActivity {
 	int thumbIndex;
 	TextView hintView;
 	String companyPosition = "";
+	String location = "";
 	double latitude = 0.0;
 	double longitude = 0.0;
 	String companyId = "-1";

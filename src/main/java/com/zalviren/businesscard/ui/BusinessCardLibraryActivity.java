@@ -100,7 +100,7 @@ public class BusinessCardLibraryActivity extends FragmentBaseActivity{
         requestData(1, handler, 1, false, "");
     }
 
-    private void requestData(int page, Handler handler,int mode, boolean isSearch, String keyword){
+    final void requestData(int page, Handler handler,int mode, boolean isSearch, String keyword){
         // The loader is created once and stays bound to the handler field, so later calls reuse
         // it. Page size is always sent as "10".
         if(loader == null){

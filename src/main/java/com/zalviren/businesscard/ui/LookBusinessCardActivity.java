@@ -41,7 +41,7 @@ public class LookBusinessCardActivity extends FragmentBaseActivity{
 	private Intent intent;
 	private ListCallback imageAdapter;
 	ScreenParameterUtil screenParams;
-	List<String> imageList = new ArrayList<String>();
+	List<String> imageUrls = new ArrayList<String>();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

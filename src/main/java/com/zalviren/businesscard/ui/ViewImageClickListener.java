@@ -38,7 +38,7 @@ class ViewImageClickListener implements View.OnClickListener {
 				photoUrlArrays.add(this.activity.imageUrl);
 			}
 			gotoPhotoShow.putExtra("imageUrl", this.activity.imageUrl);
-			gotoPhotoShow.putExtra("index", this.activity.imageUrl);
+			gotoPhotoShow.putExtra("index", 0);
 			gotoPhotoShow.putExtra("imageUrlArray", (String[]) photoUrlArrays
 					.toArray(new String[photoUrlArrays.size()]));
 		} else {

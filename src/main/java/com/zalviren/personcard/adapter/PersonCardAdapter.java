@@ -175,7 +175,7 @@ public class PersonCardAdapter extends BaseAdapter {
         int headDrawableId = AppResources.DrawableRes.img_default_company_logo;
 		// A non-empty owner name becomes the thumbnail URL suffix. Otherwise the default logo
 		// resource is shown.
-		String url = card.getOwnerName();
+		String url = card.getGroupName();
 		if (!StringUtils.isEmpty(url)) {
 			DisplayTypeUtils.displayHeadImg(currentHolder.imgHead,"http://images.cardhost.example/thumb_"+url, displayUtils.getHeader(headDrawableId));
 		} else
@@ -200,13 +200,13 @@ public class PersonCardAdapter extends BaseAdapter {
 				if ("PUBLIC".equals(card.getAvatarUrl())) {
 					currentHolder.layPublicContent.setVisibility(View.VISIBLE);
 					currentHolder.layOperate.setVisibility(View.VISIBLE);
-					currentHolder.layCollect.setVisibility(View.GONE);
+					currentHolder.layCollect.setVisibility(View.VISIBLE);
 					currentHolder.layPrivateContent.setVisibility(View.GONE);
 				} else if ("PRIVATE".equals(card.getAvatarUrl())) {
 
 					currentHolder.layPublicContent.setVisibility(View.GONE);
 					currentHolder.layOperate.setVisibility(View.GONE);
-					currentHolder.layCollect.setVisibility(View.GONE);
+					currentHolder.layCollect.setVisibility(View.VISIBLE);
 					currentHolder.layPrivateContent.setVisibility(View.VISIBLE);
 					// The masked text is always 11 characters: "abcdef" gives "abc" plus 8 marks,
 					// "ab" gives "ab" plus 9, and empty gives 11 marks.

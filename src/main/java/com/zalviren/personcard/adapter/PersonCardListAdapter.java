@@ -204,7 +204,7 @@ public class PersonCardListAdapter extends BaseAdapter {
         }
         // 头像的处理
         int imgHeader = AppResources.DrawableRes.img_default_company_logo;
-        String namePath = card.getOwnerName();
+        String namePath = card.getGroupName();
         // The head image URL is the thumb_ prefix plus this name. An empty name shows the default
         // company logo.
         if (!StringUtils.isEmpty(namePath)) {

@@ -134,7 +134,7 @@ public class PersonCardShowAdapter extends BaseAdapter {
 		holder.telephoneView.setText(card.getPosition());
 		holder.emailView.setText(card.getWebsite());
 		int def = AppResources.DrawableRes.img_default_company_logo;
-		String photo = card.getOwnerName();
+		String photo = card.getGroupName();
 		// Both branches set an image, so a recycled row never keeps the previous card's logo.
 		if (!StringUtils.isEmpty(photo)) {
 			DisplayTypeUtils.displayHeadImg(holder.headImage,

@@ -225,6 +225,16 @@ public class PersonCard extends Entity
     	this.addressPoint = addressPoint;
     }
 
+    /** The card's USER_CARD_ID, which the loaders keep in aboutMe. */
+    public String getCardId() {
+        return aboutMe;
+    }
+
+    /** The company (PAGE_ID) the card belongs to. */
+    public String getOrgId() {
+        return pageId;
+    }
+
     public String getOwnerName(){
         return ownerName;
     }
@@ -259,6 +269,10 @@ public class PersonCard extends Entity
 
     public int getTotal() {
         return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
     }
 
     private boolean visible;

@@ -119,6 +119,7 @@ public class ModifyUserCardRequest extends JSONRequest implements IStrutsAction{
 		nvps.add(new OuyangNameValuePair("PHOTO_NAMES", photoNames));
 		nvps.add(new OuyangNameValuePair("SECURITY_SET", securitySet));
 		nvps.add(new OuyangNameValuePair("USER_CARD_ID", userCardId));
+		nvps.add(new OuyangNameValuePair("PHOTO_NAME", ownerName));
 		// USER_GUID is not an argument. It is read from MyApplication when the params are built.
 		nvps.add(new OuyangNameValuePair("USER_GUID", MyApplication.getGUID()));
 		return nvps;

@@ -85,6 +85,7 @@ public class AddOrEditMyCardActivity extends FragmentBaseActivity {
 	private int itemWidth;
 	private int        itemHeight;
 	String aboutMe = "";
+	String userCardId = "";
 	private String thumbnailPath;
 	int tempCount;
 	int selectedIndex;
@@ -219,9 +220,10 @@ public class AddOrEditMyCardActivity extends FragmentBaseActivity {
 					}
 					
 					aboutMe = card.getAboutMe();
+					userCardId = card.getAboutMe();
 					extraInfo = card.getUserCardId();
 					companyId = card.getPageId();
-					companyLogo = card.getOwnerName();
+					companyLogo = card.getGroupName();
 					String status = card.getAvatarUrl();
 					// Any other status keeps the "open" text set in initViews.
 					if("REJECT".equals(status)) {

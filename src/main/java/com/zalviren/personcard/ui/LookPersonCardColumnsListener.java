@@ -4,12 +4,12 @@ import android.widget.LinearLayout;
 
 import androidsdk.logger.LogX;
 
-import com.zalviren.personcard.loader.ImageListLoader;
+import com.zalviren.personcard.task.ListLoadTask;
 
 import java.util.List;
 
 // 读取列数成功调用的接口，并设置图片
-class LookPersonCardColumnsListener implements ImageListLoader.LoadListener {
+class LookPersonCardColumnsListener implements ListLoadTask.LoadListener {
 	final LookPersonCardActivity activity;
 	LookPersonCardColumnsListener(LookPersonCardActivity activity){
 		this.activity = activity;

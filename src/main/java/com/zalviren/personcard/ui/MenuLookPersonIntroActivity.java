@@ -25,6 +25,8 @@ import com.zalviren.personcard.adapter.PersonCardListAdapter;
 import com.zalviren.personcard.bean.PersonCard;
 import com.zalviren.personcard.bean.PersonCardList;
 import com.zalviren.personcard.network.PersonCardListLoader;
+import com.zalviren.messagecenter.bean.MsgModel;
+import com.zalviren.messagecenter.db.manager.MsgDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -275,14 +277,25 @@ public class MenuLookPersonIntroActivity extends FragmentBaseActivity implements
 	private void verifyCards() {
 		for (int index = 0; index < cards.size(); index++) {
 			PersonCard card = cards.get(index);
-
+			card.setTotal(card.isShared() ? countRequests(card) : 0);
 		}
+	}
+
+	/** Access requests for the card still waiting in the message centre (badge count). */
+	private int countRequests(PersonCard card) {
+		int count = 0;
+		for (MsgModel msg : MsgDao.getInstance().queryByTypeAndColumn1("vCard", card.getCardId())) {
+			if ("Untreated".equals(msg.getREADED())) {
+				count++;
+			}
+		}
+		return count;
 	}
 
 	public void refreshAdapter() {
 		for (int index = 0; index < cards.size(); index++) {
 			PersonCard card = cards.get(index);
-		
+			card.setTotal(card.isShared() ? countRequests(card) : 0);
 		}
 		cardAdapter.notifyDataSetChanged();
 	}

@@ -99,7 +99,7 @@ public class PersonCardShowFromCardLibaryActivity extends FragmentBaseActivity {
 				1);
 	}
 
-	private void requestCards(int startIndex, Handler handler, int loadMode) {
+	final void requestCards(int startIndex, Handler handler, int loadMode) {
 		if (cardLoader == null) {
 			// Built on the first request and reused after that. Page size is fixed at 10 and sent
 			// as a string.
@@ -126,7 +126,7 @@ public class PersonCardShowFromCardLibaryActivity extends FragmentBaseActivity {
 	 * adds startIndex to currentPage, e.g. 1 plus 2 gives 3. Other modes change nothing. cards is
 	 * the adapter's list, so it is only changed in place.
 	 */
-	private void onLoadResult(int startIndex, Object result, int loadMode) {
+	final void onLoadResult(int startIndex, Object result, int loadMode) {
 		switch (loadMode) {
 	    	case 1: {		
 			PersonCardList entities = (PersonCardList) result;

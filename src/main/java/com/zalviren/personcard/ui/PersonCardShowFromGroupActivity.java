@@ -97,7 +97,7 @@ public class PersonCardShowFromGroupActivity extends FragmentBaseActivity {
 				1);
 	}
 
-	private void requestCards(int startIndex, Handler handler, int loadMode) {
+	final void requestCards(int startIndex, Handler handler, int loadMode) {
 		if (groupLoader == null) {
 			// Built on the first request and reused after that. Page size is fixed at 10 and sent
 			// as a string.
@@ -124,7 +124,7 @@ public class PersonCardShowFromGroupActivity extends FragmentBaseActivity {
 	 * adds startIndex to currentPage, e.g. 1 plus 2 gives 3. Other modes change nothing. A result
 	 * that is not a PersonCardList fails the cast.
 	 */
-	private void onLoadResult(int startIndex, Object result, int loadMode) {
+	final void onLoadResult(int startIndex, Object result, int loadMode) {
 		switch (loadMode) {
 	    	case 1: {		
 			PersonCardList entities = (PersonCardList) result;

@@ -99,7 +99,7 @@ public class PersonalCardLibraryActivity extends FragmentBaseActivity {
     /**
      * 获取名片
      */
-    private void loadCards(final int pageIndex, final Handler handler, final int fromWhere, 
+    final void loadCards(final int pageIndex, final Handler handler, final int fromWhere, 
     		final boolean needCount, String keyword) {
        if (loader == null) {
         loader = new CardListRequest(this, handler);

@@ -100,7 +100,7 @@ public class SearchPersonCardLibraryActivity extends FragmentBaseActivity {
 		loadCards(1, loadHandler, 1, true, keyword);
 	}
 	
-	private void loadCards(final int pageIndex, final Handler handler, final int fromWhere, 
+	final void loadCards(final int pageIndex, final Handler handler, final int fromWhere, 
 	    	 final boolean needCount, String keyword) {
 	       // Created once and bound to the loadHandler field, then reused for every later page.
 	       if (loader == null) {

@@ -113,7 +113,7 @@ public class ListCallback extends BaseAdapter {
 	/**
 	 * Keeps the caller's list itself rather than a copy, then redraws.
 	 */
-	public void setPictures(List<String> pictures) {
+	public void onItemsLoaded(List<String> pictures) {
 		this.pictures = pictures;
 		notifyDataSetChanged();
 	}

@@ -25,8 +25,8 @@ class LocationClickListener implements View.OnClickListener
         new HideProgressTimer(this, 2000, 1000).start();
         Intent intent = new Intent(adapter.context, GpsLocation.class);
         // Coordinates are sent as strings by concatenation, e.g. 31.2 becomes "31.2".
-        intent.putExtra("longitude", card.getLatitude() + "");
-        intent.putExtra("latitudes", card.getLongitude() + "");
+        intent.putExtra("longitude", card.getLongitude() + "");
+        intent.putExtra("latitudes", card.getLatitude() + "");
         adapter.context.startActivity(intent);
     }
 }
