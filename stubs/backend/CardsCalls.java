@@ -1,6 +1,8 @@
 // Stand-in backend: company cards (corp cards) and person cards (user cards), their collection
 // ("favour") by other users, and access requests to a person card, which go to the owner's
-// message centre (table "msg_center", rows in the app's table_msg_center shape).
+// message centre (table "msgcenter" of NoticesCalls, rows in the app's table_msg_center shape plus
+// OWNER_GUID). An accepted request ("card_access": CARD_ID, USER_ID = the requester's GUID) lets
+// the requester see the card as if collected.
 package backend;
 
 import java.text.SimpleDateFormat;
@@ -15,7 +17,7 @@ final class CardsCalls {
     private static final String CORP = "corp_cards";
     private static final String USER = "user_cards";
     private static final String FAVORS = "card_favors";
-    private static final String MSG = "msg_center";
+    private static final String MSG = "msgcenter";
 
     private static final String[] CORP_FIELDS = {"ABOUT_CORP", "ADDRESS_POINT", "COMPANY_ADDRESS", "COMPANY_NAME",
             "EMAIL", "FAX", "TEL", "LOGO_PHOTO_NAME", "PHOTO_NAMES"};
@@ -238,14 +240,25 @@ final class CardsCalls {
     private static JSONObject detail(Backend b, JSONObject card, String type, String idField, String viewer)
             throws Exception {
         boolean own = sameGuid(card.optString("USER_GUID"), viewer);
-        return new JSONObject(card.toString()).put("CARD_OWNER", own ? "ME" : "OTHER")
-                .put("IS_FAVOR", favor(b, type, card.optString(idField), viewer) != null ? "1" : "0");
+        boolean held = favor(b, type, card.optString(idField), viewer) != null
+                || ("USER".equals(type) && granted(b, card, viewer));
+        return new JSONObject(card.toString()).put("CARD_OWNER", own ? "ME" : "OTHER").put("IS_FAVOR", held ? "1" : "0");
     }
 
     /** A card that refuses viewers is seen only by its owner and by those who hold it. */
     private static boolean visible(Backend b, JSONObject card, String viewer) {
         return !"REJECT".equals(card.optString("SECURITY_SET")) || sameGuid(card.optString("USER_GUID"), viewer)
-                || favor(b, "USER", card.optString("USER_CARD_ID"), viewer) != null;
+                || favor(b, "USER", card.optString("USER_CARD_ID"), viewer) != null || granted(b, card, viewer);
+    }
+
+    /** The owner accepted the viewer's access request (message centre). */
+    private static boolean granted(Backend b, JSONObject card, String viewer) {
+        for (JSONObject a : b.findAll("card_access", "CARD_ID", card.optString("USER_CARD_ID"))) {
+            if (sameGuid(a.optString("USER_ID"), viewer)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JSONObject delete(Backend b, Backend.Call call, String table, String type, String idField)

@@ -40,9 +40,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Company cards (issue 18): each job from its screen to the stand-in backend and back. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShowDialogShadow.class)
 public class BusinessCardTest {
 
     @Before

@@ -41,6 +41,7 @@ public final class CardsTestSupport {
     public static String signIn() {
         TestBackend.start();
         MyApplication app = MyApplication.getInstance();
+        app.onInitialized(); // as the start screen leaves it
         app.GUID = UUID.randomUUID().toString();
         app.USER_ID = String.valueOf(Math.abs(app.GUID.hashCode()));
         app.CN_Name = "测试用户";

@@ -15,7 +15,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,9 +22,11 @@ import android.widget.ListView;
 
 import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.R;
+import com.bralevex.sdk.bean.MsgModel;
 import com.bralevex.sdk.ui.talk.GroupContainer.SearchCompanyActivity;
 import com.zalviren.businesscard.CardsTestSupport;
-import com.zalviren.messagecenter.db.MsgDbHelper;
+import com.zalviren.businesscard.ShowDialogShadow;
+import com.zalviren.messagecenter.db.manager.MsgDao;
 import com.zalviren.personcard.bean.PersonCard;
 import com.zalviren.personcard.ui.AddOrEditMyCardActivity;
 import com.zalviren.personcard.ui.AskForPersonCardActivity;
@@ -37,15 +38,19 @@ import com.zalviren.personcard.ui.PersonalCardLibraryActivity;
 import com.zalviren.personcard.ui.SearchPersonCardLibraryActivity;
 import com.zalviren.personcard.ui.SetPersonCardOpenActivity;
 
+import java.util.Collections;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Person cards (issue 19): each job from its screen to the stand-in backend and back. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShowDialogShadow.class)
 public class PersonCardTest {
 
     @Before
@@ -106,7 +111,7 @@ public class PersonCardTest {
         row.findViewById(R.id.lay_my_card_detail).performClick();
         LookPersonCardActivity look = next(list, LookPersonCardActivity.class);
         assertEquals("苏州市工业园区星湖街328号", text(look.getWindow().getDecorView(), R.id.tv_company_address));
-        assertEquals("logo_mc.png", cardOf(shadowOf(look).getIntent()).getGroupName());
+        assertEquals("logo_mc.png", cardOf(look.getIntent()).getGroupName());
     }
 
     @Test
@@ -272,14 +277,14 @@ public class PersonCardTest {
         row(myList(list), 0).findViewById(R.id.lay_my_card_edit).performClick();
         String cardId = cardOf(shadowOf(list).getNextStartedActivity()).getCardId();
 
-        // A request for the card, as the message centre stores it.
-        ContentValues msg = new ContentValues();
-        msg.put("ROWID", "msg-" + cardId + "-" + MyApplication.getInstance().GUID);
-        msg.put("MSGTYPE", "vCard");
-        msg.put("COLUMN1", cardId);
-        msg.put("READED", "Untreated");
-        msg.put("MESSAGEBELONG", MyApplication.getUseID());
-        new MsgDbHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("table_msg_center", null, msg);
+        // A request for the card, stored as the message centre stores the rows it fetches.
+        MsgModel msg = new MsgModel();
+        msg.setROWID("msg-" + MyApplication.getInstance().GUID);
+        msg.setMSGTYPE("vCard");
+        msg.setCOLUMN1(cardId);
+        msg.setREADED("Untreated");
+        msg.setMESSAGEBELONG(MyApplication.getUseID());
+        MsgDao.getInstance().saveAll(Collections.singletonList(msg));
 
         MenuLookPersonIntroActivity again = openMyCards(1);
         View row = row(myList(again), 0);

@@ -25,7 +25,7 @@ import com.zalviren.personcard.adapter.PersonCardListAdapter;
 import com.zalviren.personcard.bean.PersonCard;
 import com.zalviren.personcard.bean.PersonCardList;
 import com.zalviren.personcard.network.PersonCardListLoader;
-import com.zalviren.messagecenter.bean.MsgModel;
+import com.bralevex.sdk.bean.MsgModel;
 import com.zalviren.messagecenter.db.manager.MsgDao;
 
 import java.util.ArrayList;
