@@ -54,6 +54,10 @@ public class BusinessCardTest {
 
     /** Fills the add form as a user does (pickers answer as they would) and saves it. */
     private AddOrEditMyBusinessCardActivity addCard(String company, String photo) {
+        return addCard(company, photo, null);
+    }
+
+    private AddOrEditMyBusinessCardActivity addCard(String company, String photo, String logo) {
         Intent add = intent(AddOrEditMyBusinessCardActivity.class).putExtra("operate_type", "add");
         AddOrEditMyBusinessCardActivity form = Robolectric.buildActivity(AddOrEditMyBusinessCardActivity.class, add)
                 .setup().get();
@@ -66,6 +70,10 @@ public class BusinessCardTest {
         if (photo != null) {
             // The camera dialog hands its uploaded photo back this way.
             form.publicOnActResult(1, 1, new Intent().putExtra("theThumbnail", "/sdcard/cards/" + photo)
+                    .putExtra("flag", true));
+        }
+        if (logo != null) {
+            form.publicOnActResult(2, 1, new Intent().putExtra("theThumbnail", "/sdcard/cards/" + logo)
                     .putExtra("flag", true));
         }
         ((android.widget.EditText) form.findViewById(R.id.edit_company_tel)).setText("025-66660000");
@@ -128,8 +136,10 @@ public class BusinessCardTest {
 
     @Test
     public void editedCardKeepsItsLogoAndShowsNewPhone() {
-        addCard("南京编辑测试有限公司", null);
+        addCard("南京编辑测试有限公司", null, "logo_bc.png");
         MyBusinessCardActivity list = openMyCards(1);
+        String logoUrl = "http://img.cdn.example/thumb_logo_bc.png";
+        assertEquals(logoUrl, row(myList(list), 0).findViewById(R.id.img_head).getTag());
         row(myList(list), 0).findViewById(R.id.lay_my_card_edit).performClick();
         AddOrEditMyBusinessCardActivity form = next(list, AddOrEditMyBusinessCardActivity.class);
         assertEquals("南京编辑测试有限公司", text(form.getWindow().getDecorView(), R.id.tv_company_name));
@@ -142,6 +152,7 @@ public class BusinessCardTest {
         list.refresh();
         waitFor("the list shows the new phone",
                 () -> "025-11112222".equals(text(row(myList(list), 0), R.id.tv_company_telephone)));
+        assertEquals(logoUrl, row(myList(list), 0).findViewById(R.id.img_head).getTag());
     }
 
     @Test
