@@ -173,8 +173,8 @@ public class PersonCardAdapter extends BaseAdapter {
 		currentHolder.tvCompanyEmail.setText(card.getWebsite());
 
         int headDrawableId = AppResources.DrawableRes.img_default_company_logo;
-		// A non-empty owner name becomes the thumbnail URL suffix. Otherwise the default logo
-		// resource is shown.
+		// A non-empty photo name (PHOTO_NAME, kept as the group name) becomes the thumbnail URL
+		// suffix. Otherwise the default logo resource is shown.
 		String url = card.getGroupName();
 		if (!StringUtils.isEmpty(url)) {
 			DisplayTypeUtils.displayHeadImg(currentHolder.imgHead,"http://images.cardhost.example/thumb_"+url, displayUtils.getHeader(headDrawableId));
