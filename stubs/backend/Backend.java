@@ -104,6 +104,7 @@ public class Backend {
         AccountCalls.register(this);
         SetCalls.register(this);
         MainCalls.register(this);
+        CardsCalls.register(this);
     }
 
     public void on(String actionOrHost, Action action) {
