@@ -22,6 +22,7 @@ class DelayedStartTimer  extends CountDownTimer{
     	appStartHandler.appStartActivity.hideProgressDialog();
 		Intent intent = new Intent(MyApplication.MAIN_BUSINESS);
 		intent.putExtra("index", appStartHandler.appStartActivity.index);
+		intent.putExtra("mType", appStartHandler.appStartActivity.mType);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		appStartHandler.appStartActivity.startActivity(intent);
 		appStartHandler.appStartActivity.finish();
