@@ -15,6 +15,7 @@ import com.bralevex.sdk.bean.AppItem;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.db.manager.AppListManager;
 import com.bralevex.sdk.message.AlertManager;
+import com.zalviren.messagecenter.db.manager.MsgManager;
 
 import java.util.Iterator;
 
@@ -50,6 +51,10 @@ public class NotificationHelper {
       AppListManager manager = new AppListManager(MyApplication.getInstance().getApplicationContext());
       AppItem appItem = manager.getAPPItemByPushName(pushName);
       if(appItem != null) {
+         if("[消息中心]".equals(pushName)) {
+            // The pushed message-centre item is fetched into table_msg_center.
+            MsgManager.getInstance().loadMessages();
+         }
          manager.updateUnReceive(appItem.getPACKAGE());
          Iterator iterator = MyApplication.getInstance().getUIListeners(PushUIListener.class).iterator();
 
