@@ -93,8 +93,9 @@ public class IncomingMessageTask implements Runnable {
 				msg.setMESSAGE_BELONG_ID(MyApplication.getUseID());
 
 				// A packet without an ingroup value is treated as a group message.
-				if (!StringUtils.isEmpty(message.getIngroup()))
-					msg.setInGroup(message.getIngroup().toString().toLowerCase());
+				Object ingroup = message.getProperty("ingroup");
+				if (ingroup != null && !StringUtils.isEmpty(ingroup.toString()))
+					msg.setInGroup(ingroup.toString().toLowerCase());
 				else
 					msg.setInGroup("true");
 				msg.setReaded(1);

@@ -45,11 +45,12 @@ class PacketHandler implements PacketListener {
 				MessageQueue.getInstance().enqueue(task);
 			}
 		} else if (iq != null && iq.getType().equals(IQ.Type.RESULT)) {
-			if(StringUtils.isEmpty(iq.getCreatemsgtime()))	
+			String createmsgtime = iq instanceof ServerTimeIQ ? ((ServerTimeIQ) iq).getCreatemsgtime() : null;
+			if(StringUtils.isEmpty(createmsgtime))	
 				Logger.e("接收到消息", "服务器时间消息为空");
 			else{								
-				Logger.e("接收到消息", "服务器时间消息："+ iq.getCreatemsgtime());
-				Date xmppdate = com.bralevex.sdk.common.StringUtils.toXmppFullDate(iq.getCreatemsgtime());
+				Logger.e("接收到消息", "服务器时间消息："+ createmsgtime);
+				Date xmppdate = com.bralevex.sdk.common.StringUtils.toXmppFullDate(createmsgtime);
 				long nXmppServerTime = xmppdate.getTime();
 				long nClientTime = System.currentTimeMillis();
 				long nXmppDiff = nXmppServerTime - nClientTime;

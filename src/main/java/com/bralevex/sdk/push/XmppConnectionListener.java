@@ -86,6 +86,13 @@ public class XmppConnectionListener implements ConnectionListener {
    }
 
    /**
+    * After a reconnect's login: asks the server for the messages missed meanwhile.
+    */
+   public void login() {
+      this.sendOfflineMessages();
+   }
+
+   /**
     * Blocks the calling thread for 1 s before sending. The body is the stored disconnect time, or
     * getOfflineToXmpp() when none is stored. The stored time is not cleared here.
     */

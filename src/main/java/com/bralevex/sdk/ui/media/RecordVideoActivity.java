@@ -84,7 +84,7 @@ public class RecordVideoActivity extends FragmentBaseActivity implements Surface
 	private int frameRate = 15;
 	private int videoEncoder = MediaRecorder.VideoEncoder.MPEG_4_SP;
 	private List<PreviewSize> previewSizes = new ArrayList<PreviewSize>();
-	public Handler handler = new RecordVideoHandler(this);
+	public Handler handler = new RecordHandler(this);
 	
 	ImageView positionCameraView;
 	Intent intent;

@@ -21,6 +21,6 @@ class SwitchCameraListener implements View.OnClickListener {
         }
 
         // Reopens the camera on the same surface with the new choice.
-        this.activity.openCamera(this.activity.surfaceView, this.activity.useFrontCamera);
+        this.activity.switchCamera(this.activity.surfaceView, this.activity.useFrontCamera);
     }
 }

@@ -109,7 +109,7 @@ public class VideoListDetailActivity extends FragmentBaseActivity{
 			  {
 				  ImageItem videoItem = new ImageItem();
 				  videoItem.title = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));//视频的绝对路径
-				  videoItem.subTitle = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.MIME_TYPE));//视频类型
+				  videoItem.subtitle = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.MIME_TYPE));//视频类型
 				  videoItem.url = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.TITLE));
 				  // Size is read as an int, while duration is read as a long.
 				  videoItem.width = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));
@@ -118,7 +118,7 @@ public class VideoListDetailActivity extends FragmentBaseActivity{
 				  Log.d("-title", videoItem.url);
 				  Log.d("-filepath", videoItem.title);
 				  Log.d("-size", videoItem.width+"");
-				  Log.d("-mimetype", videoItem.subTitle);
+				  Log.d("-mimetype", videoItem.subtitle);
 				  Log.d("-mDuration", videoItem.timestamp+"");
 				    
 				  // The Audio and Video _ID constants are both "_id", so this is the video's own

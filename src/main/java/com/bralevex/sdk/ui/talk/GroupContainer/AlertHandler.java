@@ -3,7 +3,7 @@ package com.bralevex.sdk.ui.talk.GroupContainer;
 import android.os.Handler;
 import android.os.Message;
 
-import com.gauss.a.a_2;
+import com.gauss.audio.AudioPlayer;
 import com.bralevex.sdk.common.StringUtils;
 
 /**
@@ -21,7 +21,7 @@ class AlertHandler extends Handler {
         String recording = msg.obj == null ? "" : msg.obj.toString();
         if (activity.audioHelper == null) {
             // Created lazily on the first alert and kept on the activity after that.
-            activity.audioHelper = new a_2();
+            activity.audioHelper = new AudioPlayer();
         }
         activity.audioHelper.a(recording);
         recording = activity.audioHelper.a();

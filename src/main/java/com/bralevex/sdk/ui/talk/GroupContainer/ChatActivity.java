@@ -142,7 +142,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 	/**
 	 * Deletes by message id and then rebuilds the whole list from the database.
 	 */
-	private void deleteMessage(ChatMessageInfo message) {
+	void deleteMessage(ChatMessageInfo message) {
 		messageDbManager.deleteMessage(message.getMessageId());
 		reloadMessages();
 	}
@@ -443,7 +443,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 	}
 
 	/* 带条件的消息记录查询 */
-	private void loadMessages(int type, int hasMore, boolean isComplete) {
+	void loadMessages(int type, int hasMore, boolean isComplete) {
 		List<ChatMsg> list = messageDbManager.getMessages(section,
 				MyApplication.getUseID(), hasMore);
 		// Records which page index was read, so later paging can continue from it.
@@ -479,7 +479,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 	 * Type 3 appends a further page: pageIndex moves on by hasMore and the batch is added to the
 	 * existing items. Types 1, 2, 4 and 5 replace the whole list and reset pageIndex.
 	 */
-	private void handleLoadResult(int hasMore, Object obj, int nLoadResultType) {
+	void handleLoadResult(int hasMore, Object obj, int nLoadResultType) {
 		switch (nLoadResultType) {
 		case 3:
 			List<ChatMsg> listtwo = (List<ChatMsg>) obj;
@@ -511,7 +511,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 	 * Math.abs makes timestamps in the future count as well.
 	 */
 	private boolean isExpired(String createTime) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date d = null;
 		try {
 			d = sdf.parse(createTime);
@@ -572,7 +572,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 			// the incoming ones are 4 to 7. A CONTEXT_TYPE outside these four gets no message
 			// type, but the item is still added.
 			if (list.get(i).getCONTEXT_TYPE().equals("TXT")) {// 文本
-				chatMsg.setText(list.get(i).getCONTEXT());
+				chatMsg.setThumbnail(list.get(i).getCONTEXT());
 				chatMsg.setMessageType(ChatMessageInfo.MessageType.text);// 文本
 				String userId = list.get(i).getSENDER_USER_ID();
 				if (userId.equals(MyApplication.getUseID())) {
@@ -601,7 +601,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 				chatMsg.setVoicePath(temp);
 				// The display text is the part after the last "/". With no slash, lastIndexOf
 				// returns -1, so the whole string is kept.
-				chatMsg.setText((temp).substring(temp.lastIndexOf("/") + 1));
+				chatMsg.setThumbnail((temp).substring(temp.lastIndexOf("/") + 1));
 				chatMsg.setMessageType(ChatMessageInfo.MessageType.voice);// 语音
 				chatMsg.setDuration(StringUtils.toLong(list.get(i).getVoiceTimes()));// 长度
 				String nType = list.get(i).getSENDER_USER_ID();
@@ -613,7 +613,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 			} else if (list.get(i).getCONTEXT_TYPE().equals("VIDEO")) {// 视频
 				String temp = list.get(i).getCONTEXT();
 				chatMsg.setVideoPath(temp);
-				chatMsg.setText(temp
+				chatMsg.setThumbnail(temp
 						.substring(temp.lastIndexOf("/") + 1));
 				chatMsg.setMessageType(ChatMessageInfo.MessageType.video);// 视频
 				chatMsg.setDuration(StringUtils.toLong(list.get(i).getVoiceTimes()));
@@ -722,7 +722,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 					if (info.isVideo()) {// 消息类型是视频文件就执行删除动作
 						File file = new File(AppConfig.getInstance().savePath
 								+ AppConfig.getInstance().mDownVideo
-								+ info.getText());
+								+ info.getThumbnail());
 						if (file.exists()) {
 							file.delete();
 						}
@@ -768,7 +768,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 		message.setName(name);
 		message.setIncoming(false);
 		message.setImagePath(voicePath);
-		message.setText(voicePath.substring(voicePath.lastIndexOf("/") + 1));
+		message.setThumbnail(voicePath.substring(voicePath.lastIndexOf("/") + 1));
 		message.setVoicePath(voicePath);// 设置为语音的文件位置
 		message.setMessageType(ChatMessageInfo.MessageType.voice);
 		message.setDuration(voiceDuration);
@@ -834,7 +834,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 		message.setSendSuccess(true);
 		message.setSending(true);
 
-		String contentString = message.getText();
+		String contentString = message.getThumbnail();
 		chatAdapter.notifyDataSetChanged();
 		messageEdit.setText("");
 		messageEdit.setTag(null);
@@ -885,7 +885,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 			}
 			chatMessage.setName(name);
 			chatMessage.setIncoming(false);
-			chatMessage.setText(contString);
+			chatMessage.setThumbnail(contString);
 			chatMessage.setMessageId(UUID.randomUUID().toString());
 			chatMessage.setSending(true);
 			chatMessage.setItemType(0);
@@ -965,7 +965,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 		messageDbManager.saveMessage(msg);
 	}
 
-	private void sendVideoMessage(ChatMessageInfo message) {
+	void sendVideoMessage(ChatMessageInfo message) {
 		message.setSendSuccess(true);
 		message.setSending(true);
 		chatAdapter.notifyDataSetChanged();
@@ -1379,7 +1379,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 				.show();
 	}
 
-	private boolean hasCamera(Context context) {
+	boolean hasCamera(Context context) {
 		PackageManager pm = context.getPackageManager();
 		if (pm.hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
 			return true;

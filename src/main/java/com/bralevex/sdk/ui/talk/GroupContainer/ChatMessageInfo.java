@@ -185,6 +185,50 @@ public class ChatMessageInfo {
         this.tag = tag;
     }
 
+    // The same fields under the names the screens use (see each reader: the adapter shows
+    // fileName as the send time, content as the name, sender as the face, thumbnail as the text).
+    public String getCreateTime() { return fileName; }
+    public void setCreateTime(String createTime) { this.fileName = createTime; }
+    public String getSendTime() { return fileName; }
+    public void setTime(String sendTime) { this.fileName = sendTime; }
+    public void setName(String name) { this.content = name; }
+    public String getSenderName() { return content; }
+    public String getUserName() { return content; }
+    /** Incoming rows are the "sent" (left-side) ones. */
+    public void setIncoming(boolean incoming) { this.sent = incoming; }
+    public void setOutgoing(boolean outgoing) { this.sent = !outgoing; }
+    public boolean canReply() { return sent; }
+    public void setFace(String face) { this.sender = face; }
+    public void setFaceUrl(String face) { this.sender = face; }
+    public String getHeadImage() { return sender; }
+    public void setSenderGuid(String guid) { this.path = guid; }
+    public String getVoicePath() { return text; }
+    public void setVoicePath(String voicePath) { this.text = voicePath; }
+    public String getVideoPath() { return tag; }
+    public void setVideoPath(String videoPath) { this.tag = videoPath; }
+    public String getImagePath() { return avatar; }
+    public void setImagePath(String imagePath) { this.avatar = imagePath; }
+    public void setImageUrl(String imageUrl) { this.avatar = imageUrl; }
+    public MessageType getMessageType() { return type; }
+    public void setMessageType(MessageType type) { this.type = type; }
+    public boolean isVideo() { return type == MessageType.video; }
+    public void setItemType(int itemType) { this.status = itemType; }
+    public long getDuration() { return time; }
+    public void setDuration(long duration) { this.time = duration; }
+    public long getVoiceLength() { return time; }
+    public int getAutoId() { return id; }
+    public void setAutoId(int autoId) { this.id = autoId; }
+    public String getMessageId() { return url; }
+    public void setMessageId(String messageId) { this.url = messageId; }
+    public String getUuid() { return url; }
+    public void setUuid(String uuid) { this.url = uuid; }
+    public void setSending(boolean sending) { this.encrypted = sending; }
+    public boolean isSendSuccess() { return visible; }
+    public void setSendSuccess(boolean success) { this.visible = success; }
+    public boolean hasFace() { return deleted; }
+    public void setHasFace(boolean hasFace) { this.deleted = hasFace; }
+    public void setInGroup(boolean inGroup) { this.notify = inGroup; }
+
     /**
      * Constant names are lowercase. name() and valueOf() use these exact spellings, so renaming
      * one changes any value stored or parsed by name.

@@ -64,7 +64,7 @@ class ImageSendHandler extends Handler {
             msgEntity.setSENDER_USER_NAME(StringUtils.isEmpty(MyApplication.getInstance().CN_Name) ? MyApplication
                     .getInstance().NIKE_Name : MyApplication.getInstance().CN_Name);
             msgEntity.setRECEIVER_USER_NAME(activity.receiverName);
-            activity.sendChatMessage(msgEntity);
+            activity.messageDbManager.saveMessage(msgEntity);
             // The upload runs off the main thread. Its results go to sendCallbackHandler.
             new Thread(new ImageSendTask(this, msgEntity)).start();
         }

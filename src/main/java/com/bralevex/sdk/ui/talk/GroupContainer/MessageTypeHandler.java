@@ -37,7 +37,7 @@ class MessageTypeHandler extends Handler {
                 }
                 break;
             case 0:
-                activity.removeMessage(currentMessage);
+                activity.deleteMessage(currentMessage);
                 break;
         }
     }

@@ -31,10 +31,10 @@ class SendResultHandler extends Handler {
                 if (status > 0) {
                     String dateTime = msg.getData().getString("datetime");
                     Logger.e("发送成功后的时间:", dateTime);
-                    activity.messageDbManager.updateSendState("true",
+                    activity.messageDbManager.updateMessageState("true",
                             currentMessage.getmUUID(),activity.section,dateTime);
                 } else {
-                    activity.messageDbManager.updateSendState("false",
+                    activity.messageDbManager.updateMessageState("false",
                             currentMessage.getmUUID(),activity.section,StringUtils.getCurrentTimeFromLocalToXmpp());
                 }
                 break;
@@ -42,7 +42,7 @@ class SendResultHandler extends Handler {
             // still reloads.
             case 1:
             case 2:
-                activity.messageDbManager.updateSendState("false",
+                activity.messageDbManager.updateMessageState("false",
                         currentMessage.getmUUID(),activity.section,StringUtils.getCurrentTimeFromLocalToXmpp());
                 break;
         }

@@ -21,7 +21,7 @@ class SessionActionClickListener implements OnActionItemClickListener {
 		// drops it.
 		String session = tag.toString();
 		// 删除消息表
-		activity.sessionMsgDao.deleteSession(session);
+		activity.sessionMsgDao.deleteSection(session);
 		activity.loadSessions(activity.page, 0, activity.refreshHandler, 1, "",
 				false);
 		paramQuickAction.dismiss();

@@ -63,7 +63,7 @@ class SessionItemClickListener implements android.widget.AdapterView.OnItemClick
                 }
                 // The badge text is parsed with 0 as the default, so a missing or non-numeric
                 // badge leaves the badge alone.
-                int count = StringUtils.toInt(((AbsActivityGroup) this.activity.getActivity()).getBadge(2), 0);
+                int count = StringUtils.toInt(((AbsActivityGroup) this.activity.getActivity()).getBadgeText(1), 0);
                 if (count > 0) {
                     if (count >= msg.getNewMsgCount()) {
                         if (textcount != null) {

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SessionListActivity extends FragmentBase implements ConfirmListener,
-		NewMessageListener, OfflineMsgListener, SessionRefreshListener {
+		IndexSelectListener, CanCloseListener, CanContinueListener {
 	public static String TAG = "SessionListActivity";
 
 	private ImageView rightButton;
@@ -68,15 +68,15 @@ public class SessionListActivity extends FragmentBase implements ConfirmListener
 	/**
 	 * 刷新数据
 	 */
-	private BroadcastReceiver refreshReceiver = new RefreshReceiver(this);
+	private BroadcastReceiver refreshReceiver = new SessionRefreshReceiver(this);
 
 	/**
 	 * 新消息
 	 */
 	private BroadcastReceiver newMessageReceiver = new NewMessageReceiver(this);
 
-	private Handler sessionHandler = new SessionHandler(this);
-	Handler refreshHandler = new SessionRefreshHandler(this);
+	private Handler sessionHandler = new SessionReloadHandler(this);
+	Handler refreshHandler = new SessionAdapterHandler(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -93,10 +93,10 @@ public class SessionListActivity extends FragmentBase implements ConfirmListener
 		IntentFilter refreshIntentFilter = new IntentFilter();
 		refreshIntentFilter.addAction("com.bralevex.sdk.refresh.talk");
 		broadcastManager.registerReceiver(refreshReceiver, refreshIntentFilter);
-		MyApplication.getInstance().addUIListener(NewMessageListener.class, this);
-		MyApplication.getInstance().addUIListener(OfflineMsgListener.class, this);
+		MyApplication.getInstance().addUIListener(IndexSelectListener.class, this);
+		MyApplication.getInstance().addUIListener(CanCloseListener.class, this);
 		MyApplication.getInstance().addUIListener(ConfirmListener.class, this);
-		MyApplication.getInstance().addUIListener(SessionRefreshListener.class, this);
+		MyApplication.getInstance().addUIListener(CanContinueListener.class, this);
 	}
 
 	@Override
@@ -126,8 +126,8 @@ public class SessionListActivity extends FragmentBase implements ConfirmListener
 
 	protected void configureShare() {
 
-		actionMenu.setOnActionItemClickListener(new SessionActionItemClickListener(this));
-		searchHeader.setOnClickListener(new SessionHeaderClickListener(this));
+		actionMenu.setOnActionItemClickListener(new SessionActionClickListener(this));
+		searchHeader.setOnClickListener(new SelfInfoClickListener(this));
 	}
 
 	public void registerShake() {
@@ -179,9 +179,9 @@ public class SessionListActivity extends FragmentBase implements ConfirmListener
 		// 显示总的未读消息
 		totalNew = totalNew + pushPrefs.getInt("no_talk", 0);
 		if (totalNew > 0) {
-			((AbsActivityGroup) getActivity()).showTabBadge(1, String.valueOf(totalNew), true); // 显示未读消息
+			((AbsActivityGroup) getActivity()).setBadge(1, String.valueOf(totalNew), true); // 显示未读消息
 		} else {
-			((AbsActivityGroup) getActivity()).hideTabBadge(1);// 不显示未读消息
+			((AbsActivityGroup) getActivity()).hideBadge(1);// 不显示未读消息
 		}
 
 		if (mode == 1) {
@@ -194,11 +194,11 @@ public class SessionListActivity extends FragmentBase implements ConfirmListener
 	private void initAdapter() {
 		sessionAdapter = new ChatMsgAdapter(getActivity(), sessions, ResourceIds.LayoutRes.talkcontainer_session_item);
 		sessionList.setAdapter(sessionAdapter);
-		sessionList.setOnItemLongClickListener(new SessionLongClickListener(this));
+		sessionList.setOnItemLongClickListener(new SessionItemLongClickListener(this));
 
 		sessionList.setOnItemClickListener(new SessionItemClickListener(this));
 		sessionList.setOnScrollListener(new SessionScrollListener(this));
-		sessionList.setOnRefreshListener(new SessionRefreshListener2(this));
+		sessionList.setOnRefreshListener(new SessionRefreshListener(this));
 	}
 
 
@@ -210,10 +210,10 @@ public class SessionListActivity extends FragmentBase implements ConfirmListener
 		}
 		broadcastManager.unregisterReceiver(newMessageReceiver);
 		broadcastManager.unregisterReceiver(refreshReceiver);
-		MyApplication.getInstance().removeUIListener(NewMessageListener.class, this);
-		MyApplication.getInstance().removeUIListener(OfflineMsgListener.class, this);
+		MyApplication.getInstance().removeUIListener(IndexSelectListener.class, this);
+		MyApplication.getInstance().removeUIListener(CanCloseListener.class, this);
 		MyApplication.getInstance().removeUIListener(ConfirmListener.class, this);
-		MyApplication.getInstance().removeUIListener(SessionRefreshListener.class, this);
+		MyApplication.getInstance().removeUIListener(CanContinueListener.class, this);
 	}
 
 	@Override
@@ -259,7 +259,7 @@ public class SessionListActivity extends FragmentBase implements ConfirmListener
 
 	@Override
 	public boolean canContinue() {
-		MyApplication.getInstance().runOnUiThreadDelay(new DelayedRefreshTask(this), 100);
+		MyApplication.getInstance().runOnUiThreadDelay(new SessionReloadRunnable(this), 100);
 		return false;
 	}
 }

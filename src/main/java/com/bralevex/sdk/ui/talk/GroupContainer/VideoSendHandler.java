@@ -76,7 +76,7 @@ class VideoSendHandler extends Handler {
             msgEntity.setInGroup("true");
             msgEntity.setReplyUserId(activity.replyUserId);
             msgEntity.setReplyUserName(activity.replyUserName);
-            activity.sendChatMessage(msgEntity);
+            activity.messageDbManager.saveMessage(msgEntity);
 
             try{
                 // Blocks this handler's thread for 500 ms after sending and before the upload

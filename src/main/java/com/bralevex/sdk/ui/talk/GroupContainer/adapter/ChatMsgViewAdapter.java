@@ -309,7 +309,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 	 * @param infos 消息列表
 	 * @return 消息中的所有图片
 	 */
-	private List<String> getImagePaths(List<ChatMessageInfo> infos) {
+	List<String> getImagePaths(List<ChatMessageInfo> infos) {
 		// Paths come from getAvatar() of picture messages, in list order, so the indices line up
 		// with indexOfPath.
 		List<String> paths = new ArrayList<String>();
@@ -326,7 +326,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 	 * @param paths 所有图片路径
 	 * @return path 最后一次出现的位置，未找到时为 0
 	 */
-	private int indexOfPath(String path, List<String> paths) {
+	int indexOfPath(String path, List<String> paths) {
 		// The result is the index of the last match, or 0 when there is no match, which cannot be
 		// told apart from a match at index 0. For paths [a, b, a], "a" gives 2 and "c" gives 0.
 		// path must be non-null.
@@ -371,8 +371,8 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 					info.setDownloaded(true);
 					progress.setVisibility(View.VISIBLE);
 					VideoDownloadTask videoDown = new VideoDownloadTask(activity, handler, null, progress);
-					videoDown.setVideoView(video);
-					videoDown.setItemHolder(info);
+					videoDown.setImageView(video);
+					videoDown.setChatMessage(info);
 					videoDown.download(info.getThumbnail());
 				}
 			}
@@ -381,7 +381,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 	}
 
 	// 长按消息时弹出的操作菜单
-	private void showActionMenu(View view, ChatMessageInfo info) {
+	void showActionMenu(View view, ChatMessageInfo info) {
 		QuickAction action = new QuickAction(activity, 0);
 		action.setTag(info);
 		// The numeric ids (1 delete, 2 copy, 3 resend, 4 forward, 8 reply) are what
@@ -464,7 +464,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 					int pi = info.getThumbnail().indexOf("@");
 					int pj = info.getThumbnail().indexOf(":", pi);
 					String str = info.getThumbnail().substring(pi, pj + 1);
-					SpannableString sb = SmileyParser.updateReplyColor(
+					CharSequence sb = SmileyParser.updateReplyColor(
 							info.getThumbnail(), str.length());
 					holder.content.setText(sb);
 
@@ -694,7 +694,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 					int pi = info.getThumbnail().indexOf("@");
 					int pj = info.getThumbnail().indexOf(":", pi);
 					String str = info.getThumbnail().substring(pi, pj + 1);
-					SpannableString sb = SmileyParser.updateReplyColor(
+					CharSequence sb = SmileyParser.updateReplyColor(
 							info.getThumbnail(), str.length());
 					holder.content.setText(sb);
 				} else {

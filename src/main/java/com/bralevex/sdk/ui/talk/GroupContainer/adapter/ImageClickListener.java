@@ -21,9 +21,9 @@ class ImageClickListener implements View.OnClickListener {
 
     public void onClick(View view1) {
         String url = ((ChatMessageInfo) view1.getTag()).getAvatar();
-        List<String> urls = this.owner.getUrlArray(this.owner.messages);
+        List<String> urls = this.owner.getImagePaths(this.owner.messages);
         // index is the position of the tapped URL within urls.
-        int index = this.owner.getIndex(url, urls);
+        int index = this.owner.indexOfPath(url, urls);
         Intent intent = new Intent();
         intent.putExtra("imageUrl", url);
         intent.putExtra("local", true);

@@ -20,7 +20,7 @@ class ImageLongClickListener implements View.OnLongClickListener {
         ChatMessageInfo data = arg0.getTag() instanceof ImageView
                 ? (ChatMessageInfo) ((ImageView) arg0.getTag()).getTag()
                 : (ChatMessageInfo) arg0.getTag();
-        this.owner.showTransMitAction(arg0, data);
+        this.owner.showActionMenu(arg0, data);
         // Returning false reports the long press as not consumed.
         return false;
     }

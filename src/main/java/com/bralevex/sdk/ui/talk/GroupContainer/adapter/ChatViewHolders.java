@@ -12,7 +12,7 @@ import com.bralevex.sdk.widget.CircleProgressBar;
  * View holders, one for each chat row kind. Left rows are received messages and right rows are
  * sent ones.
  */
-public class ChatItemViewHolders {
+public class ChatViewHolders {
 
     /**
      * 左边文本信息
