@@ -44,8 +44,9 @@ import org.json.JSONObject;
  *   stores the body under <key>, the last path segment. GET http://<any such host>/<key> serves it
  *   (images.example, media.example, cdn.example, voice-store.example, ...), as does
  *   GET .../MobServ.svc/GetFileByName?fileName=<key>. A missing thumb_<key> falls back to <key>.
- * - Start: java backend.Backend <port> [seed file] (org.json on the class path, e.g. android-all);
- *   port 0 takes a free port; the port is printed. Bound to 127.0.0.1; the app reaches it with
+ * - Start: java backend.Backend <port> [seed file] [xmpp port] (org.json on the class path, e.g.
+ *   android-all); port 0 takes a free port; the HTTP port, then the chat server's (XmppServer) are
+ *   printed. Bound to 127.0.0.1; the app reaches it with
  *   -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<port>.
  */
 public class Backend {
@@ -102,6 +103,7 @@ public class Backend {
     /** One line an area. */
     private void registerCalls() {
         AccountCalls.register(this);
+        ChatCalls.register(this);
     }
 
     public void on(String actionOrHost, Action action) {
@@ -331,5 +333,6 @@ public class Backend {
     public static void main(String[] args) throws IOException {
         Backend backend = new Backend(Paths.get(args.length > 1 ? args[1] : SEED));
         System.out.println(backend.start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
+        System.out.println(new XmppServer(backend).start(args.length > 2 ? Integer.parseInt(args[2]) : 0));
     }
 }

@@ -1,6 +1,7 @@
 package testsupport;
 
 import backend.Backend;
+import backend.XmppServer;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -12,6 +13,8 @@ import java.nio.file.Paths;
  */
 public final class TestBackend {
     private static final String PORT_KEY = "testsupport.backend.port";
+    /** The chat server's port (set by start()); tests put it in prefs eim_login_set "xmppport". */
+    public static final String XMPP_PORT_KEY = "testsupport.xmpp.port";
 
     private TestBackend() {
     }
@@ -22,7 +25,9 @@ public final class TestBackend {
         String port = System.getProperty(PORT_KEY);
         if (port == null) {
             try {
-                port = String.valueOf(new Backend(Paths.get(Backend.SEED)).start(0));
+                Backend backend = new Backend(Paths.get(Backend.SEED));
+                port = String.valueOf(backend.start(0));
+                System.setProperty(XMPP_PORT_KEY, String.valueOf(new XmppServer(backend).start(0)));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }

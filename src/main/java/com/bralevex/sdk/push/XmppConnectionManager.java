@@ -31,7 +31,7 @@ public class XmppConnectionManager {
 			ConnectionConfiguration config = new ConnectionConfiguration(loginConfig.getTitle(),
 					loginConfig.getIndex(), loginConfig.getUrl());
 			config.setReconnectionAllowed(true);
-			ProviderManager.getInstance().addIQProvider("time", ServerTimeIQ.NAMESPACE, ServerTimeIQ.class);
+			ProviderManager.getInstance().addIQProvider("time", ServerTimeIQ.NAMESPACE, new ServerTimeIQ.Provider());
 			connection = new XMPPConnection(config);
 		} catch (Exception e) {
 			Logger.e("xmpp", "init failed: " + e.getMessage());
