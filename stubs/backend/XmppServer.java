@@ -184,7 +184,7 @@ public class XmppServer {
                 return;
             }
             List<JSONObject> members = backend.findAll("group_members", "GROUP_CODE", local);
-            if (type.equals("groupchat") && !members.isEmpty()) {
+            if (!members.isEmpty()) { // Smack's Chat sends every message typed "chat"
                 JSONObject me = findUser(user);
                 boolean inGroup = false;
                 List<String> guids = new ArrayList<>();
@@ -197,7 +197,7 @@ public class XmppServer {
                     }
                 }
                 for (String guid : guids) {
-                    deliver(guid, stanza(jid, guid, type, body, String.valueOf(inGroup)));
+                    deliver(guid, stanza(jid, guid, "groupchat", body, String.valueOf(inGroup)));
                 }
             } else {
                 deliver(local, stanza(jid, local, type, body, null));
@@ -273,7 +273,6 @@ public class XmppServer {
     /** Reads a stream's top-level elements one at a time; the stream header comes back unclosed. */
     static final class XmlReader {
         private final Reader in;
-        private int peeked = -2;
 
         XmlReader(Reader in) {
             this.in = in;
@@ -380,11 +379,6 @@ public class XmppServer {
         }
 
         private int read() throws IOException {
-            if (peeked != -2) {
-                int c = peeked;
-                peeked = -2;
-                return c;
-            }
             return in.read();
         }
 
