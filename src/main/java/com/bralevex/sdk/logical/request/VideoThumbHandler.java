@@ -10,7 +10,7 @@ import android.view.View;
 
 /**
  * Runs on the Looper it was bound to. The message obj must be the video path String, from which a
- * mini-kind thumbnail is built for thumbView.
+ * mini-kind thumbnail is built for the image view.
  */
 class VideoThumbHandler extends Handler {
 	final VideoDownloadTask owner;
@@ -21,13 +21,13 @@ class VideoThumbHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message arg0) {
-		owner.loading.setLoading(false);
+		owner.chatMessage.setDownloaded(false);
 
 		String url = (String) arg0.obj;
 		Bitmap bm = ThumbnailUtils.createVideoThumbnail(url,
 				MediaStore.Images.Thumbnails.MINI_KIND);
 		BitmapDrawable db = new BitmapDrawable(bm);
-		owner.thumbView.setImageDrawable(db);
-		owner.progressView.setVisibility(View.GONE);
+		owner.imageView.setImageDrawable(db);
+		owner.progressBar.setVisibility(View.GONE);
 	}
 }
