@@ -86,6 +86,7 @@ class AppStartHandler extends Handler {
 				
 				Intent intent = new Intent(appStartActivity, Login.class);
 				intent.putExtra("index", appStartActivity.index);
+				intent.putExtra("loginUserName", MyApplication.getInstance().getProperty("mobilenumber"));
 				appStartActivity.startActivity(intent);
 				appStartActivity.finish();
 			}
@@ -102,6 +103,7 @@ class AppStartHandler extends Handler {
 			
 			Intent intent_Timeout = new Intent(appStartActivity, Login.class);
 			intent_Timeout.putExtra("index", appStartActivity.index);
+			intent_Timeout.putExtra("loginUserName", MyApplication.getInstance().getProperty("mobilenumber"));
 			appStartActivity.startActivity(intent_Timeout);
 			appStartActivity.finish();
 			break;

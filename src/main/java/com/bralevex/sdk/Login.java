@@ -111,6 +111,10 @@ public class Login extends FragmentBaseActivity {
       Login.this.finish();
     }
     String loginUserName = getIntent().getStringExtra("loginUserName");
+    if (loginUserName == null) {
+      // Callers without the extra (Welcome, SuperLogin) mean the stored account.
+      loginUserName = getSharedPreferences("userNameInfo", MODE_PRIVATE).getString("loginUserName", "");
+    }
     usernameInput.setText(loginUserName);
     //光标移到用户名末尾
     usernameInput.setSelection(loginUserName.length());
@@ -231,7 +235,7 @@ public class Login extends FragmentBaseActivity {
   /**
    * 用于处理自动填充的账号密码的Handler
    */
-  private Handler activityResultHandler = new ActivityResultHandler(this);
+  private Handler activityResultHandler = new FillAccountHandler(this);
 
   /**
    * 点击返回键，隐藏软键盘

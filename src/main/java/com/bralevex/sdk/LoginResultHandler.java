@@ -58,9 +58,9 @@ class LoginResultHandler extends Handler{
                 
                 app.bIsCheckAuthentication = true;
                 ContentInfo config = login.getLoginConfig();
-                config.setGuid(bundle.getString("GUID"));
-                config.setUserName(bundle.getString("USER_NAME"));
-                config.setPassword(login.passwordInput.getText().toString());
+                config.setExtra(bundle.getString("GUID"));
+                config.setImagePath(bundle.getString("USER_NAME"));
+                config.setContent(login.passwordInput.getText().toString());
                 SharedPreferenceManager.setString(R.string.start_at_time, StringUtils.getCurrentTimeFromLocal());
         		SharedPreferenceManager.setString(R.string.check_authentication_strategy, StringUtils.getCurrentTimeFromLocal());
                 login.saveLoginConfig(config);

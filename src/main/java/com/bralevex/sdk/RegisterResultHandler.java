@@ -57,9 +57,9 @@ class RegisterResultHandler extends Handler{
 	          
               myApp.bIsCheckAuthentication = true;
               ContentInfo config = this.register.getLoginConfig();
-              config.setGuid(bundle.getString("GUID"));
-              config.setUserName(bundle.getString("USER_NAME"));
-              config.setPassword(register.passwordEdit.getText().toString());
+              config.setExtra(bundle.getString("GUID"));
+              config.setImagePath(bundle.getString("USER_NAME"));
+              config.setContent(register.passwordEdit.getText().toString());
               register.saveLoginConfig(config);
               Intent intent = new Intent("com.bralevex.sdk.register");
 	          register.sendBroadcast(intent);

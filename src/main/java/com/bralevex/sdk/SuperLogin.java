@@ -126,7 +126,7 @@ public class SuperLogin extends FragmentBaseActivity {
     
     private Handler loginHandler = new LoginResultHandler2(this);
     
-	private void doLogin(String account, String passwd){
+	void doLogin(String account, String passwd){
     	displayProgressDialog("正在努力登陆...");
 
     	loginService = new LoginHelper(this,loginHandler);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bralevex.sdk.ui.home.BusinessActivity;
 
 public class Welcome extends Activity {
 	
@@ -23,7 +22,7 @@ public class Welcome extends Activity {
 	
 	public void welcome_register(View view){
 		Intent intent = new Intent();
-		intent.setClass(this, BusinessActivity.class);
+		intent.setAction(MyApplication.MAIN_BUSINESS);
 		startActivity(intent);
 	}
 }

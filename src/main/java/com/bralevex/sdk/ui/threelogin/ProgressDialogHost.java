@@ -1,0 +1,29 @@
+package com.bralevex.sdk.ui.threelogin;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+/**
+ * Shows the account field's clear button while the field holds text.
+ */
+class ProgressDialogHost implements TextWatcher {
+	final LoginPhoneActivity activity;
+
+	ProgressDialogHost(LoginPhoneActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+		activity.clearAccountButton.setVisibility(s.toString().trim().length() > 0 ? View.VISIBLE : View.INVISIBLE);
+	}
+}
