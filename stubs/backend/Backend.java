@@ -102,6 +102,11 @@ public class Backend {
     /** One line an area. */
     private void registerCalls() {
         AccountCalls.register(this);
+        SetCalls.register(this);
+        MainCalls.register(this);
+        CardsCalls.register(this);
+        NoticesCalls.register(this);
+        NewsCalls.register(this);
     }
 
     public void on(String actionOrHost, Action action) {
