@@ -173,9 +173,9 @@ public class PersonCardAdapter extends BaseAdapter {
 		currentHolder.tvCompanyEmail.setText(card.getWebsite());
 
         int headDrawableId = AppResources.DrawableRes.img_default_company_logo;
-		// A non-empty owner name becomes the thumbnail URL suffix. Otherwise the default logo
-		// resource is shown.
-		String url = card.getOwnerName();
+		// A non-empty photo name (PHOTO_NAME, kept as the group name) becomes the thumbnail URL
+		// suffix. Otherwise the default logo resource is shown.
+		String url = card.getGroupName();
 		if (!StringUtils.isEmpty(url)) {
 			DisplayTypeUtils.displayHeadImg(currentHolder.imgHead,"http://images.cardhost.example/thumb_"+url, displayUtils.getHeader(headDrawableId));
 		} else
@@ -200,13 +200,13 @@ public class PersonCardAdapter extends BaseAdapter {
 				if ("PUBLIC".equals(card.getAvatarUrl())) {
 					currentHolder.layPublicContent.setVisibility(View.VISIBLE);
 					currentHolder.layOperate.setVisibility(View.VISIBLE);
-					currentHolder.layCollect.setVisibility(View.GONE);
+					currentHolder.layCollect.setVisibility(View.VISIBLE);
 					currentHolder.layPrivateContent.setVisibility(View.GONE);
 				} else if ("PRIVATE".equals(card.getAvatarUrl())) {
 
 					currentHolder.layPublicContent.setVisibility(View.GONE);
 					currentHolder.layOperate.setVisibility(View.GONE);
-					currentHolder.layCollect.setVisibility(View.GONE);
+					currentHolder.layCollect.setVisibility(View.VISIBLE);
 					currentHolder.layPrivateContent.setVisibility(View.VISIBLE);
 					// The masked text is always 11 characters: "abcdef" gives "abc" plus 8 marks,
 					// "ab" gives "ab" plus 9, and empty gives 11 marks.
