@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.ListView;
 
-import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.bean.ContactModel;
 import com.bralevex.sdk.db.manager.ContactManager;
@@ -67,7 +65,7 @@ public class ContactTreeTest {
         }
         ContactsApp.tap(team.listView, "李娜");
         Intent card = nextStarted();
-        assertEquals(MyApplication.getInstance().PERSON_CARD_ACTION, card.getAction());
+        assertEquals("com.bralevex.sdk.PERSON_CARD", card.getAction());
         assertEquals("7e2d4c91-3a5b-4f60-8d17-c9b2a4e6f102", card.getStringExtra("user_guid"));
 
         ContactsApp.row(team.listView, "李娜").findViewById(ResourceIds.ViewIds.tubiao).performClick();
