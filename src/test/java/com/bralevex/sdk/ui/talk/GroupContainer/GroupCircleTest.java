@@ -73,6 +73,8 @@ public class GroupCircleTest {
         c.waitFor(() -> find.createLayout.getVisibility() == View.VISIBLE);
         find.createLayout.findViewById(ResourceIds.ViewIds.tx_create).performClick();
         MyRelationShipGroupActivity mine = c.shown(MyRelationShipGroupActivity.class);
+        // the screen first shows its cached list, which can land after the fresh one; a pull reloads
+        mine.listView.clickRefresh();
         c.waitFor(() -> ContactsApp.rows(mine.listView).toString().contains("骑行"));
     }
 
@@ -88,6 +90,8 @@ public class GroupCircleTest {
         assertEquals(View.VISIBLE, find.createLayout.getVisibility());
         find.createLayout.findViewById(ResourceIds.ViewIds.tx_create).performClick();
         MyRelationShipGroupActivity mine = c.shown(MyRelationShipGroupActivity.class);
+        // the screen first shows its cached list, which can land after the fresh one; a pull reloads
+        mine.listView.clickRefresh();
         c.waitFor(() -> ContactsApp.rows(mine.listView).toString().contains("篮球"));
     }
 
