@@ -73,12 +73,12 @@ public class WeatherCityDateActivity extends FragmentBaseActivity {
 		windText.setText(wind);
 		weatherText.setText(weather);
 		weatherText.setTypeface(Typeface.MONOSPACE, Typeface.ITALIC);
-		// "temp" must be non-null, in the form "high~low". For "12℃~-3℃", max becomes "12" and min
-		// becomes "-3".
+		// "temp" must be non-null, in the form "low~high" (fd~fc). For "-3~12℃", max becomes "12"
+		// and min becomes "-3".
 		if ((temp.contains("~"))) {
 			String temps[] = temp.split("~");
-			String maxTemp = temps[0];
-			String minTemp = temps[1];
+			String maxTemp = temps[1];
+			String minTemp = temps[0];
 			maxTemp = maxTemp.replace("℃", "");
 			minTemp = minTemp.replace("℃", "");
 			showHighTemp(maxTemp);

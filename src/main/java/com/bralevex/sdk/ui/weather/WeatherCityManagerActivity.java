@@ -18,7 +18,7 @@ import com.bralevex.sdk.db.manager.WeatherCityManager;
 import com.bralevex.sdk.db.manager.WeatherDbManager;
 import com.bralevex.sdk.db.mode.persistent.WeatherCityModel;
 import com.bralevex.sdk.ui.FragmentBaseActivity;
-import com.bralevex.sdk.ui.weather.adapter.CityListAdapter2;
+import com.bralevex.sdk.ui.weather.adapter.CityManageAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class WeatherCityManagerActivity extends FragmentBaseActivity {
     // 当前支持的城市
     List<WeatherCityModel> cities = new ArrayList<WeatherCityModel>();
     // 城市列表
-    CityListAdapter2 cityAdapter;
+    CityManageAdapter cityAdapter;
     @SuppressLint("SimpleDateFormat")
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     boolean editMode = false;
@@ -87,7 +87,7 @@ public class WeatherCityManagerActivity extends FragmentBaseActivity {
         cityGridView.setHorizontalSpacing(10);
         if (cities != null && cities.size() > 0) {
             if (cityAdapter == null) {
-                cityAdapter = new CityListAdapter2(this);
+                cityAdapter = new CityManageAdapter(this);
             }
             HashMap<String, Boolean> checkMap = new HashMap<String, Boolean>();
             // 初始化为不选中状态
@@ -95,7 +95,7 @@ public class WeatherCityManagerActivity extends FragmentBaseActivity {
                 checkMap.put(String.valueOf(i), false);
             }
             cityAdapter.setCities(cities);
-            cityAdapter.setCheckedStates(checkMap);
+            cityAdapter.setCheckStates(checkMap);
             cityGridView.setAdapter(cityAdapter);
             cityGridView.setVisibility(View.VISIBLE);
         } else {

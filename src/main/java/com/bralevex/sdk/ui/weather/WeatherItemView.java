@@ -94,7 +94,7 @@ public class WeatherItemView extends LinearLayout {
     String dayAfterLunar;
     @SuppressLint("SimpleDateFormat")
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-    SimpleDateFormat fiFormat = new SimpleDateFormat("");
+    SimpleDateFormat fiFormat = new SimpleDateFormat("HH:mm");
     // 当前显示的城市编码
     String cityCode;
     // 城市名

@@ -31,7 +31,7 @@ public class WeatherSelectCity extends FragmentBaseActivity implements MySideBar
     private ImageView backButton;
     private WeatherCityManager cityManager;
     List<WeatherCityModel> cities;
-    AutoCompleteAdapter searchAdapter;
+    AutoCompleteAdapter cityAdapter;
     private HideLetterRunnable hideLetterTask = new HideLetterRunnable();
     private Handler hideHandler = new SelectCityHandler(this);
     @Override

@@ -27,6 +27,11 @@ class WeatherTileHandler extends Handler {
 			fragment.setWeatherTile(kuaiBaoLive);
 			break;
 		default:
+			// A failed live call ends the load as the week handler does, so the refresh stops.
+			fragment.statusHandler.sendEmptyMessage(1);
+			if (fragment.listener != null) {
+				fragment.listener.onNetworkError();
+			}
 			break;
 		}
 	}
