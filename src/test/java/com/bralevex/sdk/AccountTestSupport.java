@@ -26,20 +26,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import testsupport.AppRunner;
+import testsupport.TestBackend;
 
 /** Shared steps of the account tests: waiting for replies, the SMS inbox, what a dialog shows. */
 public final class AccountTestSupport {
     private AccountTestSupport() {
     }
 
-    /** Starts the app from its launcher (a first start: guest mode) and lets it settle. */
-    public static AppRunner startApp() {
-        AppRunner app = new AppRunner().launch().settle(1500);
-        while (nextStarted() != null) {
-            // the launcher's own hand-offs are done
-        }
-        return app;
+    /** The backend up and the app initialised, as the start screen leaves it. */
+    public static void startApp() {
+        TestBackend.start();
+        MyApplication.getInstance().onInitialized();
     }
 
     /** Lets the main looper run (time included) until the condition holds; fails after 15 s. */

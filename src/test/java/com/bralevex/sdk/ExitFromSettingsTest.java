@@ -10,14 +10,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import android.widget.EditText;
+
+import com.bralevex.sdk.ui.FragmentBaseActivity;
 import com.bralevex.sdk.ui.threelogin.LoginPhoneActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import testsupport.AppRunner;
 
 /** The Me tab's exit dialog logs out and leaves the login screen, whose Back ends the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,13 +27,16 @@ public class ExitFromSettingsTest {
 
     @Test
     public void exitLogsOutToLoginScreen() {
+        AccountTestSupport.startApp();
+        LoginPhoneActivity phoneLogin = Robolectric.buildActivity(LoginPhoneActivity.class,
+                new Intent(MyApplication.MAIN_LOGIN)).setup().get();
+        ((EditText) phoneLogin.findViewById(R.id.edit_account)).setText("13800000001");
+        ((EditText) phoneLogin.findViewById(R.id.edit_password)).setText("123456");
+        phoneLogin.findViewById(R.id.btn_finish).performClick();
+        assertEquals(MyApplication.MAIN_BUSINESS, AccountTestSupport.waitForStarted().getAction());
+        // The Me tab hands its host activity to the dialog.
+        Activity main = Robolectric.buildActivity(FragmentBaseActivity.class).setup().get();
         Context ctx = RuntimeEnvironment.getApplication();
-        ctx.getSharedPreferences("fristLoginAppSp", Context.MODE_PRIVATE).edit().putBoolean("fristloginApp", false).commit();
-        ctx.getSharedPreferences("GEUST_LOGIN", Context.MODE_PRIVATE).edit().putBoolean("isopened", false).commit();
-        MyApplication.getInstance().setProperty("mobilenumber", "13800000001");
-        MyApplication.getInstance().setProperty("pwd", "123456");
-        Activity main = new AppRunner().launch().settle(4000).top();
-        assertEquals("5b3f8a2e-0c41-4d7a-9e16-2a8c7d4f1b03", MyApplication.getInstance().GUID);
 
         ExitFromSettings exit = new ExitFromSettings(main);
         exit.show();

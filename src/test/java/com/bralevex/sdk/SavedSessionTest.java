@@ -9,12 +9,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
-
-import com.bralevex.sdk.ui.absactivitygroup.MainActivityGroup;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import testsupport.AppRunner;
+import testsupport.TestBackend;
 
 /** A start with a saved session logs in again; a refused one leads to the password-only login. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +34,14 @@ public class SavedSessionTest {
         ctx.getSharedPreferences("GEUST_LOGIN", Context.MODE_PRIVATE).edit().putBoolean("isopened", false).commit();
     }
 
-    private static AppRunner startWith(String phone, String password) {
+    /** Starts the app from its launcher intent with this saved session. */
+    private static Appstart startWith(String phone, String password) {
         MyApplication.getInstance().setProperty("mobilenumber", phone);
         MyApplication.getInstance().setProperty("pwd", password);
-        return new AppRunner().launch().settle(4000);
+        TestBackend.start();
+        Context ctx = RuntimeEnvironment.getApplication();
+        Intent launcher = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+        return Robolectric.buildActivity(Appstart.class, launcher).setup().get();
     }
 
     private static String loginPassword() {
@@ -50,8 +51,10 @@ public class SavedSessionTest {
 
     @Test
     public void savedSessionLogsInAgainAndOpensMainScreen() {
-        AppRunner app = startWith("13800000001", "123456");
-        assertEquals(MainActivityGroup.class, app.top().getClass());
+        Appstart start = startWith("13800000001", "123456");
+        Intent main = waitForStarted();
+        assertEquals(MyApplication.MAIN_BUSINESS, main.getAction());
+        assertTrue(start.isFinishing());
         assertEquals("5b3f8a2e-0c41-4d7a-9e16-2a8c7d4f1b03", MyApplication.getInstance().GUID);
         assertEquals("张伟", MyApplication.getInstance().getProperty("CN_Name"));
         assertEquals("123456", loginPassword());
@@ -60,9 +63,10 @@ public class SavedSessionTest {
     /** Job: log in with the password only, for the account the app knows (Login). */
     @Test
     public void refusedSessionBlanksPasswordAndLoginWithPasswordOnly() {
-        AppRunner app = startWith("13800000001", "stale");
-        Activity login = app.top();
-        assertEquals(Login.class, login.getClass());
+        startWith("13800000001", "stale");
+        Intent intent = waitForStarted();
+        assertEquals(Login.class.getName(), intent.getComponent().getClassName());
+        Login login = Robolectric.buildActivity(Login.class, intent).setup().get();
         assertEquals("", loginPassword());
         EditText user = (EditText) login.findViewById(R.id.edit_username);
         assertEquals("13800000001", user.getText().toString());
@@ -78,12 +82,12 @@ public class SavedSessionTest {
         Intent main = waitForStarted();
         assertEquals(MyApplication.MAIN_BUSINESS, main.getAction());
         assertEquals("123456", MyApplication.getInstance().getProperty("pwd"));
-        assertEquals("5b3f8a2e-0c41-4d7a-9e16-2a8c7d4f1b03", ((Login) login).getLoginConfig().getExtra());
+        assertEquals("5b3f8a2e-0c41-4d7a-9e16-2a8c7d4f1b03", login.getLoginConfig().getExtra());
     }
 
     @Test
     public void emptyPasswordIsHintedBeforeAnyRequest() {
-        new AppRunner().launch().settle(1000);
+        AccountTestSupport.startApp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Login.class).putExtra("loginUserName", "13800000001");
         Login login = Robolectric.buildActivity(Login.class, intent).setup().get();
         login.findViewById(R.id.btn_login).performClick();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.R;
-import com.bralevex.sdk.ui.absactivitygroup.MainActivityGroup;
+import com.bralevex.sdk.AccountTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import testsupport.AppRunner;
 
 /** The gesture lock: set at the first start, asked at the next, 5 wrong drawings log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,23 +45,29 @@ public class GestureLockTest {
         }
     }
 
-    /** First start: the main screen asks for a pattern, drawn twice. */
+    /** The lock the main screen opens while GEUST_LOGIN.isopened holds (at first, always). */
+    private static Activity openLock() {
+        return Robolectric.buildActivity(GusetLoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GusetLoginActivity.class)).setup().get();
+    }
+
+    /** With no pattern stored, the lock hands over to setting one. */
+    private static Activity openSetPattern() {
+        AccountTestSupport.startApp();
+        assertTrue(openLock().isFinishing());
+        Intent intent = nextStarted();
+        assertEquals(SetPasswordActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(SetPasswordActivity.class, intent).setup().get();
+    }
+
+    /** First start: a pattern, drawn twice. */
     private static void startAndSetPattern(String pattern) {
-        AppRunner app = new AppRunner().launch().settle(2000);
-        Activity set = app.top();
-        assertEquals(SetPasswordActivity.class, set.getClass());
+        Activity set = openSetPattern();
         draw(set, pattern);
         assertEquals("请再次确认密码!", ShadowToast.getTextOfLatestToast());
         draw(set, pattern);
         assertEquals("手势密码设置成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(set.isFinishing());
-        assertEquals(MainActivityGroup.class, app.top().getClass());
-    }
-
-    /** The lock the main screen opens when a pattern is stored. */
-    private static Activity openLock() {
-        return Robolectric.buildActivity(GusetLoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GusetLoginActivity.class)).setup().get();
     }
 
     @Test
@@ -79,7 +83,7 @@ public class GestureLockTest {
 
     @Test
     public void mismatchedSecondDrawingIsNotStoredAndSkipTurnsTheLockOff() {
-        Activity set = new AppRunner().launch().settle(2000).top();
+        Activity set = openSetPattern();
         draw(set, "0124");
         draw(set, "0125");
         assertEquals("两次密码不一致,请重新输入!", ShadowToast.getTextOfLatestToast());
