@@ -23,12 +23,12 @@ class ChatMessageHandler extends Handler {
         // what 0 with a positive arg1 resends the message. Only the CONTEXT text after the last
         // "/" is sent: "a/b/c.amr" gives "c.amr", and text without "/" is sent whole.
         if(msg.what==0 && msg.arg1>0){
-            // noticeSender is created on first use and then reused.
-            if(activity.noticeSender==null){
-                activity.noticeSender= new SendChatMsgProcessor(activity.textSendHandler);
+            // chatMessageSender is created on first use and then reused.
+            if(activity.chatMessageSender==null){
+                activity.chatMessageSender= new SendChatMsgProcessor(activity.textSendHandler);
 
             }
-            activity.noticeSender.sendChatMsgWithContext(curChatMsg.getCONTEXT().substring(curChatMsg.getCONTEXT().lastIndexOf("/") + 1),
+            activity.chatMessageSender.sendChatMsgWithContext(curChatMsg.getCONTEXT().substring(curChatMsg.getCONTEXT().lastIndexOf("/") + 1),
                     curChatMsg.getCONTEXT_TYPE(),activity.adsId, MyApplication.getUseID(),"0",activity.entityType ,curChatMsg.getVoiceTimes(),curChatMsg);
 
             return;
@@ -38,8 +38,8 @@ class ChatMessageHandler extends Handler {
         for(int i=activity.chatItems.size()-1;i>=0;i--){
             if(activity.chatItems.get(i).getUrl().equals(curChatMsg.getmUUID())){
                 activity.chatItems.get(i).setVisible(false);
-                activity.commentAdapter.notifyDataSetChanged();
-                activity.commentListView.setSelection(0);
+                activity.chatsAdapter.notifyDataSetChanged();
+                activity.mChatsView.setSelection(0);
                 break;
             }
         }

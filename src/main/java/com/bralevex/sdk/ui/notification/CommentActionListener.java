@@ -41,8 +41,8 @@ class CommentActionListener implements QuickAction.OnActionItemClickListener {
                 }
                 if ( ind != -1 ) {
                     activity.chatItems.remove( ind );
-                    activity.commentAdapter.notifyDataSetChanged();
-                    activity.commentListView.setSelection(0);
+                    activity.chatsAdapter.notifyDataSetChanged();
+                    activity.mChatsView.setSelection(0);
                 }
                 break;
             case 2:
@@ -73,13 +73,13 @@ class CommentActionListener implements QuickAction.OnActionItemClickListener {
                         chatMsg.setCONTEXT_TYPE( "TXT" );
                         chatMsg.setVoiceTimes( "0" );
                         chatMsg.setCreateTime( item.getFileName() );
-                        activity.commentListView.setSelection( 0 );
+                        activity.mChatsView.setSelection( 0 );
                         // Text goes through noticeSender, which reports to textSendHandler. Images
                         // and voice go through chatSender, which reports to voiceSendHandler. Each
                         // sender is created on first use and reused.
-                        if ( activity.noticeSender == null )
-                            activity.noticeSender = new SendChatMsgProcessor( activity.textSendHandler );
-                        activity.noticeSender.sendChatMsgWithContext( 
+                        if ( activity.chatMessageSender == null )
+                            activity.chatMessageSender = new SendChatMsgProcessor( activity.textSendHandler );
+                        activity.chatMessageSender.sendChatMsgWithContext( 
                         		tempChat.getThumbnail(), "TXT", activity.adsId, MyApplication.getUseID(), "0", activity.entityType, "0", chatMsg );
                 	} else if ( tempChat.getType() == MessageType.pic ) {
                 		System.out.println( "pic" );
@@ -90,7 +90,7 @@ class CommentActionListener implements QuickAction.OnActionItemClickListener {
                         chatMsg.setmUUID( item.getUrl() );
                         chatMsg.setCreateTime( activity.currentTimeString() );
                         chatMsg.setVoiceTimes( "0" );
-                        activity.commentListView.setSelection( 0 );
+                        activity.mChatsView.setSelection( 0 );
                         if ( activity.chatSender == null )
                         	activity.chatSender = new ImageUploader( activity.voiceSendHandler );
                         activity.chatSender.uploadFileWithMsg( path, chatMsg );
@@ -102,7 +102,7 @@ class CommentActionListener implements QuickAction.OnActionItemClickListener {
                         chatMsg.setmUUID( item.getUrl() );
                         chatMsg.setVoiceTimes( tempChat.getTime() + "" );
                         chatMsg.setCreateTime( activity.currentTimeString() );
-                        activity.commentListView.setSelection( 0 );
+                        activity.mChatsView.setSelection( 0 );
                         // Blocks the calling thread for 500 ms before uploading. An interruption
                         // is only printed and the upload still runs.
                         try {

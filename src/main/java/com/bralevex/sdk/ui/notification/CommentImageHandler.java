@@ -32,14 +32,14 @@ class CommentImageHandler extends Handler {
     		item.setSent( true );
     		item.setAvatar( "file:///" + activity.uploadName );
     		item.setType( MessageType.pic );
-			item.setId( UUID.randomUUID().toString() );
+			item.setUrl( UUID.randomUUID().toString() );
 			item.setContent( MyApplication.getInstance().CN_Name );
 			item.setSender( MyApplication.getInstance().USER_Face );
 			
 			// The entry is shown before the upload starts, so the list updates without waiting for
 			// the server.
-			activity.chatItems.add( item );
-			activity.commentAdapter.notifyDataSetChanged();
+			activity.chatItems.add( 0, item );
+			activity.chatsAdapter.notifyDataSetChanged();
 			
 			ChatMsg chatMsg = new ChatMsg();
 			chatMsg.setCONTEXT( activity.uploadName );
@@ -47,7 +47,7 @@ class CommentImageHandler extends Handler {
 			chatMsg.setmUUID( item.getUrl() );
 			chatMsg.setCreateTime( activity.currentTimeString() );
 			chatMsg.setVoiceTimes( "0" );
-			activity.commentListView.setSelection( 0 );
+			activity.mChatsView.setSelection( 0 );
 			// The uploader is created once and reused for later images. It reports to
 			// voiceSendHandler.
 			if ( activity.chatSender == null )

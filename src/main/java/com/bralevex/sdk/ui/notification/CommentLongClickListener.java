@@ -23,7 +23,7 @@ class CommentLongClickListener implements AdapterView.OnItemLongClickListener {
 		if ( text != null ) {
 			ChatMessageInfo item = ( ChatMessageInfo )text.getTag();
 			if ( item != null ) {
-				activity.showCommentMenu( item, view );
+				activity.showMessageMenu( item, view );
 			}
 		}
 		// Returning false leaves the long click unconsumed.

@@ -16,7 +16,7 @@ class CommentScrollListener implements AbsListView.OnScrollListener {
 	@Override
 	public void onScrollStateChanged( AbsListView view, int scrollState ) {
 		// Forwards the event first so the pull-to-refresh list keeps its own scroll tracking.
-		activity.commentListView.onScrollStateChanged( view, scrollState );
+		activity.mChatsView.onScrollStateChanged( view, scrollState );
 		if ( activity.chatItems.isEmpty() )
 			return;
 		boolean isLastDataRow = false;
@@ -25,11 +25,11 @@ class CommentScrollListener implements AbsListView.OnScrollListener {
 			isLastDataRow = view.getPositionForView( activity.footerView ) == view.getLastVisiblePosition();
 		} catch ( Exception e ) {
 		}
-		int lastItem = StringUtils.toInt( activity.commentListView.getTag() );
+		int lastItem = StringUtils.toInt( activity.mChatsView.getTag() );
 		// Paging runs only when the tag is 1. Setting it to 2 first blocks repeated loads while
 		// this one is running.
 		if ( isLastDataRow && lastItem == 1 ) {
-			activity.commentListView.setTag(2);
+			activity.mChatsView.setTag(2);
 			activity.footerMoreText.setText( ResourceIds.StringIds.load_ing );
 			activity.footProgress.setVisibility( View.VISIBLE );
 			// Integer division: a pageIndex of 20 or 25 both request page 3.
@@ -41,6 +41,6 @@ class CommentScrollListener implements AbsListView.OnScrollListener {
 	@Override
 	public void onScroll( AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount ) {
-		activity.commentListView.onScroll( view, firstVisibleItem, visibleItemCount, totalItemCount );
+		activity.mChatsView.onScroll( view, firstVisibleItem, visibleItemCount, totalItemCount );
 	}
 }

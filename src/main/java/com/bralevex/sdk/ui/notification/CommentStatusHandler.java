@@ -27,7 +27,7 @@ class CommentStatusHandler extends Handler {
                 // place. Starred items broadcast first, then the input is cleared.
                 if ( msg.arg1 > 0 ) {
                     if ( "1".equals( activity.isStar ) ) {
-                    	activity.sendBroadcasts();
+                    	activity.sendbroadcast();
                     }
                     activity.loadComments( 1, activity.loadHandler, 2, "", false, "" );
                     activity.inputEdit.setText( "" );
@@ -36,8 +36,8 @@ class CommentStatusHandler extends Handler {
                     for ( int i = 0; i < activity.chatItems.size(); i++ ) {
                         if ( ( ( ChatMessageInfo )activity.chatItems.get( i ) ).getUrl().equals( recMsg.getmUUID() ) ) {
                             ( ( ChatMessageInfo )activity.chatItems.get( i ) ).setVisible( false );
-                            activity.commentAdapter.notifyDataSetChanged();
-                            activity.commentListView.setSelection( 0 );
+                            activity.chatsAdapter.notifyDataSetChanged();
+                            activity.mChatsView.setSelection( 0 );
                             break;
                         }
                     }
@@ -48,8 +48,8 @@ class CommentStatusHandler extends Handler {
             	for ( int i = 0; i < activity.chatItems.size(); i++ ) {
             		if ( recMsg.getmUUID().equals( ( ( ChatMessageInfo )activity.chatItems.get( i ) ).getUrl() ) ) {
             			( ( ChatMessageInfo )activity.chatItems.get( i ) ).setVisible( false );
-                        activity.commentAdapter.notifyDataSetChanged();
-                        activity.commentListView.setSelection( 0 );
+                        activity.chatsAdapter.notifyDataSetChanged();
+                        activity.mChatsView.setSelection( 0 );
                         break;
             		}
             	}
@@ -58,8 +58,8 @@ class CommentStatusHandler extends Handler {
                 for ( int i = 0; i < activity.chatItems.size(); i++ ) {
                     if ( recMsg.getmUUID().equals( ( ( ChatMessageInfo )activity.chatItems.get( i ) ).getUrl() ) ) {
                     	( ( ChatMessageInfo )activity.chatItems.get( i ) ).setVisible( false );
-                        activity.commentAdapter.notifyDataSetChanged();
-                        activity.commentListView.setSelection( 0 );
+                        activity.chatsAdapter.notifyDataSetChanged();
+                        activity.mChatsView.setSelection( 0 );
                         break;
                     }
                 }

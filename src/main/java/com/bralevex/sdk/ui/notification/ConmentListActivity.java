@@ -290,7 +290,7 @@ public class ConmentListActivity extends FragmentBaseActivity implements
 		item.setContent(MyApplication.getInstance().CN_Name);
 		item.setSender(MyApplication.getInstance().USER_Face);
 
-		chatItems.add(item);
+		chatItems.add(0, item);
 
 		chatsAdapter.notifyDataSetChanged();
 		inputEdit.setText("");

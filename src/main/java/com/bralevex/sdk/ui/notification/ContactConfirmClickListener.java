@@ -14,6 +14,6 @@ class ContactConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.parentAdapter.submitSelection(new ContactConfirmCallback(this));
+        activity.adapter.submitSelection(new ContactConfirmCallback(this));
     }
 }

@@ -69,7 +69,7 @@ class ContactItemClickListener implements AdapterView.OnItemClickListener {
                 if (mc.getGROUP_CODE().equals("LOCALCONTACT")) {
                     Intent intent = new Intent(activity, RecommendContactPhoneActivity.class);
                     Bundle mBundle = new Bundle();
-                    mBundle.putSerializable("mGroups", (Serializable) activity.selectedGroups);
+                    mBundle.putSerializable("mGroups", (Serializable) activity.groups);
                     intent.putExtra("offer_people", mBundle);
                     activity.startActivityForResult(intent, 4);
                 } else {
@@ -79,7 +79,7 @@ class ContactItemClickListener implements AdapterView.OnItemClickListener {
                     intent.putExtra("uuid", mc.getGROUP_CODE());
                     intent.putExtra("groupName", gn);
                     Bundle mBundle = new Bundle();
-                    mBundle.putSerializable("mGroups", (Serializable) activity.selectedGroups);
+                    mBundle.putSerializable("mGroups", (Serializable) activity.groups);
                     intent.putExtra("offer_people", mBundle);
                     activity.startActivityForResult(intent, 5);
                 }
@@ -94,7 +94,7 @@ class ContactItemClickListener implements AdapterView.OnItemClickListener {
                 intent.putExtra("groupName", gn);
                 intent.putExtra("createUserId", mc.getUSER_ID());
                 Bundle mBundle = new Bundle();
-                mBundle.putSerializable("mGroups", (Serializable) activity.selectedGroups);
+                mBundle.putSerializable("mGroups", (Serializable) activity.groups);
                 intent.putExtra("offer_people", mBundle);
                 activity.startActivityForResult(intent, 6);
             }

@@ -34,7 +34,7 @@ class ContactLoadHandler extends Handler {
         switch (msg.what) {
             // what 0 is a loaded page; arg2 goes to onPageLoaded.
             case 0:
-                activity.onPageLoaded(msg.arg2);
+                activity.refreshView(msg.arg2);
                 break;
             // what 1 and 2 set tag 4, which stops scroll paging because it needs tag 1, then show
             // the empty text.

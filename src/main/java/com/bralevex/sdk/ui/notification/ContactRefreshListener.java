@@ -17,6 +17,6 @@ class ContactRefreshListener implements PullToRefreshListView.OnRefreshListener 
     @Override
     public void onRefresh() {
         activity.footerView.setVisibility(View.GONE);
-        activity.loadGroups(1, activity.resultList, 2, activity.groupCode, false, "");
+        activity.sendRequest(1, activity.loadHandler, 2, activity.groupCode, false, "");
     }
 }

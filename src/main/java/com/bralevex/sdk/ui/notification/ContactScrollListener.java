@@ -21,7 +21,7 @@ class ContactScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         activity.listView.onScrollStateChanged(view, scrollState);
         // Nothing is paged while groupList is empty.
-        if (activity.groupList.isEmpty()) {
+        if (activity.contacts.isEmpty()) {
             return;
         }
         boolean loadMore = false;
@@ -40,9 +40,9 @@ class ContactScrollListener implements AbsListView.OnScrollListener {
             activity.footerProgress.setVisibility(View.VISIBLE);
 
             // The page is totalCount / 10 + 1; for example, 25 gives 2, so page 3 is requested.
-            int count = activity.totalCount / 10;
+            int count = activity.contacts.size() / 10;
 
-            activity.loadGroups(count + 1, activity.resultList, 3, activity.groupCode, false, "");
+            activity.sendRequest(count + 1, activity.loadHandler, 3, activity.groupCode, false, "");
         }
     }
 

@@ -24,8 +24,8 @@ class ContactSearchClickListener implements View.OnClickListener {
         } else {
             // childGroups is added to the activity's own selectedGroups list, which stays changed.
             // The merged size is logged, and the list goes to the search screen with request 7.
-            activity.selectedGroups.addAll(activity.childGroups);
-            Log.d("mGroups", String.valueOf(activity.selectedGroups.size()));
+            activity.groups.addAll(activity.pendingContacts);
+            Log.d("mGroups", String.valueOf(activity.groups.size()));
             Intent intent = new Intent();
             intent.setClass(activity, RecommendGroupSearchActivity.class);
             intent.putExtra("groupCode", activity.groupCode);
@@ -33,7 +33,7 @@ class ContactSearchClickListener implements View.OnClickListener {
             intent.putExtra("groupName", activity.groupName);
             intent.putExtra("searchName", activity.searchEdit.getText().toString());
             Bundle mBundle = new Bundle();
-            mBundle.putSerializable("mGroups", (Serializable) activity.selectedGroups);
+            mBundle.putSerializable("mGroups", (Serializable) activity.groups);
             intent.putExtra("offer_people", mBundle);
             activity.startActivityForResult(intent, 7);
         }

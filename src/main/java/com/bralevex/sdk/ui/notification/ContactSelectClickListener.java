@@ -14,6 +14,6 @@ class ContactSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.parentAdapter.submitSelection(new ContactSelectOpenCallback(this));
+        activity.adapter.submitSelection(new ContactSelectOpenCallback(this));
     }
 }

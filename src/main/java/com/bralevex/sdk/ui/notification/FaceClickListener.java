@@ -22,7 +22,7 @@ class FaceClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The tag text stays in the input under the image, so the span covers exactly its length.
         SpannableString spannableString = new SpannableString(view.getTag().toString());
-        Drawable drawable = activity.getResources().getDrawable((int) activity.faceAdapter.getItemId(position));
+        Drawable drawable = activity.getResources().getDrawable((int) activity.facesPanelAdapter.getItemId(position));
         // The 35-pixel size is scaled from a 720x1280 reference. E.g. on 1080x1920 the bounds come
         // out 52x52, because integer division drops the .5.
         drawable.setBounds(0, 0, activity.screenParams.getScreenWidth() * 35 / 720,// 调整大小

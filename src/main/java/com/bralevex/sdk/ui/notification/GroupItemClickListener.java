@@ -73,7 +73,7 @@ class GroupItemClickListener implements AdapterView.OnItemClickListener {
                             // The selection travels as a Serializable inside a Bundle under
                             // offer_people. The cast fails unless selectedGroups is a Serializable
                             // list.
-                            mBundle.putSerializable("mGroups", (Serializable) activity.selectedGroups);
+                            mBundle.putSerializable("mGroups", (Serializable) activity.groups);
                             intent.putExtra("offer_people", mBundle);
                             activity.startActivityForResult(intent, 4);
                         } else {//非本地通讯录，也不是自建组
@@ -84,7 +84,7 @@ class GroupItemClickListener implements AdapterView.OnItemClickListener {
                             intent.putExtra("uuid", group.getGROUP_CODE());
                             intent.putExtra("groupName", groupName);
                             Bundle mBundle = new Bundle();
-                            mBundle.putSerializable("mGroups", (Serializable) activity.selectedGroups);
+                            mBundle.putSerializable("mGroups", (Serializable) activity.groups);
                             intent.putExtra("offer_people", mBundle);
                             activity.startActivityForResult(intent, 5);
                         }
@@ -97,7 +97,7 @@ class GroupItemClickListener implements AdapterView.OnItemClickListener {
                         // Self-built groups also pass their creator's user ID.
                         intent.putExtra("createUserId", group.getUSER_ID());
                         Bundle mBundle = new Bundle();
-                        mBundle.putSerializable("mGroups", (Serializable) activity.selectedGroups);
+                        mBundle.putSerializable("mGroups", (Serializable) activity.groups);
                         intent.putExtra("offer_people", mBundle);
                         activity.startActivityForResult(intent, 6);
                     }

@@ -34,7 +34,7 @@ class GroupLoadHandler extends Handler {
         switch (msg.what) {
             // what 0 is a loaded page; arg2 goes to onPageLoaded.
             case 0:
-                activity.onPageLoaded(msg.arg2);
+                activity.refreshView(msg.arg2);
                 break;
             // what 1 and 2 are handled the same: tag 4, empty text shown, and the pull refresh
             // ended.

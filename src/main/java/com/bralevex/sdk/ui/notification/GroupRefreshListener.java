@@ -15,6 +15,6 @@ class GroupRefreshListener implements PullToRefreshListView.OnRefreshListener {
     public void onRefresh() {
         // Pull-to-refresh hides the footer, then reloads from page 1 with request type 2.
         activity.footerView.setVisibility(View.GONE);
-        activity.requestGroups(1, activity.loadHandler, 2, activity.groupCode,false, "");
+        activity.sendRequest(1, activity.loadHandler, 2, activity.groupCode,false, "");
     }
 }

@@ -20,7 +20,7 @@ class GroupScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         activity.listView.onScrollStateChanged(view, scrollState);
-        if (!activity.groupList.isEmpty()) {
+        if (!activity.contacts.isEmpty()) {
             boolean loadMore = false;
             // Any exception leaves loadMore false, so no page is requested.
             try {
@@ -36,8 +36,8 @@ class GroupScrollListener implements AbsListView.OnScrollListener {
                 activity.footerProgress.setVisibility(View.VISIBLE);
                 // Pages hold 10 items and start at 1. With totalCount 25 the next request is page
                 // 3.
-                int pageIndex = activity.totalCount / 10 + 1;
-                activity.requestGroups(pageIndex, activity.loadHandler, 3, activity.groupCode,false, "");
+                int pageIndex = activity.contacts.size() / 10 + 1;
+                activity.sendRequest(pageIndex, activity.loadHandler, 3, activity.groupCode,false, "");
             }
         }
     }

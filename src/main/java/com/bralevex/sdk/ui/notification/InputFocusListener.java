@@ -15,11 +15,11 @@ class InputFocusListener implements View.OnFocusChangeListener {
         // Losing focus hides the keyboard for this view's window.
         if (hasFocused) {
             activity.appPanel.setVisibility(View.GONE);
-            activity.facesGrid.setVisibility(View.GONE);
-            activity.sendMenuButton.setTag(null);
-            activity.inputMethodManager.showSoftInput(view, 0);
+            activity.facesPanel.setVisibility(View.GONE);
+            activity.appMoreMenu.setTag(null);
+            activity.inputMgmr.showSoftInput(view, 0);
         } else {
-            activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            activity.inputMgmr.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 }

@@ -13,10 +13,10 @@ class PanelHideClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Acts only when the face grid or the app panel is showing. It then hides both and clears
         // the send-menu tag.
-        if (activity.facesGrid.getVisibility() == View.VISIBLE || activity.appPanel.getVisibility() == View.VISIBLE) {
-            activity.facesGrid.setVisibility(View.GONE);
+        if (activity.facesPanel.getVisibility() == View.VISIBLE || activity.appPanel.getVisibility() == View.VISIBLE) {
+            activity.facesPanel.setVisibility(View.GONE);
             activity.appPanel.setVisibility(View.GONE);
-            activity.sendMenuButton.setTag(null);
+            activity.appMoreMenu.setTag(null);
         }
     }
 }

@@ -25,8 +25,8 @@ class SearchClickListener implements View.OnClickListener {
             // Newly checked groups are merged into selectedGroups before the hand-off, so the
             // search screen (request code 7) receives the full selection. Each tap adds the
             // checked groups again.
-            activity.selectedGroups.addAll(activity.checkedGroups);
-            Log.d("mGroups", "" + activity.selectedGroups.size());
+            activity.groups.addAll(activity.pendingContacts);
+            Log.d("mGroups", "" + activity.groups.size());
             Intent intent = new Intent();
             intent.setClass(activity, RecommendGroupSearchActivity.class);
             intent.putExtra("groupCode", activity.groupCode);
@@ -34,7 +34,7 @@ class SearchClickListener implements View.OnClickListener {
             intent.putExtra("groupName", activity.groupName);
             intent.putExtra("searchName", activity.searchEdit.getText().toString());
             Bundle mBundle = new Bundle();
-            mBundle.putSerializable("mGroups", (Serializable) activity.selectedGroups);
+            mBundle.putSerializable("mGroups", (Serializable) activity.groups);
             intent.putExtra("offer_people", mBundle);
             activity.startActivityForResult(intent, 7);
         }

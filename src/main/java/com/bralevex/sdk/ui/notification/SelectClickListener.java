@@ -13,6 +13,6 @@ class SelectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Submits the adapter's selection. The callback returns it to the caller with close set to
         // false.
-        activity.contactAdapter.submitSelection(new SelectResultCallback(this));
+        activity.adapter.submitSelection(new SelectResultCallback(this));
     }
 }

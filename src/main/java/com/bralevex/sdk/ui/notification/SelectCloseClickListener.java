@@ -12,6 +12,6 @@ class SelectCloseClickListener implements android.view.View.OnClickListener{
     @Override
     public void onClick(View view) {
         // Same as the plain select button, except that the result carries close=true.
-        activity.contactAdapter.submitSelection(new SelectCloseResultCallback(this));
+        activity.adapter.submitSelection(new SelectCloseResultCallback(this));
     }
 }

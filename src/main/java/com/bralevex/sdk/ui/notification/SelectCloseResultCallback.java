@@ -16,14 +16,14 @@ class SelectCloseResultCallback implements ContactGroupAdapter.SelectionCallback
 
     @Override
     public void onSelected(Object data) {
-        owner.activity.selectedGroups = (List) data;
+        owner.activity.groups = (List) data;
         Bundle mBundle = new Bundle();
-        mBundle.putSerializable("mGroups", (Serializable) owner.activity.selectedGroups);
-        owner.activity.intent.putExtra("offer_people", mBundle);
+        mBundle.putSerializable("mGroups", (Serializable) owner.activity.groups);
+        owner.activity.launchIntent.putExtra("offer_people", mBundle);
         // Differs from SelectResultCallback only in close being true. Both answer with result code
         // 5 and the selection under offer_people.
-        owner.activity.intent.putExtra("close", true);
-        owner.activity.setResult(5, owner.activity.intent);
+        owner.activity.launchIntent.putExtra("close", true);
+        owner.activity.setResult(5, owner.activity.launchIntent);
         owner.activity.finish();
     }
 }

@@ -18,12 +18,12 @@ class SelectResultCallback implements ContactGroupAdapter.SelectionCallback {
     public void onSelected(Object data) {
         // Returns the selection to the caller under offer_people with result code 5 and
         // close=false, then finishes. The list must be Serializable to go into the Bundle.
-        owner.activity.selectedGroups = (List) data;
+        owner.activity.groups = (List) data;
         Bundle mBundle = new Bundle();
-        mBundle.putSerializable("mGroups", (Serializable) owner.activity.selectedGroups);
-        owner.activity.intent.putExtra("offer_people", mBundle);
-        owner.activity.intent.putExtra("close", false);
-        owner.activity.setResult(5, owner.activity.intent);
+        mBundle.putSerializable("mGroups", (Serializable) owner.activity.groups);
+        owner.activity.launchIntent.putExtra("offer_people", mBundle);
+        owner.activity.launchIntent.putExtra("close", false);
+        owner.activity.setResult(5, owner.activity.launchIntent);
         owner.activity.finish();
     }
 }

@@ -20,12 +20,12 @@ class SelfGroupConfirmCallback implements ContactGroupAdapter.SelectionCallback 
 
     @Override
     public void onSelected(Object obj) {
-        owner.activity.selectedGroups = (List) obj;
+        owner.activity.groups = (List) obj;
         Bundle mBundle = new Bundle();
-        mBundle.putSerializable("mGroups", (Serializable) owner.activity.selectedGroups);
-        owner.activity.intent.putExtra("offer_people", mBundle);
-        owner.activity.intent.putExtra("close", true);
-        owner.activity.setResult(6, owner.activity.intent);
+        mBundle.putSerializable("mGroups", (Serializable) owner.activity.groups);
+        owner.activity.launchIntent.putExtra("offer_people", mBundle);
+        owner.activity.launchIntent.putExtra("close", true);
+        owner.activity.setResult(6, owner.activity.launchIntent);
         owner.activity.finish();
     }
 }

@@ -14,6 +14,6 @@ class SelfGroupConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.groupAdapter.submitSelection(new SelfGroupConfirmCallback(this));
+        activity.adapter.submitSelection(new SelfGroupConfirmCallback(this));
     }
 }

@@ -68,7 +68,7 @@ class SelfGroupItemClickListener implements AdapterView.OnItemClickListener {
                 if (mc.getGROUP_CODE().equals("LOCALCONTACT")) {
                     Intent intent = new Intent(activity, RecommendContactPhoneActivity.class);
                     Bundle mBundle = new Bundle();
-                    mBundle.putSerializable("mGroups", (Serializable) activity.selectedGroups);
+                    mBundle.putSerializable("mGroups", (Serializable) activity.groups);
                     intent.putExtra("offer_people", mBundle);
                     activity.startActivityForResult(intent, 4);
                 } else {
@@ -78,7 +78,7 @@ class SelfGroupItemClickListener implements AdapterView.OnItemClickListener {
                     intent.putExtra("uuid", mc.getGROUP_CODE());
                     intent.putExtra("groupName", gn);
                     Bundle mBundle = new Bundle();
-                    mBundle.putSerializable("mGroups", (Serializable) activity.selectedGroups);
+                    mBundle.putSerializable("mGroups", (Serializable) activity.groups);
                     intent.putExtra("offer_people", mBundle);
                     activity.startActivityForResult(intent, 5);
                 }
@@ -93,7 +93,7 @@ class SelfGroupItemClickListener implements AdapterView.OnItemClickListener {
                 intent.putExtra("groupName", gn);
                 intent.putExtra("createUserId", mc.getUSER_ID());
                 Bundle mBundle = new Bundle();
-                mBundle.putSerializable("mGroups", (Serializable) activity.selectedGroups);
+                mBundle.putSerializable("mGroups", (Serializable) activity.groups);
                 intent.putExtra("offer_people", mBundle);
                 activity.startActivityForResult(intent, 6);
             }

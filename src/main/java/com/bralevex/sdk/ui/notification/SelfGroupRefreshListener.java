@@ -18,6 +18,6 @@ class SelfGroupRefreshListener implements PullToRefreshListView.OnRefreshListene
     public void onRefresh() {
         activity.footerView.setVisibility(View.GONE);
 
-        activity.loadGroups(1, activity.resultList, 2, activity.groupCode, false, "");
+        activity.sendRequest(1, activity.loadHandler, 2, activity.groupCode, false, "");
     }
 }

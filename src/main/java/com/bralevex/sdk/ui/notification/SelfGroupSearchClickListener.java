@@ -23,7 +23,7 @@ class SelfGroupSearchClickListener implements View.OnClickListener {
         } else {
             // childGroups is added to the activity's own selectedGroups list, which stays changed.
             // The merged list goes to the search screen with request 7.
-            activity.selectedGroups.addAll(activity.childGroups);
+            activity.groups.addAll(activity.pendingContacts);
             Intent intent = new Intent();
             intent.setClass(activity, RecommendGroupSearchActivity.class);
             intent.putExtra("groupCode", activity.groupCode);
@@ -31,7 +31,7 @@ class SelfGroupSearchClickListener implements View.OnClickListener {
             intent.putExtra("groupName", activity.groupName);
             intent.putExtra("searchName", activity.searchEdit.getText().toString());
             Bundle mBundle = new Bundle();
-            mBundle.putSerializable("mGroups", (Serializable) activity.selectedGroups);
+            mBundle.putSerializable("mGroups", (Serializable) activity.groups);
             intent.putExtra("offer_people", mBundle);
             activity.startActivityForResult(intent, 7);
         }

@@ -14,6 +14,6 @@ class SelfGroupSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.groupAdapter.submitSelection(new SelfGroupSelectOpenCallback(this));
+        activity.adapter.submitSelection(new SelfGroupSelectOpenCallback(this));
     }
 }

@@ -21,12 +21,12 @@ class SelfGroupSelectOpenCallback implements ContactGroupAdapter.SelectionCallba
     @Override
     public void onSelected(Object obj) {
         // Stored on the activity first, then bundled, so the list must be Serializable.
-        owner.activity.selectedGroups = (List) obj;
+        owner.activity.groups = (List) obj;
         Bundle mBundle = new Bundle();
-        mBundle.putSerializable("mGroups", (Serializable) owner.activity.selectedGroups);
-        owner.activity.intent.putExtra("offer_people", mBundle);
-        owner.activity.intent.putExtra("close", false);
-        owner.activity.setResult(6, owner.activity.intent);
+        mBundle.putSerializable("mGroups", (Serializable) owner.activity.groups);
+        owner.activity.launchIntent.putExtra("offer_people", mBundle);
+        owner.activity.launchIntent.putExtra("close", false);
+        owner.activity.setResult(6, owner.activity.launchIntent);
         owner.activity.finish();
     }
 }

@@ -20,12 +20,12 @@ class SelfGroupSelectedCallback implements ContactGroupAdapter.SelectionCallback
 
     @Override
     public void onSelected(Object obj) {
-        activity.selectedGroups = (List) obj;
+        activity.groups = (List) obj;
         Bundle mBundle = new Bundle();
-        mBundle.putSerializable("mGroups", (Serializable) activity.selectedGroups);
-        activity.intent.putExtra("offer_people", mBundle);
-        activity.intent.putExtra("close", true);
-        activity.setResult(6, activity.intent);
+        mBundle.putSerializable("mGroups", (Serializable) activity.groups);
+        activity.launchIntent.putExtra("offer_people", mBundle);
+        activity.launchIntent.putExtra("close", true);
+        activity.setResult(6, activity.launchIntent);
         activity.finish();
     }
 }

@@ -126,6 +126,7 @@ public class ShowPhoto extends FragmentBaseActivity{
 	}
 
 	class PhotoPagerAdapter extends PagerAdapter {
+		final ShowPhoto showPhoto = ShowPhoto.this;
 		private String[] urls;
 		private LayoutInflater inflater;
 		public PhotoPagerAdapter(String[] _urls) {

@@ -141,28 +141,28 @@ public class NotificationAdapter extends BaseAdapter {
         } else {
             vh = (ViewHolder) convertView.getTag();
         }
-        vh.contentType = msg.getMessageType();
+        vh.contentType = msg.getType();
         vh.isMine = iFsend;
 
         if (iFsend) {
             // The sent side is the left container.
             vh.leftContainer.setVisibility(View.VISIBLE);
             vh.rightContainer.setVisibility(View.GONE);
-            if (msg.getMessageType() == ChatMessageInfo.MessageType.text) {
+            if (msg.getType() == ChatMessageInfo.MessageType.text) {
                 vh.leftContent.setVisibility(View.VISIBLE);
                 vh.leftImage.setVisibility(View.GONE);
                 vh.leftVoicePlayAnim.setVisibility(View.GONE);
                 vh.leftVoiceAnim.setVisibility(View.GONE);
                 vh.leftVoiceAnim1.setVisibility(View.GONE);
                 vh.leftVoiceText.setVisibility(View.GONE);
-            } else if (msg.getMessageType() == ChatMessageInfo.MessageType.pic) {
+            } else if (msg.getType() == ChatMessageInfo.MessageType.pic) {
                 vh.leftContent.setVisibility(View.GONE);
                 vh.leftImage.setVisibility(View.VISIBLE);
                 vh.leftVoicePlayAnim.setVisibility(View.GONE);
                 vh.leftVoiceAnim.setVisibility(View.GONE);
                 vh.leftVoiceAnim1.setVisibility(View.GONE);
                 vh.leftVoiceText.setVisibility(View.GONE);
-            } else if (msg.getMessageType() == ChatMessageInfo.MessageType.voice) {
+            } else if (msg.getType() == ChatMessageInfo.MessageType.voice) {
                 vh.leftContent.setVisibility(View.GONE);
                 vh.leftImage.setVisibility(View.GONE);
                 vh.leftVoicePlayAnim.setVisibility(View.VISIBLE);
@@ -173,15 +173,15 @@ public class NotificationAdapter extends BaseAdapter {
                 vh.leftVoiceText.setVisibility(View.VISIBLE);
             }
             // The status view appears only for messages whose send failed.
-            if (!msg.isSendSuccess()) {
+            if (!msg.isVisible()) {
                 vh.leftStatus.setVisibility(View.VISIBLE);
             } else {
                 vh.leftStatus.setVisibility(View.GONE);
             }
-            vh.leftTime.setText(msg.getSendTime());
-            vh.leftName.setText(msg.getUserName());
+            vh.leftTime.setText(msg.getFileName());
+            vh.leftName.setText(msg.getContent());
             vh.leftName.setTag(msg);
-            String headImgUrl = msg.getHeadImage();
+            String headImgUrl = msg.getSender();
             if (!StringUtils.isEmpty(headImgUrl)) {
                 // A non-empty head image is a server-relative name and gets the thumbnail prefix;
                 // empty falls back to the default drawable.
@@ -192,41 +192,41 @@ public class NotificationAdapter extends BaseAdapter {
                 vh.leftAvatar.setImageResource(ResourceIds.Drawable2.child_image);
             }
             // Face markup is replaced when the message says it has faces or the text contains
-            // "[/". getContent() must be non-null when hasFace() is false.
-            if (msg.getMessageType() == ChatMessageInfo.MessageType.text) {
-                if (msg.hasFace())
-                    vh.leftContent.setText(transferFace.replaceString(msg.getContent()));
-                else if (msg.getContent().indexOf("[/") >= 0)
-                    vh.leftContent.setText(transferFace.replaceString(msg.getContent()));
+            // "[/". getThumbnail() must be non-null when isDeleted() is false.
+            if (msg.getType() == ChatMessageInfo.MessageType.text) {
+                if (msg.isDeleted())
+                    vh.leftContent.setText(transferFace.replaceString(msg.getThumbnail()));
+                else if (msg.getThumbnail().indexOf("[/") >= 0)
+                    vh.leftContent.setText(transferFace.replaceString(msg.getThumbnail()));
                 else
-                    vh.leftContent.setText(msg.getContent());
-            } else if (msg.getMessageType() == ChatMessageInfo.MessageType.pic) {
+                    vh.leftContent.setText(msg.getThumbnail());
+            } else if (msg.getType() == ChatMessageInfo.MessageType.pic) {
                 // Without mounted storage, picture rows load nothing.
                 if (hasSdCard) {
                     String picPath = "";
-                    if (msg.getImagePath().contains("file:///")) {
-                        picPath = msg.getImagePath();
+                    if (msg.getAvatar().contains("file:///")) {
+                        picPath = msg.getAvatar();
                     } else {
-                        picPath = "http://image-store.example/thumb_" + msg.getImagePath();
+                        picPath = "http://image-store.example/thumb_" + msg.getAvatar();
                     }
                     DisplayTypeUtils.displayImage(vh.leftImage, displayUtils.getCommon(), picPath, ResourceIds.Color2.transparent);
                     vh.leftImage.setScaleType(ScaleType.FIT_CENTER);
                     vh.leftImage.setOnClickListener(imageClickListener);
                     vh.leftImage.setTag(picPath);
                 }
-            } else if (msg.getMessageType() == ChatMessageInfo.MessageType.voice) {
-                // The voice file is looked for under savePath + mDownVoice + content. Until it
+            } else if (msg.getType() == ChatMessageInfo.MessageType.voice) {
+                // The voice file is looked for under savePath + mDownVoice + thumbnail. Until it
                 // exists, a download starts and the row gets no duration or click listener.
-                File file = new File(AppConfig.getInstance().savePath + AppConfig.getInstance().mDownVoice + msg.getContent());
+                File file = new File(AppConfig.getInstance().savePath + AppConfig.getInstance().mDownVoice + msg.getThumbnail());
                 if (!file.exists()) {
                     VoiceLoader voice = new VoiceLoader(activity, callbackHandler);
-                    voice.downloadVoice(msg.getContent());
+                    voice.downloadVoice(msg.getThumbnail());
                 } else {
                     // Tag chain read by the click listener: play view tag -> animation ImageView,
                     // whose tag -> voice file name.
-                    vh.leftVoiceAnim.setTag(msg.getContent());
+                    vh.leftVoiceAnim.setTag(msg.getThumbnail());
                     vh.leftVoicePlayAnim.setTag(vh.leftVoiceAnim);
-                    long startTime = msg.getVoiceLength();
+                    long startTime = msg.getTime();
                     vh.leftVoiceText.setText(formatDuration(startTime));
                     vh.leftVoicePlayAnim.setOnClickListener(new LeftVoiceClickListener(this, startTime));
                 }
@@ -235,21 +235,21 @@ public class NotificationAdapter extends BaseAdapter {
             // The received side is the right container.
             vh.leftContainer.setVisibility(View.GONE);
             vh.rightContainer.setVisibility(View.VISIBLE);
-            if (msg.getMessageType() == ChatMessageInfo.MessageType.text) {
+            if (msg.getType() == ChatMessageInfo.MessageType.text) {
                 vh.rightContent.setVisibility(View.VISIBLE);
                 vh.rightImage.setVisibility(View.GONE);
                 vh.rightVoicePlayAnim.setVisibility(View.GONE);
                 vh.rightVoiceAnim.setVisibility(View.GONE);
                 vh.rightVoiceAnim1.setVisibility(View.GONE);
                 vh.rightVoiceText.setVisibility(View.GONE);
-            } else if (msg.getMessageType() == ChatMessageInfo.MessageType.pic) {
+            } else if (msg.getType() == ChatMessageInfo.MessageType.pic) {
                 vh.rightContent.setVisibility(View.GONE);
                 vh.rightImage.setVisibility(View.VISIBLE);
                 vh.rightVoicePlayAnim.setVisibility(View.GONE);
                 vh.rightVoiceAnim.setVisibility(View.GONE);
                 vh.rightVoiceAnim1.setVisibility(View.GONE);
                 vh.rightVoiceText.setVisibility(View.GONE);
-            } else if (msg.getMessageType() == ChatMessageInfo.MessageType.voice) {
+            } else if (msg.getType() == ChatMessageInfo.MessageType.voice) {
                 vh.rightContent.setVisibility(View.GONE);
                 vh.rightImage.setVisibility(View.GONE);
                 vh.rightVoicePlayAnim.setVisibility(View.VISIBLE);
@@ -257,20 +257,20 @@ public class NotificationAdapter extends BaseAdapter {
                 vh.rightVoiceAnim1.setVisibility(View.VISIBLE);
                 vh.rightVoiceText.setVisibility(View.VISIBLE);
             }
-            if (!msg.isSendSuccess()) {
+            if (!msg.isVisible()) {
                 vh.rightStatus.setVisibility(View.VISIBLE);
             } else {
                 vh.rightStatus.setVisibility(View.GONE);
             }
-            vh.rightTime.setText(msg.getSendTime());
-            vh.rightName.setText(msg.getUserName());
+            vh.rightTime.setText(msg.getFileName());
+            vh.rightName.setText(msg.getContent());
             String userFace = "";
             // The right avatar prefers the current user's face and falls back to the message's
             // head image. It gets no thumbnail prefix.
             if (!StringUtils.isEmpty(MyApplication.getInstance().USER_Face)) {
                 userFace = MyApplication.getInstance().USER_Face;
             } else {
-                userFace = msg.getHeadImage();
+                userFace = msg.getSender();
             }
             if (!StringUtils.isEmpty(userFace)) {
                 userFace = "http://image-store.example/" + userFace;
@@ -279,55 +279,55 @@ public class NotificationAdapter extends BaseAdapter {
             } else {
                 vh.rightAvatar.setImageResource(ResourceIds.Drawable2.child_image);
             }
-            if (msg.getMessageType() == ChatMessageInfo.MessageType.text) {
-                if (msg.hasFace())
-                    vh.rightContent.setText(transferFace.replaceString(msg.getContent()));
-                else if (msg.getContent().indexOf("[/") >= 0)
-                    vh.rightContent.setText(transferFace.replaceString(msg.getContent()));
+            if (msg.getType() == ChatMessageInfo.MessageType.text) {
+                if (msg.isDeleted())
+                    vh.rightContent.setText(transferFace.replaceString(msg.getThumbnail()));
+                else if (msg.getThumbnail().indexOf("[/") >= 0)
+                    vh.rightContent.setText(transferFace.replaceString(msg.getThumbnail()));
                 else
-                    vh.rightContent.setText(msg.getContent());
-            } else if (msg.getMessageType() == ChatMessageInfo.MessageType.pic) {
+                    vh.rightContent.setText(msg.getThumbnail());
+            } else if (msg.getType() == ChatMessageInfo.MessageType.pic) {
                 if (hasSdCard) {
                     // An image path containing savePath is taken as a full local path. Otherwise
                     // the file is looked for under sdCardPath + mDownImg. Either way, a missing
                     // file starts a download by the raw image path.
-                    if (msg.getImagePath().indexOf(AppConfig.getInstance().savePath) >= 0) {
-                        File lo_pic = new File(msg.getImagePath());
+                    if (msg.getAvatar().indexOf(AppConfig.getInstance().savePath) >= 0) {
+                        File lo_pic = new File(msg.getAvatar());
                         if (lo_pic.exists()) {
                             Bitmap bmp = ImageUtils.getBitmapByFile(lo_pic, 120);
                             // The tag holds the local file path that the photo viewer opens on
                             // click.
-                            vh.rightImage.setTag(msg.getImagePath());
+                            vh.rightImage.setTag(msg.getAvatar());
                             vh.rightImage.setImageBitmap(bmp);
                             vh.rightImage.setScaleType(ScaleType.FIT_CENTER);
                             vh.rightImage.setOnClickListener(imageClickListener);
                         } else {
                             ImageDownloader imageDownloader = new ImageDownloader(activity, callbackHandler);
-                            imageDownloader.downloadImage(msg.getImagePath());
+                            imageDownloader.downloadImage(msg.getAvatar());
                         }
                     } else {
-                        File lo_pic = new File(sdCardPath + AppConfig.getInstance().mDownImg + msg.getImagePath());
+                        File lo_pic = new File(sdCardPath + AppConfig.getInstance().mDownImg + msg.getAvatar());
                         if (lo_pic.exists()) {
                             Bitmap bmp = ImageUtils.getBitmapByFile(lo_pic, 120);
-                            vh.rightImage.setTag(sdCardPath + AppConfig.getInstance().mDownImg + msg.getImagePath());
+                            vh.rightImage.setTag(sdCardPath + AppConfig.getInstance().mDownImg + msg.getAvatar());
                             vh.rightImage.setImageBitmap(bmp);
                             vh.rightImage.setScaleType(ScaleType.FIT_CENTER);
                             vh.rightImage.setOnClickListener(imageClickListener);
                         } else {
                             ImageDownloader imageDownloader = new ImageDownloader(activity, callbackHandler);
-                            imageDownloader.downloadImage(msg.getImagePath());
+                            imageDownloader.downloadImage(msg.getAvatar());
                         }
                     }
                 }
-            } else if (msg.getMessageType() == ChatMessageInfo.MessageType.voice) {
-                File file = new File(AppConfig.getInstance().savePath + AppConfig.getInstance().mDownVoice + msg.getContent());
+            } else if (msg.getType() == ChatMessageInfo.MessageType.voice) {
+                File file = new File(AppConfig.getInstance().savePath + AppConfig.getInstance().mDownVoice + msg.getThumbnail());
                 if (!file.exists()) {
                     VoiceLoader voice = new VoiceLoader(activity, callbackHandler);
-                    voice.downloadVoice(msg.getContent());
+                    voice.downloadVoice(msg.getThumbnail());
                 } else {
-                    vh.rightVoiceAnim.setTag(msg.getContent());
+                    vh.rightVoiceAnim.setTag(msg.getThumbnail());
                     vh.rightVoicePlayAnim.setTag(vh.rightVoiceAnim);
-                    long startTime = msg.getVoiceLength();
+                    long startTime = msg.getTime();
                     vh.rightVoiceText.setText(formatDuration(startTime));
                     vh.rightVoicePlayAnim.setOnClickListener(new RightVoiceClickListener(this, startTime));
                 }
