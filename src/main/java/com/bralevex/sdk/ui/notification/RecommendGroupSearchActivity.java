@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.R;
+import com.bralevex.sdk.bean.ContactModel;
 import com.bralevex.sdk.common.Group;
 import com.bralevex.sdk.common.GroupsList;
 import com.bralevex.sdk.common.StringUtils;
@@ -139,9 +140,13 @@ public class RecommendGroupSearchActivity extends FragmentBaseActivity {
 			// Mark loaded groups that were already selected and move them into checkedGroups
 			for (int i = 0; i < loadedGroups.size(); i++) {
 				for (int j = 0; j < groups.size(); j++) {
-					if (groups.get(j).getGroupCode().equals(loadedGroups.get(i).getGroupCode())) {
+					// Picks made on other screens are ContactModels.
+					Object picked = ((List) groups).get(j);
+					String pickedCode = picked instanceof ContactModel ? ((ContactModel) picked).getGROUP_CODE()
+							: ((Group) picked).getGroupCode();
+					if (pickedCode.equals(loadedGroups.get(i).getGroupCode())) {
 						loadedGroups.get(i).setCheck(true);
-						checkedGroups.add(groups.get(j));
+						((List) checkedGroups).add(picked);
 						groups.remove(j);
 						// remove shifts later entries left. Stepping j back keeps the next entry
 						// from being skipped, so duplicate codes all move.

@@ -79,11 +79,10 @@ class RecommendGroupSearchItemClickListener implements AdapterView.OnItemClickLi
 						intent.putExtra("offer_people", bundle);
 						activity.startActivityForResult(intent, 4);
 					} else {
-						// This opens RecommendChildSelfGroupActivity without createUserId, under
-						// request code 5.
+						// A system group opens RecommendChildGroupActivity, under request code 5.
 						Intent intent = new Intent();
 						intent.setClass(activity,
-								RecommendChildSelfGroupActivity.class);
+								RecommendChildGroupActivity.class);
 						intent.putExtra("groupCode", group.getGroupCode());
 						intent.putExtra("uuid", group.getGroupCode());
 						intent.putExtra("groupName", groupName);

@@ -26,16 +26,23 @@ class RecommendGroupSearchResultCallback implements GroupListAdapter.SubmitCallb
 	@Override
 	public void onResult(Object obj) {
 		activity.groups = ((List) obj);
-		// Only the code, name and user id are copied. An entry that is not a Group makes the cast
+		// Only the code, name, user id and parent code are copied. An entry that is not a Group makes the cast
 		// throw.
 		List contactList = new ArrayList();
 		for (Iterator it = activity.groups.iterator(); it
 				.hasNext();) {
-			Group group = (Group) it.next();
+			Object next = it.next();
+			// Earlier picks came in as ContactModels and go back unchanged.
+			if (next instanceof ContactModel) {
+				contactList.add(next);
+				continue;
+			}
+			Group group = (Group) next;
 			ContactModel contact = new ContactModel();
 			contact.setGROUP_CODE(group.getGroupCode());
 			contact.setGROUP_NAME(group.getGroupName());
 			contact.setUSER_ID(group.getUserID());
+			contact.setPARENT_GROUP_CODE(group.getFartherGroupCode());
 			contactList.add(contact);
 		}
 		Bundle bundle = new Bundle();

@@ -23,6 +23,7 @@ class RecommendPeopleGroupListener implements View.OnClickListener {
         // ClassCastException here.
         mBundle.putSerializable( "mGroups", ( Serializable )activity.contacts );
         offerGroup.putExtra( "offer_people", mBundle );
+        offerGroup.putExtra( "notice_id", activity.noticeId );
         activity.startActivity( offerGroup );
         activity.finish();
 	}

@@ -22,8 +22,8 @@ class RecommendPeopleHandler extends Handler {
 		activity.hideProgressDialog();
 		switch (msg.what) {
 		case 0:
-			// Both arg1 branches do the same: clear contacts if present, close the screen and show
-			// a short success toast.
+			// arg1 0: clear contacts if present, close the screen and show a short success toast.
+			// Otherwise the server refused: its message is shown and the screen stays open.
 			if (msg.arg1 == 0) {
 				if (activity.contacts != null) {
 					activity.contacts.clear();
@@ -31,11 +31,7 @@ class RecommendPeopleHandler extends Handler {
 				activity.finish();
 				Toast.makeText(activity, "转发成功", 0).show();
 			} else {
-				if (activity.contacts != null) {
-					activity.contacts.clear();
-				}
-				activity.finish();
-				Toast.makeText(activity, "转发成功", 0).show();
+				activity.displayAlertMessage(String.valueOf(msg.obj));
 			}
 			break;
 		case 1: // 异常处理

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.common.DisplayTypeUtils;
+import com.bralevex.sdk.bean.ContactModel;
 import com.bralevex.sdk.common.Group;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.ui.FragmentBaseActivity;
@@ -228,7 +229,11 @@ public class GroupListAdapter extends BaseAdapter {
                 groups.get(position).setCheck(true);
                 //删除选中的组
                 for (int j = 0; j < selectedGroups.size(); j++) {
-                    if (selectedGroups.get(j).getGroupCode().equals(groups.get(position).getGroupCode())) {
+                    // Picks made on other screens are ContactModels.
+                    Object picked = ((List) selectedGroups).get(j);
+                    String pickedCode = picked instanceof ContactModel ? ((ContactModel) picked).getGROUP_CODE()
+                            : ((Group) picked).getGroupCode();
+                    if (pickedCode.equals(groups.get(position).getGroupCode())) {
                         selectedGroups.remove(j);
                         // Steps back so the element shifted into the removed slot is also checked.
                         j--;
