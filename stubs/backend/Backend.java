@@ -106,6 +106,8 @@ public class Backend {
         MainCalls.register(this);
         CardsCalls.register(this);
         CommentsCalls.register(this);
+        NoticesCalls.register(this);
+        NewsCalls.register(this);
     }
 
     public void on(String actionOrHost, Action action) {
