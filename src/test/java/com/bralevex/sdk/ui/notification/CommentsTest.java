@@ -134,6 +134,7 @@ public class CommentsTest {
         assertEquals(0, screen.chatItems.size());
 
         screen.inputEdit.setText("很好");
+        screen.inputEdit.setSelection(2);
         View face = screen.facesPanel.getAdapter().getView(0, null, screen.facesPanel);
         screen.facesPanel.performItemClick(face, 0, screen.facesPanel.getAdapter().getItemId(0));
         String typed = screen.inputEdit.getText().toString();
@@ -169,6 +170,7 @@ public class CommentsTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(screen).getNextStartedActivity();
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
         waitFor(() -> screen.chatItems.size() == 1 && !screen.chatItems.get(0).getAvatar().startsWith("file:"));
@@ -247,7 +249,8 @@ public class CommentsTest {
         screen.findViewById(R.id.MessageButton).performClick();
         screen.inputEdit.setText("第二条");
         screen.findViewById(R.id.MessageButton).performClick();
-        waitFor(() -> !screen.chatItems.get(0).isVisible() && !screen.chatItems.get(1).isVisible());
+        System.err.println("DBG items " + screen.chatItems.size());
+        waitFor(() -> screen.chatItems.size() == 2 && !screen.chatItems.get(0).isVisible() && !screen.chatItems.get(1).isVisible());
         assertEquals(View.VISIBLE, row(screen, 0).findViewById(R.id.tv_sendstatue_left).getVisibility());
         TestBackend.start();
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import java.util.concurrent.Callable;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import testsupport.TestBackend;
 
@@ -37,6 +39,7 @@ final class CommentsTestSupport {
     /** The seed user, as the login stores it. */
     static MyApplication login() {
         TestBackend.start();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MyApplication app = MyApplication.getInstance();
         app.onInitialized();
         app.USER_ID = "1";
