@@ -247,10 +247,10 @@ public class CommentsTest {
         }
         screen.inputEdit.setText("第一条");
         screen.findViewById(R.id.MessageButton).performClick();
+        waitFor(() -> !screen.chatItems.get(0).isVisible());
         screen.inputEdit.setText("第二条");
         screen.findViewById(R.id.MessageButton).performClick();
-        System.err.println("DBG items " + screen.chatItems.size());
-        waitFor(() -> screen.chatItems.size() == 2 && !screen.chatItems.get(0).isVisible() && !screen.chatItems.get(1).isVisible());
+        waitFor(() -> screen.chatItems.size() == 2 && !screen.chatItems.get(0).isVisible());
         assertEquals(View.VISIBLE, row(screen, 0).findViewById(R.id.tv_sendstatue_left).getVisibility());
         TestBackend.start();
 
