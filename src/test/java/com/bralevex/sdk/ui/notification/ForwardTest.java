@@ -31,15 +31,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ForwardTest {
 
-    /** The row of the list whose name is name, as the list shows it. */
-    private static View rowNamed(ListView list, String name) {
+    /** The position of the row named name, as the list (header included) counts it, or -1. */
+    private static int position(ListView list, String name) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (row != null && name.equals(((TextView) row.findViewById(R.id.content_002)).getText().toString())) {
-                return row;
+            TextView shown = list.getAdapter().getView(i, null, list).findViewById(R.id.content_002);
+            if (shown != null && name.equals(shown.getText().toString())) {
+                return i;
             }
         }
-        return null;
+        return -1;
+    }
+
+    private static View rowNamed(ListView list, String name) {
+        return list.getAdapter().getView(position(list, name), null, list);
     }
 
     /** Hands the finished screen's result back to the screen that started it for a result. */
@@ -61,12 +65,12 @@ public class ForwardTest {
         NoticeDetailActivity detail = noticeDetail(1, "国庆节放假通知");
         detail.findViewById(R.id.top_right2).performClick();
         RecommendGroupActivity root = next(detail, RecommendGroupActivity.class);
-        waitFor(() -> rowNamed(root.listView, "总经理办公室") != null);
+        waitFor(() -> position(root.listView, "总经理办公室") >= 0);
 
-        View office = rowNamed(root.listView, "总经理办公室");
-        root.listView.performItemClick(office, 1, 0);
+        root.listView.performItemClick(rowNamed(root.listView, "总经理办公室"),
+                position(root.listView, "总经理办公室"), 0);
         RecommendChildGroupActivity group = child(root, RecommendChildGroupActivity.class);
-        waitFor(() -> rowNamed(group.listView, "王强") != null);
+        waitFor(() -> position(group.listView, "王强") >= 0);
         ((CheckBox) rowNamed(group.listView, "王强").findViewById(R.id.cb_check)).setChecked(true);
         group.findViewById(R.id.top_right).performClick();
         giveBack(root, group, group.getIntent());
@@ -95,7 +99,7 @@ public class ForwardTest {
         root.searchEdit.setText("李娜");
         root.findViewById(R.id.btn_search).performClick();
         RecommendGroupSearchActivity search = child(root, RecommendGroupSearchActivity.class);
-        waitFor(() -> rowNamed(search.listView, "李娜") != null);
+        waitFor(() -> position(search.listView, "李娜") >= 0);
         ((CheckBox) rowNamed(search.listView, "李娜").findViewById(R.id.cb_check)).setChecked(true);
         search.findViewById(R.id.top_right).performClick();
         giveBack(root, search, search.getIntent());
