@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.notification;
 
+import static com.bralevex.sdk.ui.notification.CommentsTestSupport.delivered;
 import static com.bralevex.sdk.ui.notification.CommentsTestSupport.dialogText;
 import static com.bralevex.sdk.ui.notification.CommentsTestSupport.login;
 import static com.bralevex.sdk.ui.notification.CommentsTestSupport.next;
@@ -19,6 +20,9 @@ import android.widget.TextView;
 import com.bralevex.sdk.R;
 import com.zalviren.notification.ui.NoticeDetailActivity;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Forwarding a notice: the group tree, the name search, the picked people and MessageForward. */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardTest {
+    /** The intent each screen was started with, as its parent holds it. */
+    private static final Map<Activity, Intent> requests = new HashMap<>();
 
     /** The position of the row named name, as the list (header included) counts it, or -1. */
     private static int position(ListView list, String name) {
@@ -51,12 +57,15 @@ public class ForwardTest {
         ShadowActivity.IntentForResult started = shadowOf(parent).getNextStartedActivityForResult();
         assertEquals(type.getName(), started.intent.getComponent().getClassName());
         shadowOf(parent).getNextStartedActivity();
-        return Robolectric.buildActivity(type, started.intent).setup().get();
+        T child = Robolectric.buildActivity(type, delivered(started.intent)).setup().get();
+        requests.put(child, started.intent);
+        return child;
     }
 
-    private static void giveBack(Activity parent, Activity child, Intent startedWith) {
+    private static void giveBack(Activity parent, Activity child) {
         assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(startedWith, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(parent).receiveResult(requests.get(child), shadowOf(child).getResultCode(),
+                delivered(shadowOf(child).getResultIntent()));
     }
 
     @Test
@@ -73,7 +82,7 @@ public class ForwardTest {
         waitFor(() -> position(group.listView, "王强") >= 0);
         ((CheckBox) rowNamed(group.listView, "王强").findViewById(R.id.cb_check)).setChecked(true);
         group.findViewById(R.id.top_right).performClick();
-        giveBack(root, group, group.getIntent());
+        giveBack(root, group);
 
         RecommendPeopleActivity people = next(root, RecommendPeopleActivity.class);
         assertTrue(root.isFinishing());
@@ -102,7 +111,7 @@ public class ForwardTest {
         waitFor(() -> position(search.listView, "李娜") >= 0);
         ((CheckBox) rowNamed(search.listView, "李娜").findViewById(R.id.cb_check)).setChecked(true);
         search.findViewById(R.id.top_right).performClick();
-        giveBack(root, search, search.getIntent());
+        giveBack(root, search);
 
         RecommendPeopleActivity people = next(root, RecommendPeopleActivity.class);
         assertEquals(1, people.contacts.size());
