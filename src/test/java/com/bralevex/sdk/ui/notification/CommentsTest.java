@@ -29,17 +29,16 @@ import android.widget.PopupWindow;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.R;
 import com.zalviren.notification.ui.NoticeDetailActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,17 +48,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import testsupport.TestBackend;
-
 /** Comments on an item: the list and its paging, posting, the long-press menu, voice and photos. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
     private static final String NOTICES = "MOB_YEL_NOTICES";
-
-    @After
-    public void tearDown() {
-        TestBackend.start(); // restores the proxy a test may have broken
-    }
 
     private static View row(ConmentListActivity screen, int position) {
         return screen.chatsAdapter.getView(position, null, screen.mChatsView);
@@ -242,9 +234,8 @@ public class CommentsTest {
     public void aFailedCommentIsMarkedAndItsMenuResendsCopiesOrDeletesIt() throws Exception {
         login();
         ConmentListActivity screen = commentsOf(9006);
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
+        // the server refuses comments of a user it does not know
+        MyApplication.getInstance().USER_ID = "999";
         screen.inputEdit.setText("第一条");
         screen.findViewById(R.id.MessageButton).performClick();
         waitFor(() -> !screen.chatItems.get(0).isVisible());
@@ -252,7 +243,7 @@ public class CommentsTest {
         screen.findViewById(R.id.MessageButton).performClick();
         waitFor(() -> screen.chatItems.size() == 2 && !screen.chatItems.get(0).isVisible());
         assertEquals(View.VISIBLE, row(screen, 0).findViewById(R.id.tv_sendstatue_left).getVisibility());
-        TestBackend.start();
+        MyApplication.getInstance().USER_ID = "1";
 
         // the menu of a failed text: delete, resend, copy
         screen.mChatsView.getOnItemLongClickListener().onItemLongClick(screen.mChatsView, row(screen, 1), 2, 0);
