@@ -66,7 +66,9 @@ public class CommentsTest {
         NoticeDetailActivity detail = noticeDetail(noticeId, "通知");
         detail.findViewById(R.id.lay_comment).performClick();
         ConmentListActivity screen = next(detail, ConmentListActivity.class);
-        waitFor(() -> screen.mChatsView.getTag() != null && (Integer) screen.mChatsView.getTag() != 2);
+        // loaded, and no refresh running (a single page is loaded once more through the header)
+        waitFor(() -> screen.mChatsView.getTag() != null && (Integer) screen.mChatsView.getTag() != 2
+                && (Integer) ReflectionHelpers.getField(screen.mChatsView, "state") == 0);
         return screen;
     }
 
