@@ -21,6 +21,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -319,5 +320,32 @@ public class CommentsTest {
         assertFalse(viewer.isFinishing());
         pager.getChildAt(0).findViewById(R.id.imgview).performClick();
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void aCameraPhotoIsPostedAndATooShortRecordingIsNot() throws Exception {
+        login();
+        ConmentListActivity screen = commentsOf(9008);
+        screen.onPhotoClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File shot = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor(() -> screen.chatItems.size() == 1 && !screen.chatItems.get(0).getAvatar().startsWith("file:"));
+        assertEquals("thumb_" + shot.getName(), latest("9008").getString("CONTEXT"));
+
+        // a press shorter than a second sends nothing
+        screen.findViewById(R.id.btn_send_speak).performClick();
+        View record = screen.findViewById(R.id.btn_send_speak_message);
+        long down = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        record.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertEquals("时间太短！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, screen.chatItems.size());
     }
 }

@@ -7,19 +7,24 @@ import static com.bralevex.sdk.ui.notification.CommentsTestSupport.next;
 import static com.bralevex.sdk.ui.notification.CommentsTestSupport.noticeDetail;
 import static com.bralevex.sdk.ui.notification.CommentsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bralevex.sdk.R;
+import com.bralevex.sdk.bean.ContactModel;
 import com.zalviren.notification.ui.NoticeDetailActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -116,5 +121,69 @@ public class ForwardTest {
         RecommendPeopleActivity people = next(root, RecommendPeopleActivity.class);
         assertEquals(1, people.contacts.size());
         assertEquals("李娜", people.contacts.get(0).getGROUP_NAME());
+    }
+
+    private static ContactModel picked(String code, String name) {
+        ContactModel contact = new ContactModel();
+        contact.setGROUP_CODE(code);
+        contact.setGROUP_NAME(name);
+        contact.setPARENT_GROUP_CODE("D100");
+        contact.setNODE_TYPE("PERSON_NODE");
+        return contact;
+    }
+
+    /** The review screen as the group screen opens it, for the notice and the picked people. */
+    private static RecommendPeopleActivity review(String noticeId, ContactModel... people) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("mGroups", new ArrayList<ContactModel>(Arrays.asList(people)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendPeopleActivity.class)
+                .putExtra("notice_id", noticeId).putExtra("offer_people", bundle);
+        return Robolectric.buildActivity(RecommendPeopleActivity.class, delivered(intent)).setup().get();
+    }
+
+    @Test
+    public void aRefusedForwardIsShownAsAFailureAndAddingMoreKeepsTheNotice() throws Exception {
+        login();
+        RecommendPeopleActivity none = review("1");
+        none.findViewById(R.id.btn_confrim).performClick();
+        assertTrue(dialogText().contains("您还没有选择要推荐的好友！"));
+
+        RecommendPeopleActivity people = review("9999", picked("103", "王强"));
+        people.findViewById(R.id.btn_confrim).performClick();
+        waitFor(() -> dialogText().contains("通知不存在"));
+        assertFalse(people.isFinishing());
+        assertEquals(1, people.contacts.size());
+
+        people.findViewById(R.id.btn_add).performClick();
+        Intent more = shadowOf(people).getNextStartedActivity();
+        assertEquals(RecommendGroupActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals("9999", more.getStringExtra("notice_id"));
+        RecommendGroupActivity root = Robolectric.buildActivity(RecommendGroupActivity.class, delivered(more))
+                .setup().get();
+        assertEquals("9999", root.noticeId);
+        assertEquals(1, root.groups.size());
+    }
+
+    @Test
+    public void earlierPicksSurviveANameSearch() throws Exception {
+        login();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("mGroups", new ArrayList<ContactModel>(Arrays.asList(picked("103", "王强"))));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RecommendGroupActivity.class)
+                .putExtra("notice_id", "1").putExtra("offer_people", bundle);
+        RecommendGroupActivity root = Robolectric.buildActivity(RecommendGroupActivity.class, delivered(open))
+                .setup().get();
+        root.searchEdit.setText("李娜");
+        root.findViewById(R.id.btn_search).performClick();
+        RecommendGroupSearchActivity search = child(root, RecommendGroupSearchActivity.class);
+        waitFor(() -> position(search.listView, "李娜") >= 0);
+        ((CheckBox) rowNamed(search.listView, "李娜").findViewById(R.id.cb_check)).setChecked(true);
+        search.findViewById(R.id.top_right).performClick();
+        giveBack(root, search);
+
+        RecommendPeopleActivity people = next(root, RecommendPeopleActivity.class);
+        assertEquals(2, people.contacts.size());
+        assertEquals("王强", people.contacts.get(0).getGROUP_NAME());
+        assertEquals("李娜", people.contacts.get(1).getGROUP_NAME());
     }
 }
