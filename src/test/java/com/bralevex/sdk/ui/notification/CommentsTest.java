@@ -89,8 +89,8 @@ public class CommentsTest {
         for (int i = 1; i <= 12; i++) {
             comment("9001", NOTICES, "2", "意见" + i, 0);
         }
-        comment("9001", NOTICES, "2", "", 4);
-        comment("9001", NOTICES, "102", "", 5);
+        comment("9001", NOTICES, "2", "", 3);
+        comment("9001", NOTICES, "1", "", 5);
 
         NoticeDetailActivity detail = noticeDetail(9001, "食堂调整");
         TextView stars = detail.findViewById(R.id.heart_icon);
@@ -116,7 +116,7 @@ public class CommentsTest {
         assertEquals(screen.getString(R.string.load_full), screen.footerMoreText.getText().toString());
 
         // a comment made elsewhere shows after a pull to refresh
-        comment("9001", NOTICES, "102", "补充一句", 0);
+        comment("9001", NOTICES, "1", "补充一句", 0);
         screen.mChatsView.clickRefresh();
         waitFor(() -> screen.chatItems.size() == 10
                 && "补充一句".equals(text(row(screen, 0), R.id.tv_chatcontent_left)));
