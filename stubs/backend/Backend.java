@@ -107,6 +107,8 @@ public class Backend {
         SetCalls.register(this);
         MainCalls.register(this);
         CardsCalls.register(this);
+        CommentsCalls.register(this);
+        WeatherCalls.register(this);
         NoticesCalls.register(this);
         NewsCalls.register(this);
         ChatCalls.register(this);
