@@ -24,6 +24,22 @@ public final class TestBackend {
         // Kept in a system property: Robolectric may load this class once per sandbox.
         String port = System.getProperty(PORT_KEY);
         if (port == null) {
+            // The app ends its process with System.exit (AppManager.exitApp, CrashHandler2): in a
+            // test that becomes an exception, so the test fails instead of the whole run.
+            System.setSecurityManager(new SecurityManager() {
+                @Override
+                public void checkExit(int status) {
+                    throw new SecurityException("the app called System.exit(" + status + ")");
+                }
+
+                @Override
+                public void checkPermission(java.security.Permission perm) {
+                }
+
+                @Override
+                public void checkPermission(java.security.Permission perm, Object context) {
+                }
+            });
             try {
                 Backend backend = new Backend(Paths.get(Backend.SEED));
                 port = String.valueOf(backend.start(0));
