@@ -12,6 +12,6 @@ class ConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Registers ConfirmCallback on the adapter. The chosen groups arrive through its onResult.
-        activity.adapter.setContactsListener(new ConfirmCallback(this));
+        activity.adapter.collectSelected(new ConfirmCallback(this));
     }
 }

@@ -12,7 +12,7 @@ class GroupConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Same collection as the select button, but handled by GroupConfirmCallback.
-        activity.adapter.collectSelected(new GroupConfirmCallback(this));
+        activity.adapter.collectSelected(new OfferGroupReturnCallback(this));
     }
 
 

@@ -449,7 +449,7 @@ public class LocationSelectAddressActivity extends FragmentBaseActivity {
 		// The dialog takes 90% of the display width, so a 720 px display gives 648 px.
 		params.width = (int) (display.getWidth() * 0.9);
 		networkDialog.getWindow().setAttributes(params);
-		yBtn.setOnClickListener(new OutsideClickHintListener(this));
+		yBtn.setOnClickListener(new ClearAddressListener(this));
 		nBtn.setOnClickListener(new DismissPopupListener(this));
 		networkDialog.show();
 	}

@@ -295,7 +295,7 @@ public class OfferChildGroupActivity extends FragmentBaseActivity {
     @Override
     public void onBackPressed() {
         // 设置回调方法
-        adapter.setCallback(new ChildGroupCallback(this));
+        adapter.collectSelected(new ChildGroupCallback(this));
     }
 
 }

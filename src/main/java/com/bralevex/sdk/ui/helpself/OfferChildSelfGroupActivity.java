@@ -195,7 +195,7 @@ public class OfferChildSelfGroupActivity extends FragmentBaseActivity {
         // to the handler that was passed in.
         dataRequest = new ContactListRequest(handler);
 
-        dataRequest.request(pageNum + "", "10",
+        dataRequest.sendRequest(pageNum + "", "10",
                 MyApplication.getUseID(), flag, onlyLocalGroup, createUserId,
                 MyApplication.getInstance().mAppID, keywords,
                 lastUpdateTime);
@@ -294,6 +294,6 @@ public class OfferChildSelfGroupActivity extends FragmentBaseActivity {
     public void onBackPressed() {
         // super.onBackPressed is not called, so back never finishes this screen directly. The
         // adapter passes the selection to the callback instead.
-        adapter.deliverSelection(new ChildSelfGroupResultCallback(this));
+        adapter.collectSelected(new ChildSelfGroupResultCallback(this));
     }
 }

@@ -183,7 +183,7 @@ public class OfferContactPhoneActivity extends FragmentBaseActivity {
     final void requestContacts(int pageNum, Handler handler, int flag, String createUserId,
                                boolean onlyLocalGroup, String keywords) {
         dataRequest = new ContactListRequest(handler);
-        dataRequest.request(pageNum + "", "10",
+        dataRequest.sendRequest(pageNum + "", "10",
                 MyApplication.getUseID(), flag, onlyLocalGroup, createUserId,
                 MyApplication.getInstance().mAppID, keywords,
                 lastUpdateTime);
@@ -278,6 +278,6 @@ public class OfferContactPhoneActivity extends FragmentBaseActivity {
     public void onBackPressed() {
         // Back does not call super. The adapter hands the current selection to the callback, which
         // decides what happens next.
-        adapter.deliverSelection(new ContactPhoneResultCallback(this));
+        adapter.collectChecked(new ContactPhoneResultCallback(this));
     }
 }

@@ -178,7 +178,7 @@ public class OfferGroupActivity extends FragmentBaseActivity {
         // One page of "10" per request; pageNum is sent as text, for example 1 → "1". The field
         // keeps only the latest request.
         dataRequest = new ContactListRequest(handler);
-        dataRequest.request(pageNum + "", "10",
+        dataRequest.sendRequest(pageNum + "", "10",
                 MyApplication.getUseID(), flag, onlyLocalGroup, createUserId,
                 MyApplication.getInstance().mAppID, keywords,
                 lastUpdateTime);
@@ -262,7 +262,7 @@ public class OfferGroupActivity extends FragmentBaseActivity {
     public void onBackPressed() {
         // super is not called, so back alone does not finish the screen. The adapter passes the
         // selection to the callback.
-        adapter.deliverSelection(new OfferGroupFinishCallback(this));
+        adapter.collectSelected(new OfferGroupFinishCallback(this));
     }
 
     @Override

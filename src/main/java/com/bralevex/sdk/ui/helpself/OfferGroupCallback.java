@@ -23,11 +23,11 @@ class OfferGroupCallback implements GroupAdapter.Callback {
 
 	@Override
 	public void onResult(Object obj) {
-		host0.activity.groupList = (List<ContactModel>) obj;
+		host0.activity.groupMembers = (List<ContactModel>) obj;
 
-		if (host0.activity.groupList.size() > 0) {
+		if (host0.activity.groupMembers.size() > 0) {
 			Bundle mBundle = new Bundle();
-			mBundle.putSerializable("mGroups", (Serializable) host0.activity.groupList);
+			mBundle.putSerializable("mGroups", (Serializable) host0.activity.groupMembers);
 			host0.activity.intent.putExtra("offer_people", mBundle);
 			host0.activity.intent.putExtra("close", true);
 			// Result code 5 with close set to true; ChildGroupCallback sends false.

@@ -11,7 +11,7 @@ import java.util.List;
  * Same result path as OfferGroupReturnCallback, but it holds the activity directly: result code 3
  * with "close" set.
  */
-class OfferGroupFinishCallback implements GroupAdapter.ListCallback {
+class OfferGroupFinishCallback implements GroupAdapter.Callback {
     final OfferGroupActivity activity;
 
     OfferGroupFinishCallback(OfferGroupActivity activity) {

@@ -11,7 +11,7 @@ import java.util.List;
  * Adapter callback that replaces the activity's group list with the confirmed selection and
  * returns it to the caller as result code 3.
  */
-class OfferGroupReturnCallback implements GroupAdapter.ListCallback {
+class OfferGroupReturnCallback implements GroupAdapter.Callback {
     final GroupConfirmClickListener panel;
 
     OfferGroupReturnCallback(GroupConfirmClickListener confirmClickListener) {

@@ -97,6 +97,7 @@ public class SelectPeopleActivity extends FragmentBaseActivity{
 	}
 	
 	public class ActionClickListener implements View.OnClickListener{
+		final SelectPeopleActivity activity = SelectPeopleActivity.this;
 
 		@Override
 		public void onClick(View v) {

@@ -11,6 +11,6 @@ class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.adapter.setContactsListener(new SubmitCallback(this));
+        activity.adapter.collectSelected(new SubmitCallback(this));
     }
 }

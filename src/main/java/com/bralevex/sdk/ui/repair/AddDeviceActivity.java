@@ -51,6 +51,7 @@ public class AddDeviceActivity extends FragmentBaseActivity {
     Handler addHandler = new AddDeviceSaveHandler(this);
     Handler deleteHandler=new AddDeviceResultHandler(this);
     ImageView lastImageView;
+    String devicesJson, imagePath, thumbPath;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

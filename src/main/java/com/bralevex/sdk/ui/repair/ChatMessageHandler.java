@@ -22,7 +22,7 @@ class ChatMessageHandler extends Handler {
     public void handleMessage(Message msg) {
         ChatMsg tempMessage = (ChatMsg) msg.obj;
         if (msg.what == 0 && msg.arg1 > 0) {
-            ChatMsgSender chatMsgSender = new ChatMsgSender(activity, activity.uiHandler);
+            ChatMsgSender chatMsgSender = new ChatMsgSender(activity, activity.messageHandler);
             // Only the text after the last "/" is sent: "a/b/c.spx" sends "c.spx". A CONTEXT
             // without "/" is sent whole, since -1 + 1 is 0.
             chatMsgSender.submit(tempMessage.getCONTEXT().substring(

@@ -330,9 +330,9 @@ public class MakeAnPointmentQuestionsActivity extends FragmentBaseActivity
 	
 	private Handler uploadHandler = new ChatMessageHandler(this);
 
-	Handler voiceRecordHandler = new VoiceRecordHandler(this);
+	Handler voiceRecordHandler = new RecognitionResultHandler(this);
 
-	private Handler messageHandler = new MessageHandler(this);
+	Handler messageHandler = new ChatStatusHandler(this);
 
 	@Override
 	public void onClick(View v) {

@@ -125,7 +125,7 @@ public class NewAddMakeAnPointmentActivity extends FragmentBaseActivity implemen
 	
 	private ChatMessagesLoader repairItemsRequest;
 	private boolean hasLoaded = false;
-	File file;
+	File imageFile;
 	String sourceId;
 	String supplierUuid="";
 	String sourceName;
@@ -135,6 +135,7 @@ public class NewAddMakeAnPointmentActivity extends FragmentBaseActivity implemen
 	Handler chatPageHandler;
 
 	int chatPage;
+	int selectedPosition;
 	int pageSize;
 	
 	View footerView;

@@ -40,7 +40,7 @@ class NewHistoryScrollListener implements AbsListView.OnScrollListener {
                 activity.footerProgress
                         .setVisibility(View.VISIBLE);
                 // 加载更多数据
-                int pageNumber = activity.totalCount / 10;
+                int pageNumber = activity.chatPage / 10;
                 ++pageNumber;
                 activity.startRepairListTask(pageNumber,
                         activity.chatPageHandler, 3, false);

@@ -17,7 +17,7 @@ class NewMessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if ("com.bralevex.sdk.getnewmsg".equals(intent.getAction())) {
-            int pageSize = activity.messageDbManager.getMessageCount(activity.sectionId, activity.senderUserId);
+            int pageSize = activity.messageDbManager.countMessages(activity.sectionId, activity.senderUserId);
             if (pageSize > 0) {
                 int mod = pageSize % 10;
                 pageSize = mod != 0 ? pageSize / 10 : pageSize / 10 - 1;

@@ -38,7 +38,7 @@ public class RepairItemActivity extends FragmentBaseActivity  {
 	View footerView;
 	private RepairItemsLoader repairRequest;
 	Intent intent;
-	boolean hasPendingRequest = false;
+	boolean isLoading = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -62,7 +62,7 @@ public class RepairMainActivity extends FragmentBaseActivity {
 	private DeviceListLoader deviceRequest;
 	private HistoryOrdersLoader historyRequest;
 	private MediaPlayer mediaPlayer;
-	IDialogAccessor da;
+	IDialogAccessor dialogAccessor;
 	// 标题栏
 	private TextView titleText;
 	private Button rightButton;
@@ -227,7 +227,7 @@ public class RepairMainActivity extends FragmentBaseActivity {
 
 	}
 	
-	private void requestHistories(int pageIndex, final Handler handler,
+	final void requestHistories(int pageIndex, final Handler handler,
 			int dataType, String sorttoken, boolean bsearchList) {
 		historyRequest = new HistoryOrdersLoader(handler);
 		// The page size is fixed at "10", and the current user ID from MyApplication is always

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bralevex.sdk.ResourceIds.LayoutRes;
-import com.bralevex.sdk.ResourceIds.StringRes;
+import com.bralevex.sdk.ResourceIds.StringIds;
 import com.bralevex.sdk.ResourceIds.ViewIds;
 import com.bralevex.sdk.common.RepairItem;
 import com.bralevex.sdk.common.RepairItemsList;
@@ -88,7 +88,7 @@ public class RepairSSSSActivity extends FragmentBaseActivity{
 		listView.onRefreshComplete();
 		footerProgress.setVisibility(View.GONE);
 		listView.setTag(3);
-		footerMoreText.setText(StringRes.load_full);
+		footerMoreText.setText(StringIds.load_full);
 		
 		
 		listView.setOnItemClickListener(new RepairSSSSItemClickListener(this));

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bralevex.sdk.ResourceIds.LayoutRes;
-import com.bralevex.sdk.ResourceIds.StringRes;
+import com.bralevex.sdk.ResourceIds.StringIds;
 import com.bralevex.sdk.ResourceIds.ViewIds;
 import com.bralevex.sdk.bean.RepairHis;
 import com.bralevex.sdk.bean.RepairHisList;
@@ -93,7 +93,7 @@ public class RepairedHistoryActivity extends FragmentBaseActivity{
 		listView.onRefreshComplete();
 		footerProgress.setVisibility(View.GONE);
 		listView.setTag(3);
-		footerMoreText.setText(StringRes.load_full);
+		footerMoreText.setText(StringIds.load_full);
 		
 			
 		listView.setOnItemClickListener(new RepairedHistoryItemClickListener(this));

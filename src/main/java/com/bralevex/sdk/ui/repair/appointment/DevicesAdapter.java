@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bralevex.sdk.ResourceIds.Drawables;
+import com.bralevex.sdk.ResourceIds.Drawable2;
 import com.bralevex.sdk.ResourceIds.ViewIds;
 import com.bralevex.sdk.bean.CItem;
 import com.bralevex.sdk.common.Devices;
@@ -94,10 +94,10 @@ public class DevicesAdapter extends BaseAdapter {
         		 // A non-empty value is appended to the thumbnail prefix, so "p.jpg" loads
         		 // ".../thumb_p.jpg". An empty value shows the loading drawable instead.
         		 if(!StringUtils.isEmpty(value)){
-        			 DisplayTypeUtils.displayImage(holder.image, displayUtils.getCommon(), "http://images.example/thumb_"+ value, Drawables.product_loading);
+        			 DisplayTypeUtils.displayImage(holder.image, displayUtils.getCommon(), "http://images.example/thumb_"+ value, Drawable2.product_loading);
         			 holder.image.setVisibility(View.VISIBLE);
                  } else {
-                	 holder.image.setImageResource(Drawables.product_loading);
+                	 holder.image.setImageResource(Drawable2.product_loading);
                 	 holder.image.setVisibility(View.VISIBLE);
                  } 
         	 }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bralevex.sdk.ResourceIds.Drawables;
+import com.bralevex.sdk.ResourceIds.Drawable2;
 import com.bralevex.sdk.ResourceIds.ViewIds;
 import com.bralevex.sdk.common.DisplayTypeUtils;
 import com.bralevex.sdk.common.MakeHistory;
@@ -85,10 +85,10 @@ public class MakeHistoryAdapter extends BaseAdapter {
          // A non-empty path is appended to the thumbnail prefix, so "c.png" loads
          // ".../thumb_c.png". Otherwise the loading drawable is shown.
          if(!StringUtils.isEmpty(valuePath)){
-			 DisplayTypeUtils.displayImage(holder.image, displayUtils.getCommon(), "http://images.example/thumb_"+ valuePath, Drawables.product_loading);
+			 DisplayTypeUtils.displayImage(holder.image, displayUtils.getCommon(), "http://images.example/thumb_"+ valuePath, Drawable2.product_loading);
 			 holder.image.setVisibility(View.VISIBLE);
          } else {
-        	 holder.image.setImageResource(Drawables.product_loading);
+        	 holder.image.setImageResource(Drawable2.product_loading);
         	 holder.image.setVisibility(View.VISIBLE);
          } 
          
