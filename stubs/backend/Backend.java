@@ -105,6 +105,7 @@ public class Backend {
         SetCalls.register(this);
         MainCalls.register(this);
         CardsCalls.register(this);
+        RepairCalls.register(this);
     }
 
     public void on(String actionOrHost, Action action) {

@@ -44,9 +44,8 @@ public final class HistoryOrdersLoader implements IImageParseOverListener,
     	this.pageSizeText=pagesize;
         this.requestType = requestType;
         this.forceRefresh=forceRefresh;
-        // The key holds only the page size and index, not UserId. For example, size "10" and index
-        // "1" give "devicesOrderlist_10_1".
-        cacheKey="devicesOrderlist_"+pagesize+"_"+pageIndex;
+        // For example, user "42", size "10" and index "1" give "devicesOrderlist_42_10_1".
+        cacheKey="devicesOrderlist_"+UserId+"_"+pagesize+"_"+pageIndex;
     	if (requestType == 2 ||forceRefresh|| !MyApplication.getInstance().isReadDataCache(cacheKey)
               ) {
             // 刷新

@@ -35,5 +35,7 @@ class ContactPhoneResultCallback implements ContactAdapter.ListCallback {
             localIntent.addFlags(536870912);
             activity.startActivity(localIntent);
         }
+        // Finishes in both branches, like its siblings.
+        activity.finish();
     }
 }

@@ -101,12 +101,20 @@ class GroupSearchItemClickListener implements AdapterView.OnItemClickListener {
                     this.searchActivity.startActivityForResult(pif, 4);
                 } else {
                     Intent intent1 = new Intent();
-                    intent1.setClass(this.searchActivity, OfferChildSelfGroupActivity.class);
+                    intent1.setClass(this.searchActivity, OfferChildGroupActivity.class);
                     intent1.putExtra("groupCode", group.getGroupCode());
                     intent1.putExtra("uuid", group.getGroupCode());
                     intent1.putExtra("groupName", name);
+                    List<ContactModel> cms2 = new ArrayList();
+                    for (Group gp2 : this.searchActivity.selectedGroups) {
+                        ContactModel cm2 = new ContactModel();
+                        cm2.setGROUP_CODE(gp2.getGroupCode());
+                        cm2.setGROUP_NAME(gp2.getGroupName());
+                        cm2.setUSER_ID(gp2.getUserID());
+                        cms2.add(cm2);
+                    }
                     Bundle bundle2 = new Bundle();
-                    bundle2.putSerializable("mGroups", (Serializable) this.searchActivity.selectedGroups);
+                    bundle2.putSerializable("mGroups", (Serializable) cms2);
                     intent1.putExtra("offer_people", bundle2);
                     this.searchActivity.startActivityForResult(intent1, 5);
                 }

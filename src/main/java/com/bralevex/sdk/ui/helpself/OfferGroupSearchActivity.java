@@ -14,6 +14,7 @@ import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.ResourceIds.LayoutRes;
 import com.bralevex.sdk.ResourceIds.StringIds;
 import com.bralevex.sdk.ResourceIds.ViewIds;
+import com.bralevex.sdk.bean.ContactModel;
 import com.bralevex.sdk.common.Group;
 import com.bralevex.sdk.common.GroupsList;
 import com.bralevex.sdk.common.StringUtils;
@@ -203,7 +204,8 @@ public class OfferGroupSearchActivity extends FragmentBaseActivity{
     
     @Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Request codes 4 to 7 are handled alike. The returned selection replaces selectedGroups.
+		// Request codes 4 to 7 are handled alike. The returned selection, turned into Groups, replaces
+		// selectedGroups.
 		// With "close" set, it is passed up with result code 5 and this screen finishes, so the
 		// whole chain closes. Otherwise the adapter receives the new list.
 		if(requestCode == 2){
@@ -212,7 +214,7 @@ public class OfferGroupSearchActivity extends FragmentBaseActivity{
 			if(data!=null){
 				boolean close = data.getBooleanExtra("close", false);
 				Bundle bundle = data.getBundleExtra("offer_people");
-				selectedGroups = (List<Group>)bundle.getSerializable("mGroups");
+				selectedGroups = toGroups(bundle);
 				if(close){
 					Bundle bundle2 = new Bundle();
 					bundle2.putSerializable("mGroups", (Serializable)selectedGroups);
@@ -228,7 +230,7 @@ public class OfferGroupSearchActivity extends FragmentBaseActivity{
 			if(data!=null){
 				boolean close = data.getBooleanExtra("close", false);
 				Bundle bundle = data.getBundleExtra("offer_people");
-				selectedGroups = (List<Group>)bundle.getSerializable("mGroups");
+				selectedGroups = toGroups(bundle);
 				if(close){
 					Bundle bundle2 = new Bundle();
 					bundle2.putSerializable("mGroups", (Serializable)selectedGroups);
@@ -244,7 +246,7 @@ public class OfferGroupSearchActivity extends FragmentBaseActivity{
 			if(data!=null){
 				boolean close = data.getBooleanExtra("close", false);
 				Bundle bundle = data.getBundleExtra("offer_people");
-				selectedGroups = (List<Group>)bundle.getSerializable("mGroups");
+				selectedGroups = toGroups(bundle);
 				if(close){
 					Bundle bundle2 = new Bundle();
 					bundle2.putSerializable("mGroups", (Serializable)selectedGroups);
@@ -260,7 +262,7 @@ public class OfferGroupSearchActivity extends FragmentBaseActivity{
         	if(data!=null){
 				boolean close = data.getBooleanExtra("close", false);
 				Bundle bundle = data.getBundleExtra("offer_people");
-				selectedGroups = (List<Group>)bundle.getSerializable("mGroups");
+				selectedGroups = toGroups(bundle);
 				if(close){
 					Bundle bundle2 = new Bundle();
 					bundle2.putSerializable("mGroups", (Serializable)selectedGroups);
@@ -275,6 +277,19 @@ public class OfferGroupSearchActivity extends FragmentBaseActivity{
         }
 	}
     
+	/** The child screens hand the selection back as ContactModels; this screen keeps Groups. */
+	private static List<Group> toGroups(Bundle bundle) {
+		List<Group> groups = new ArrayList<Group>();
+		for (ContactModel cm : (List<ContactModel>) bundle.getSerializable("mGroups")) {
+			Group gp = new Group();
+			gp.setGroupCode(cm.getGROUP_CODE());
+			gp.setGroupName(cm.getGROUP_NAME());
+			gp.setUserID(cm.getUSER_ID());
+			groups.add(gp);
+		}
+		return groups;
+	}
+
 	@Override
 	public void onBackPressed() {
 		// Back skips super, so this screen closes only if the completion callback closes it.

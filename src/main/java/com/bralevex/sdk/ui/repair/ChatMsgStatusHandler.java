@@ -19,7 +19,8 @@ class ChatMsgStatusHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 
-		ChatMsg res = (ChatMsg) msg.obj;
+		// FormSubmitHelper sends no ChatMsg, so an empty one matches no pending entry.
+		ChatMsg res = msg.obj == null ? new ChatMsg() : (ChatMsg) msg.obj;
 		switch (msg.what) {
 			case 0:
 				// Success with a positive arg1 reloads the chat list and clears the input box.

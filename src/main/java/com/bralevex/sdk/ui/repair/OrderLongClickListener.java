@@ -22,8 +22,8 @@ class OrderLongClickListener implements AdapterView.OnItemLongClickListener {
 	public boolean onItemLongClick(AdapterView<?> arg0,  View view,
 			int i, long l) {
 		
-		// Position 0 and the row compared against deviceFooter are ignored.
-		if (i != 0 && view != activity.deviceFooter) {
+		// Position 0 and the footer row are ignored.
+		if (i != 0 && view != activity.historyFooter) {
 			MakeHistory makeHistory = null;
 			// The MakeHistory tag sits on the row itself when it is a TextView, otherwise on its
 			// home_title child.
@@ -40,7 +40,7 @@ class OrderLongClickListener implements AdapterView.OnItemLongClickListener {
 							this);
 					// The dialog only appears for orders whose status code is "0"; other orders
 					// get no prompt.
-					if (i != 0 && view != activity.deviceFooter&&makeHistory.getStrOrderStatuCode().equals("0")) {
+					if (i != 0 && view != activity.historyFooter&&makeHistory.getStrOrderStatuCode().equals("0")) {
 						activity.dialogAccessor = AlertUtil
 								.registerMutableDialogAccessor(
 										activity, onclicklistener, onclicklistener1, null);

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.bralevex.sdk.ResourceIds.ViewIds;
-import com.bralevex.sdk.common.RepairItem;
+import com.bralevex.sdk.bean.RepairHis;
 
 class RepairedHistoryItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -16,18 +16,18 @@ class RepairedHistoryItemClickListener implements AdapterView.OnItemClickListene
 	}
 
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		RepairItem item = null;
+		RepairHis item = null;
 		// Position 0 and the footer row are skipped before the tag lookup.
 		if (arg2 != 0 && arg1 != activity.footerView) {
 			// The clicked item is resolved, but no action is taken on it.
 			if (arg1 instanceof TextView) {
-				item = (RepairItem) arg1.getTag();
+				item = (RepairHis) arg1.getTag();
 			} else {
-				// Rows other than a bare TextView keep the RepairItem tag on their home_title
+				// Rows other than a bare TextView keep the RepairHis tag on their home_title
 				// child.
 				TextView p_title = (TextView) arg1
 						.findViewById(ViewIds.home_title);
-				item = (RepairItem) p_title.getTag();
+				item = (RepairHis) p_title.getTag();
 			}
 		}
 	}

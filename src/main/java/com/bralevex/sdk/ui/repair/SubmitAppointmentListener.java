@@ -37,9 +37,9 @@ class SubmitAppointmentListener implements View.OnClickListener {
 		// 注册接口回调，并传递参数
 		activity.appointmentLogic = new SettingsSaveHelper(activity.handler);
 		
-		// A missing or non-numeric groupcode becomes -1.
+		// A missing or non-numeric shop_id becomes -1.
 		int nGroupCode = StringUtils
-				.toInt(activity.intent.getStringExtra("groupcode"), -1);
+				.toInt(activity.intent.getStringExtra("shop_id"), -1);
 		
 		// 判断是个人还是组
 		boolean isGroupCodePerson = nGroupCode > -1 ? 
@@ -52,7 +52,7 @@ class SubmitAppointmentListener implements View.OnClickListener {
 				: "PERSONS";
 		
 		// 向接口发送数据
-		activity.appointmentLogic.saveSettings(activity.intent.getStringExtra("groupcode"),
+		activity.appointmentLogic.saveSettings(activity.intent.getStringExtra("shop_id"),
 					DateString, MyApplication.getUseID(), 
 					MyApplication.getInstance().mAppID, 
 					groupType);
