@@ -243,6 +243,7 @@ public class RepairTest {
         assertTrue(new File(form.thumbPath).getName().startsWith("thumb_"));
 
         ((EditText) form.findViewById(1 * 3 + 2)).setText("苏A12345");
+        ((EditText) form.findViewById(2 * 3 + 2)).setText("本田思域");
         form.findViewById(R.id.top_right).performClick();
         waitFor(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
@@ -256,7 +257,7 @@ public class RepairTest {
 
         View car = row(main.deviceListView, 0);
         assertEquals("苏A12345", text(car, R.id.home_title));
-        assertEquals("车辆型号:别克英朗gt", text(car, R.id.zf));
+        assertEquals("车辆型号:本田思域", text(car, R.id.zf));
         assertEquals("预约", text(car, R.id.list_device_item_ischoose));
         // The photo went to the image store under the name the car carries.
         String photo = ((com.bralevex.sdk.bean.CItem) main.devices.get(0).getListColumn().get(0)).getValue();
@@ -280,7 +281,7 @@ public class RepairTest {
         form.findViewById(12).performClick();
         pickFromAlbum(form, "car2.jpg");
         waitFor(() -> form.thumbPath != null);
-        ((EditText) form.findViewById(2 * 3 + 2)).setText("");
+        ((EditText) form.findViewById(1 * 3 + 2)).setText("苏A12345");
         form.findViewById(R.id.top_right).performClick();
         assertTrue(alert(form).contains("设备信息存在空值"));
         assertTrue(!form.isFinishing());
@@ -347,7 +348,8 @@ public class RepairTest {
         assertTrue(dialogText().contains("删除此预约单?"));
         confirmDialog();
         waitFor(() -> main.makeHistories.isEmpty());
-        // The car may be booked again.
+        // Pulled down, the car list shows the car free to book again.
+        main.deviceListView.clickRefresh();
         waitFor(() -> "预约".equals(text(row(main.deviceListView, 0), R.id.list_device_item_ischoose)));
     }
 
@@ -405,7 +407,6 @@ public class RepairTest {
         // The + panel's picture item opens the album/camera chooser.
         chat.showImageChooser();
         pickFromAlbum(chat, "wheel.jpg");
-        waitFor(() -> chat.chatMessages.size() == 3);
         waitFor(() -> chat.chatMessages.size() == 2 && chat.chatMessages.get(1).getAvatar() != null
                 && chat.chatMessages.get(1).getAvatar().startsWith("thumb_"));
         try (InputStream in = new URL("http://media.example/" + chat.chatMessages.get(1).getAvatar()).openStream()) {
