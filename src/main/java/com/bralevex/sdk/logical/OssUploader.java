@@ -81,7 +81,12 @@ public final class OssUploader implements IJSONParseOverListener {
 	 * ".../thumb_thumb_a.jpg", then as "thumb_a.jpg". replace affects every "thumb_" in the full
 	 * path, directories included.
 	 */
-	private void uploadImage(String path, Message message) {
+	private void uploadImage(String path, Message message) throws java.io.IOException {
+		// The small "thumb_thumb_" copy is made here when the picker has not left one (150px, as
+		// ImageUploader makes its own).
+		if (!new File(path.replace("thumb_", "thumb_thumb_")).exists()) {
+			com.bralevex.sdk.common.ImageUtils.createImageThumbnail(null, path, path.replace("thumb_", "thumb_thumb_"), 150, 80);
+		}
 		PutObjectTask task1 = new PutObjectTask(
 				AppConfig.getInstance_2().mImageBucket, path.substring(
 						path.lastIndexOf("/") + 1).replace("thumb_", "thumb_thumb_"),

@@ -70,7 +70,7 @@ public class RepairTest {
 
     // ---- helpers ---------------------------------------------------------------------------
 
-    static void waitFor(Callable<Boolean> condition) throws Exception {
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -104,7 +104,7 @@ public class RepairTest {
     }
 
     /** The row view of item index of a list whose adapter may be wrapped for its header/footer. */
-    static View row(ListView list, int index) {
+    public static View row(ListView list, int index) {
         ListAdapter a = list.getAdapter();
         if (a instanceof HeaderViewListAdapter) {
             a = ((HeaderViewListAdapter) a).getWrappedAdapter();
@@ -112,16 +112,16 @@ public class RepairTest {
         return a.getView(index, null, list);
     }
 
-    static int count(ListView list) {
+    public static int count(ListView list) {
         ListAdapter a = list.getAdapter();
         return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter().getCount() : a.getCount();
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static String dialogText() {
+    public static String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         StringBuilder out = new StringBuilder();
         if (dialog != null) {
