@@ -225,6 +225,36 @@ public class RepairTest {
     // ---- cars ------------------------------------------------------------------------------
 
     @Test
+    public void homeTileOpensRepairWithMyCars() throws Exception {
+        testsupport.AppRunner run = com.bralevex.sdk.ui.MainScreen.user();
+        addCar("苏A00001", "大众帕萨特");
+        com.bralevex.sdk.ui.home.CardBaseHomeActivity home = (com.bralevex.sdk.ui.home.CardBaseHomeActivity)
+                com.bralevex.sdk.ui.MainScreen.group(run).currentFragment;
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) home.getView().findViewById(R.id.tabpager);
+        View tile = null;
+        for (int p = 0; tile == null && p < pager.getAdapter().getCount(); p++) {
+            pager.setCurrentItem(p);
+            run.settle(100);
+            for (int g = 0; g < pager.getChildCount(); g++) {
+                android.widget.GridView grid = (android.widget.GridView) pager.getChildAt(g);
+                for (int i = 0; i < grid.getChildCount(); i++) {
+                    Object f = grid.getChildAt(i).findViewById(R.id.seat_num).getTag();
+                    if (f != null && "汽车维修".equals(((com.bralevex.sdk.ui.home.bean.Function) f).getDisplay_name())) {
+                        tile = grid.getChildAt(i);
+                    }
+                }
+            }
+        }
+        assertNotNull("no 汽车维修 tile", tile);
+        android.widget.GridView grid = (android.widget.GridView) tile.getParent();
+        grid.performItemClick(tile, grid.getPositionForView(tile), 0);
+        run.settle(300);
+        RepairMainActivity main = (RepairMainActivity) run.top();
+        waitFor(() -> !main.devices.isEmpty());
+        assertEquals("苏A00001", text(row(main.deviceListView, 0), R.id.home_title));
+    }
+
+    @Test
     public void addedCarWithPhotoIsListed() throws Exception {
         RepairMainActivity main = repairMain();
         assertEquals(0, main.devices.size());
@@ -232,6 +262,9 @@ public class RepairTest {
         main.findViewById(R.id.top_left).performClick();
         IntentForResult[] toDialog = new IntentForResult[1];
         AddDeviceDialog dialog = follow(main, AddDeviceDialog.class, 3, toDialog);
+        // The scan button opens the car QR screen.
+        dialog.findViewById(R.id.set_photo_camera_btn).performClick();
+        follow(dialog, QrCarActivity.class, 2, new IntentForResult[1]);
         dialog.findViewById(R.id.set_photo_get_btn).performClick();
         IntentForResult[] toForm = new IntentForResult[1];
         AddDeviceActivity form = follow(dialog, AddDeviceActivity.class, 3, toForm);
@@ -404,12 +437,25 @@ public class RepairTest {
         assertEquals("左前轮有异响", chat.chatMessages.get(0).getThumbnail());
         assertEquals("", chat.messageInput.getText().toString());
 
-        // The + panel's picture item opens the album/camera chooser.
-        chat.showImageChooser();
+        // The + panel: faces (item 0) put a face code in the input; pictures (item 1) open the
+        // album/camera chooser.
+        android.widget.GridView panel = (android.widget.GridView) chat.findViewById(R.id.chatting_app_panel);
+        chat.findViewById(R.id.btn_send_menu).performClick();
+        panel.getAdapter().getView(0, null, panel).findViewById(R.id.app_grid_item_icon).performClick();
+        android.widget.GridView faces = (android.widget.GridView) chat.findViewById(R.id.tweet_pub_faces);
+        assertEquals(View.VISIBLE, faces.getVisibility());
+        faces.performItemClick(faces.getAdapter().getView(0, null, faces), 0, 0);
+        assertEquals("[/f001]", chat.messageInput.getText().toString());
+        chat.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> chat.chatMessages.size() == 2);
+        assertEquals("[/f001]", chat.chatMessages.get(1).getThumbnail());
+
+        chat.findViewById(R.id.btn_send_menu).performClick();
+        panel.getAdapter().getView(1, null, panel).findViewById(R.id.app_grid_item_icon).performClick();
         pickFromAlbum(chat, "wheel.jpg");
-        waitFor(() -> chat.chatMessages.size() == 2 && chat.chatMessages.get(1).getAvatar() != null
-                && chat.chatMessages.get(1).getAvatar().startsWith("thumb_"));
-        try (InputStream in = new URL("http://media.example/" + chat.chatMessages.get(1).getAvatar()).openStream()) {
+        waitFor(() -> chat.chatMessages.size() == 3 && chat.chatMessages.get(2).getAvatar() != null
+                && chat.chatMessages.get(2).getAvatar().startsWith("thumb_"));
+        try (InputStream in = new URL("http://media.example/" + chat.chatMessages.get(2).getAvatar()).openStream()) {
             assertTrue(in.read() >= 0);
         }
 
@@ -418,7 +464,7 @@ public class RepairTest {
                 new Intent(app, NewAddMakeAnPointmentActivity.class).putExtra("newModel", orderModel(chat.supplierName))
                         .putExtra("from", "orderlist"));
         assertEquals("在线交流", again.titleText.getText().toString());
-        waitFor(() -> again.chatMessages.size() == 2);
+        waitFor(() -> again.chatMessages.size() == 3);
     }
 
     private static Devices orderModel(String orderGuid) {
