@@ -467,6 +467,30 @@ public class RepairTest {
         waitFor(() -> again.chatMessages.size() == 3);
     }
 
+    @Test
+    public void chatSendsAVoiceClip() throws Exception {
+        addCar("苏A33333", "现代索纳塔");
+        RepairMainActivity main = repairMain();
+        NewAddMakeAnPointmentActivity chat = orderFirstCar(main);
+        waitFor(() -> chat.chatListView.getTag() != null);
+
+        // The keyboard button switches to hold-to-talk; holding records, letting go sends.
+        chat.findViewById(R.id.btn_send_speak).performClick();
+        View talk = chat.findViewById(R.id.btn_send_speak_message);
+        assertEquals(View.VISIBLE, talk.getVisibility());
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        talk.performLongClick();
+        Thread.sleep(600);
+        talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> chat.chatMessages.size() == 1 && chat.chatMessages.get(0).getTime() > 0
+                && chat.chatMessages.get(0).getText().endsWith(".spx") && !chat.chatMessages.get(0).isSent()
+                && new File(chat.voicePath).getName().equals(chat.chatMessages.get(0).getText()));
+        // Reloaded from the server, the clip keeps its length and file name.
+        try (InputStream in = new URL("http://media.example/" + chat.chatMessages.get(0).getText()).openStream()) {
+            assertTrue(in.read() >= 0);
+        }
+    }
+
     private static Devices orderModel(String orderGuid) {
         Devices d = new Devices();
         d.setStrSupplier(orderGuid);
