@@ -29,7 +29,11 @@ public final class TestBackend {
             System.setSecurityManager(new SecurityManager() {
                 @Override
                 public void checkExit(int status) {
-                    throw new SecurityException("the app called System.exit(" + status + ")");
+                    for (StackTraceElement e : Thread.currentThread().getStackTrace()) {
+                        if (e.getClassName().startsWith("com.bralevex.") || e.getClassName().startsWith("com.zalviren.")) {
+                            throw new SecurityException("the app called System.exit(" + status + ")");
+                        }
+                    }
                 }
 
                 @Override
@@ -49,9 +53,24 @@ public final class TestBackend {
             }
             System.setProperty(PORT_KEY, port);
         }
+        forgetLocalBroadcasts();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", port);
         System.clearProperty("http.nonProxyHosts");
         return Integer.parseInt(port);
+    }
+
+    /**
+     * LocalBroadcastManager keeps one static instance with its receivers: on a device it lives as
+     * long as the process, here it would carry an earlier test's screens into the next test.
+     */
+    private static void forgetLocalBroadcasts() {
+        try {
+            java.lang.reflect.Field f = android.support.v4.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
