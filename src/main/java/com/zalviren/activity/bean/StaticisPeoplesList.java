@@ -29,6 +29,10 @@ public class StaticisPeoplesList extends Entity {
 		return pageCount;
 	}
 
+	public void setPageCount(int pageCount) {
+		this.pageCount = pageCount;
+	}
+
 	public List<StaticisPeoples> getPeople() {
 		return people;
 	}

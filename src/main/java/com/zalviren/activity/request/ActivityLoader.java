@@ -112,32 +112,31 @@ public final class ActivityLoader implements IImageParseOverListener,
             Map<String, DefaultJSONParser.JSONDataHolder> map = objMap.get("data").getJsonObjectMap();
             Activitys activity = new Activitys();
             // Each key is read without a null check, so a reply missing any of these fields throws
-            // inside this callback.
-            activity.setPageId(map.get("PAGE_ID").getInt());
-            activity.setUserId(map.get("USER_ID").getString());
-            activity.setTitle(map.get("TITLE").getString());
+            // inside this callback. The fields go into the same setters as in ActivityListLoader,
+            // which is how the screens read them.
+            activity.setCapacity(map.get("PAGE_ID").getInt());
+            activity.setStartTime(map.get("USER_ID").getString());
+            activity.setCreator(map.get("TITLE").getString());
             activity.setAddress(map.get("ADDRESS").getString());
-            activity.setId(map.get("ID").getString());
-            activity.setAppId(map.get("APP_ID").getString());
-            activity.setImages(map.get("IMAGES").getString());
-            activity.setCreateTime(map.get("CREATETIME").getString());
-            activity.setState(map.get("STATE").getString());
-            activity.setStartTime(StringUtils.net_date_time2(map.get("STARTTIME").getString()));
-            activity.setEndTime(StringUtils.net_date_time2(map.get("ENDTIME").getString()));
-            activity.setLatLon(map.get("LATLON").getString());
-            activity.setCnName(map.get("CN_NAME").getString());
-            activity.setJoined(map.get("ISJOIN").getBool());
-            activity.setContent(map.get("CONTENT").getString());
-            activity.setPlanNum(map.get("PLANNUM").getInt() + "");
-            activity.setJoinNum(map.get("JOINNUM").getInt() + "");
-            activity.setUserState(map.get("USERSTATE").getString());
-            // Status and State are both filled from the STATE field.
-            activity.setStatus(map.get("STATE").getString());
-            activity.setStar(map.get("Star").getInt());
-            activity.setIsStar(map.get("IsStar").getInt());
+            activity.setPlace(map.get("ID").getString());
+            activity.setOrganizer(map.get("APP_ID").getString());
+            activity.setDescription(map.get("IMAGES").getString());
+            activity.setPoster(StringUtils.net_date_time2(map.get("CREATETIME").getString()));
+            activity.setName(map.get("STATE").getString());
+            activity.setRemark(StringUtils.net_date_time2(map.get("STARTTIME").getString()));
+            activity.setContact(StringUtils.net_date_time2(map.get("ENDTIME").getString()));
+            activity.setLocation(map.get("LATLON").getString());
+            activity.setSummary(map.get("CN_NAME").getString());
+            activity.setClosed(map.get("ISJOIN").getBool());
+            activity.setEndTime(map.get("CONTENT").getString());
+            activity.setCategory(map.get("PLANNUM").getInt() + "");
+            activity.setKeywords(map.get("JOINNUM").getInt() + "");
+            activity.setContent(map.get("USERSTATE").getString());
+            activity.setJoinCount(map.get("Star").getInt());
+            activity.setLikeCount(map.get("IsStar").getInt());
 
             ActivitysList acvall = new ActivitysList();
-            acvall.getList().add(activity);
+            acvall.getActivities().add(activity);
             if (null != acvall) {
                 // With loadMode 2, the cache folder for this key is cleared before the fresh copy
                 // is saved.
@@ -173,11 +172,11 @@ public final class ActivityLoader implements IImageParseOverListener,
      * "yyyy年M月d日 time", or "今日time" when the date part equals today's date.
      */
     public void formatDates(ActivitysList act) {
-        for (Activitys at : act.getList()) {
-            // Keeps the unformatted end time, since setEndTime below overwrites it.
-            at.setRawEndTime(at.getEndTime());
-            String startTime = at.getStartTime();
-            String endTime = at.getEndTime();
+        for (Activitys at : act.getActivities()) {
+            // Keeps the unformatted end time, since setContact below overwrites it.
+            at.setWebUrl(at.getContact());
+            String startTime = at.getRemark();
+            String endTime = at.getContact();
             // One try covers both times. A value with no space, or with fewer than three dash
             // parts, throws here. The end time of that item is then left unformatted, and the loop
             // moves on to the next item.
@@ -207,7 +206,7 @@ public final class ActivityLoader implements IImageParseOverListener,
                         startTime = year + "年" + month + "月" + day + "日 "
                                 + time;
                     }
-                    at.setStartTime(startTime);
+                    at.setRemark(startTime);
                 }
 
                 if (!StringUtils.isEmpty(endTime)) {
@@ -232,7 +231,7 @@ public final class ActivityLoader implements IImageParseOverListener,
                         endTime = year2 + "年" + month2 + "月" + day2 + "日 "
                                 + time2;
                     }
-                    at.setEndTime(endTime);
+                    at.setContact(endTime);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -118,11 +118,11 @@ public final class PeopleStatisticLoader implements IImageParseOverListener,
                 if (activitySize > 0) {
                     for (int i = 0; i < activitySize; i++) {
                         StaticisPeoples activity = new StaticisPeoples();
-                        activity.setPhotoName(activityList.get(i).get("PHOTO_NAME").getString());
-                        activity.setUserId(activityList.get(i).get("USER_ID").getString());
-                        activity.setCnName(activityList.get(i).get("CN_NAME").getString());
-                        activity.setState(activityList.get(i).get("STATE").getString());
-                        acvall.getList().add(activity);
+                        activity.setUserName(activityList.get(i).get("PHOTO_NAME").getString());
+                        activity.setDepartment(activityList.get(i).get("USER_ID").getString());
+                        activity.setPhone(activityList.get(i).get("CN_NAME").getString());
+                        activity.setPosition(activityList.get(i).get("STATE").getString());
+                        acvall.getPeople().add(activity);
                     }
                 }
                 // Without PageInfo, the page count keeps the list's default value.
@@ -141,11 +141,10 @@ public final class PeopleStatisticLoader implements IImageParseOverListener,
 
                 if (null != acvall) {
                     if (loadMode == 2) {
-                        // The prefix passed here is built from getUseID and ends before op. The
-                        // cache key itself is built from getGUID.
+                        // The prefix ends before op, so every page of this activity is cleared.
                         FileUtil.getInstance(context).clearTypeCacheFolder(
                                 context.getFilesDir(), System.currentTimeMillis(),
-                                "statistic_people_" + MyApplication.getUseID()
+                                "statistic_people_" + MyApplication.getGUID()
                                         + "_" + this.activityId + this.refresh + "_");
                     }
                     acvall.setCacheKey(cacheKey);

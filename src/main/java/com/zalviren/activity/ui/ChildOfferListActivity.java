@@ -47,7 +47,6 @@ public class ChildOfferListActivity extends OfferListActivity {
     private DialogOperateHint hintDialog;
     ActivityIdRequest stateHolder = null;
     Handler dataHandler = new ChildOfferListHandler(this);
-    Handler loadHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -137,15 +136,15 @@ public class ChildOfferListActivity extends OfferListActivity {
                 ActivitysList localAnchorList = (ActivitysList) object;
                 currentPage = loadCount;
                 activities.clear();
-                activities.addAll(localAnchorList.getList());
+                activities.addAll(localAnchorList.getActivities());
                 break;
             case 3:
                 ActivitysList anchorList2 = (ActivitysList) object;
                 currentPage += loadCount;
                 if (activities.size() > 0) {
-                    activities.addAll(anchorList2.getList());
+                    activities.addAll(anchorList2.getActivities());
                 } else {
-                    activities.addAll(anchorList2.getList());
+                    activities.addAll(anchorList2.getActivities());
                 }
 
                 break;

@@ -113,7 +113,7 @@ public class CreateOfferActivity extends FragmentBaseActivity {
 	/***活动保存网络请求*/
 	ActivityDetailFormRequest offerHelper;
 	
-	String formTitle,formContent,formPeople,formStartTime,formEndTime,formAddress,formImages;
+	String offerTitle,offerContent,formPeople,startTimeValue,endTimeValue,offerAddress,attachmentNames,locationPoint;
 	String peopleJson;
 
 	/**
@@ -237,6 +237,7 @@ public class CreateOfferActivity extends FragmentBaseActivity {
 					popupWindow.setmImageEditCallback(new CreateOfferImageCallback(this));
 					popupWindow.showPopup();
 					popupWindow.setPosition(imageIndex);
+					photoCount = imageIndex;
 					popupWindow.hideButton(false,false);
 				}
 				// Puts the placeholder back as the last cell. The adapter is rebuilt and the grid

@@ -23,6 +23,7 @@ import com.bralevex.sdk.ui.helpself.CameraPhoneActivity;
 import com.bralevex.sdk.utils.GetSdkDataUtil;
 import com.bralevex.sdk.widget.CameraPopupWindown;
 import com.bralevex.sdk.widget.DialogOperateHint;
+import com.zalviren.activity.AppResources.DrawableResources;
 import com.zalviren.activity.AppResources.IdResources;
 import com.zalviren.activity.AppResources.LayoutResources;
 import com.zalviren.activity.AppResources.StringResources;
@@ -222,6 +223,23 @@ public class OfferAddPicActivity extends FragmentBaseActivity {
 		}
 	}
 
+	/**
+	 * Puts the picture of the activity's point into mapImage. No map image service is known, so
+	 * the picture is the place marker; a tap opens the map itself.
+	 */
+	class MapImageTask extends AsyncTask<String, Void, Integer> {
+
+		@Override
+		protected Integer doInBackground(String... params) {
+			return DrawableResources.img_address;
+		}
+
+		@Override
+		protected void onPostExecute(Integer picture) {
+			mapImage.setImageResource(picture);
+		}
+	}
+
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
@@ -257,6 +275,7 @@ public class OfferAddPicActivity extends FragmentBaseActivity {
 					// The position is set before picCount grows, so it is the index of the entry
 					// just appended; for the third picture it is 2.
 					cameraPopup.setPosition(picCount);
+					selectedIndex = picCount;
 					picCount++;
 					cameraPopup.hideButton(false, "".equals(picUris
 							.get(selectedIndex)));

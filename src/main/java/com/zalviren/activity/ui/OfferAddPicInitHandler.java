@@ -80,6 +80,7 @@ class OfferAddPicInitHandler extends Handler {
 			String point = activity.activityInfo.getLocation();
 			// 图片
 			activity.selectedPaths = activity.activityInfo.getDescription();
+			activity.new LoadPicsTask().execute("");
 			// Accepts "lng,lat" or "POINT(lng lat)", and the first number is the longitude. For
 			// example, "12.5,3.25" gives longitude 12.5 and latitude 3.25. Any split other than
 			// exactly two parts hides the map image.

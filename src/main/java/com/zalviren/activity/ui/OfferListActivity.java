@@ -87,8 +87,9 @@ public class OfferListActivity extends FragmentBaseActivity {
 				footerProgress, 10);
 
 		// An empty list requests page pageIndex with action 1. A filled list only ends the
-		// refresh, scrolls to the top and marks the footer as fully loaded.
-		if (activityList.isEmpty())
+		// refresh, scrolls to the top and marks the footer as fully loaded. A subclass such as
+		// ChildOfferListActivity makes its own first request.
+		if (activityList.isEmpty() && getClass() == OfferListActivity.class)
 			loadActivities(pageIndex, 1, loadHandler,
 					1, "", false);
 		else {
@@ -121,7 +122,7 @@ public class OfferListActivity extends FragmentBaseActivity {
 	 * and adds size to listOffset. Other values change nothing. For the handled actions, result
 	 * must be a non-null ActivitysList.
 	 */
-	private void handleLoadResult(int size, Object result, int actionType) {
+	void handleLoadResult(int size, Object result, int actionType) {
 
 		ActivitysList al = null;
 		switch (actionType) {

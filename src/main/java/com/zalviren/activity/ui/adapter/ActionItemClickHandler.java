@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.widget.QuickAction;
 import com.zalviren.activity.bean.Activitys;
+import com.zalviren.activity.request.ActivityActionSubmitter;
 import com.zalviren.activity.request.ActivityPairRequest;
 import com.zalviren.activity.ui.CancelOfferActivity;
 
@@ -20,14 +21,14 @@ class ActionItemClickHandler implements QuickAction.OnActionItemClickListener {
 
 	@Override
 	public void onItemClick(QuickAction source, int pos, int actionId, Object object) {
-		// Both actions read the item from the menu's tag, so the tag must hold an Activitys before
+		// Each action reads the item from the menu's tag, so the tag must hold an Activitys before
 		// the menu is shown. Any other id only closes the menu.
 		switch (actionId) {
 			case 5:
 			Activitys act = (Activitys) outer.adapter.actionMenu.tag;
 			String actId = act.getPlace();
 			String creator = act.getCreator();
-			outer.adapter.offerListActivity.setSelectedActivityId(actId);
+			outer.adapter.offerListActivity.setSearchKeyword(actId);
 			Intent intent = new Intent(outer.adapter.activity,
 					CancelOfferActivity.class);
 			intent.putExtra("activity_ID", actId);
@@ -45,6 +46,13 @@ class ActionItemClickHandler implements QuickAction.OnActionItemClickListener {
 						outer.adapter.messageHandler);
 				outer.adapter.helper.submit(mAcitvity.getPlace() + "",
 						MyApplication.getGUID() + "");
+				break;
+			case 8:
+				Activitys accepted = (Activitys) outer.adapter.actionMenu.tag;
+				outer.adapter.offerListActivity.setSearchKeyword(accepted.getPlace());
+				outer.adapter.activity.displayProgressDialog("正在操作...");
+				new ActivityActionSubmitter(outer.adapter.messageHandler).submit(
+						MyApplication.getGUID(), accepted.getPlace());
 				break;
 			default:
 				break;

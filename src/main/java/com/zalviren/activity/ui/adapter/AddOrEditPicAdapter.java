@@ -69,14 +69,14 @@ public class AddOrEditPicAdapter extends BaseAdapter {
 		ViewHolder alerthHolder = null;
 		if (convertView == null) {
 			alerthHolder = new ViewHolder();
-			convertView = View.inflate(context, AppResources.layout.adapter_gv_addoredit_pic, null);
-			alerthHolder.image = (ImageView) convertView.findViewById(AppResources.id.img);
+			convertView = View.inflate(context, AppResources.LayoutResources.adapter_gv_addoredit_pic, null);
+			alerthHolder.image = (ImageView) convertView.findViewById(AppResources.IdResources.img);
 			// These params are changed in place only when the view is first inflated. A recycled
 			// view keeps the size it already has.
 			FrameLayout.LayoutParams param = (FrameLayout.LayoutParams) alerthHolder.image.getLayoutParams();
 			param.width = itemWidth;
 			param.height = itemHeight;
-			alerthHolder.hint = (TextView) convertView.findViewById(AppResources.id.tv_hint);
+			alerthHolder.hint = (TextView) convertView.findViewById(AppResources.IdResources.tv_hint);
 			convertView.setTag(alerthHolder);
 		} else {
 			alerthHolder = (ViewHolder) convertView.getTag();
@@ -86,7 +86,7 @@ public class AddOrEditPicAdapter extends BaseAdapter {
 			if (!StringUtils.isEmpty(imageUrls.get(position))) {
 
 				alerthHolder.image.setBackgroundColor(context.getResources().getColor(
-						AppResources.color.transparent));
+						AppResources.ColorResources.transparent));
 				String urlPaht = uploadStatus.get(position) ? (imageUrls.get(
 						position).contains("file:///") ? imageUrls.get(position)
 
@@ -95,15 +95,15 @@ public class AddOrEditPicAdapter extends BaseAdapter {
 						: localPaths.get(position);
 
 				DisplayTypeUtils.displayImage(alerthHolder.image, imageLoader
-						.getCommon(), urlPaht,AppResources.drawable.img_default_grey);
+						.getCommon(), urlPaht,AppResources.DrawableResources.img_default_grey);
 
 			}
 			if (uploadStatus.get(position)) {
 				alerthHolder.hint.setText(context.getResources().getString(
-						AppResources.string.uploadingsuccess));
+						AppResources.StringResources.uploadingsuccess));
 			} else {
 				alerthHolder.hint.setText(context.getResources().getString(
-						AppResources.string.uploadingfail));
+						AppResources.StringResources.uploadingfail));
 			}
 
 			alerthHolder.hint.setVisibility(View.VISIBLE);
@@ -111,14 +111,14 @@ public class AddOrEditPicAdapter extends BaseAdapter {
 			// The camera icon shows only when "add" is the only entry. Otherwise the add icon
 			// shows.
 			if (imageUrls.size() == 1) {
-				alerthHolder.image.setImageResource(AppResources.drawable.img_camera);
+				alerthHolder.image.setImageResource(AppResources.DrawableResources.img_camera);
 			} else {
-				alerthHolder.image.setImageResource(AppResources.drawable.img_add);
+				alerthHolder.image.setImageResource(AppResources.DrawableResources.img_add);
 			}
 
 			alerthHolder.image
 					.setBackgroundColor(context.getResources().getColor(
-							AppResources.color.white));
+							AppResources.ColorResources.white));
 			alerthHolder.hint.setVisibility(View.GONE);
 		}
 

@@ -90,15 +90,15 @@ public class GalleryPicAdapter extends BaseAdapter {
 		if (convertView == null) {
 			alerthHolder = new ViewHolder();
 			convertView = View.inflate(context,
-					AppResources.layout.image_gallery_item, null);
+					AppResources.LayoutResources.image_gallery_item, null);
 			alerthHolder.itemLayout = (RelativeLayout) convertView
-					.findViewById(AppResources.id.gallery_item_layout);
+					.findViewById(AppResources.IdResources.gallery_item_layout);
 			alerthHolder.image = (ImageView) convertView
-					.findViewById(AppResources.id.ItemImage);
+					.findViewById(AppResources.IdResources.ItemImage);
 			alerthHolder.imageHint = (TextView) convertView
-					.findViewById(AppResources.id.image_hint);
+					.findViewById(AppResources.IdResources.image_hint);
 			alerthHolder.textHint = (TextView) convertView
-					.findViewById(AppResources.id.text_hint);
+					.findViewById(AppResources.IdResources.text_hint);
 
 			alerthHolder.image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 			convertView.setTag(alerthHolder);
@@ -122,16 +122,16 @@ public class GalleryPicAdapter extends BaseAdapter {
 					: localPaths.get(position);
 
 			DisplayTypeUtils.displayImage(alerthHolder.image, imageLoader.getCommon(),
-					urlPaht,AppResources.drawable.img_default_grey);
+					urlPaht,AppResources.DrawableResources.img_default_grey);
 
 		}
 
 		if (uploadStatus.get(position)) {
 			alerthHolder.textHint.setText(context.getResources().getString(
-					AppResources.string.uploadingsuccess));
+					AppResources.StringResources.uploadingsuccess));
 		} else {
 			alerthHolder.textHint.setText(context.getResources().getString(
-					AppResources.string.uploadingfail));
+					AppResources.StringResources.uploadingfail));
 		}
 		
 		// The badge number is the 1-based list position, not the order of selection. Position 0

@@ -64,17 +64,17 @@ public class NoticeDetailPicAdapter extends BaseAdapter {
 		ViewHolder alerthHolder = null;
 		if (convertView == null) {
 			alerthHolder = new ViewHolder();
-			convertView = View.inflate(context, AppResources.layout.notice_detail_item,
+			convertView = View.inflate(context, AppResources.LayoutResources.notice_detail_item,
 					null);
 			alerthHolder.itemLayout = (RelativeLayout) convertView
-					.findViewById(AppResources.id.gallery_item_layout);
+					.findViewById(AppResources.IdResources.gallery_item_layout);
 			alerthHolder.image = (ImageView) convertView
-					.findViewById(AppResources.id.ItemImage);
+					.findViewById(AppResources.IdResources.ItemImage);
 
 			int imgWidth = context.getResources().getDimensionPixelSize(
-					AppResources.dimen.qr_w);
+					AppResources.DimenResources.qr_w);
 			int imgHeight = context.getResources().getDimensionPixelSize(
-					AppResources.dimen.qr_h);
+					AppResources.DimenResources.qr_h);
 			// The size comes from the qr_w and qr_h dimensions and is set only when the view is
 			// inflated. Recycled rows keep it.
 			alerthHolder.itemLayout.setLayoutParams(new Gallery.LayoutParams(
@@ -89,13 +89,13 @@ public class NoticeDetailPicAdapter extends BaseAdapter {
 					.get(position)
 					: "http://images.example/thumb_" + imageUrls.get(position);
 			DisplayTypeUtils.displayImage(alerthHolder.image, imageLoader.getCommon(),
-					urlPaht,AppResources.drawable.img_default_grey);
+					urlPaht,AppResources.DrawableResources.img_default_grey);
 			alerthHolder.image.setTag("http://images.example/"
 					+ imageUrls.get(position));
 			alerthHolder.image.setVisibility(View.VISIBLE);
 		} else {
 			// An empty entry shows the default drawable and loads nothing.
-			alerthHolder.image.setImageResource(AppResources.drawable.img_default);
+			alerthHolder.image.setImageResource(AppResources.DrawableResources.img_default);
 			alerthHolder.image.setVisibility(View.VISIBLE);
 
 		}

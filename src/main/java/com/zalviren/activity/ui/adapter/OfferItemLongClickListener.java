@@ -53,8 +53,8 @@ implements View.OnLongClickListener {
 					/** 1. 活动过期 */
 					adapter.actionMenu = new QuickAction( adapter.activity, 0 );
 					adapter.actionMenu.setTag( item );
-					// Action ids used here: 5 cancels, 6 exits, and 7 serves both the expired
-					// notice and accept.
+					// Action ids used here: 5 cancels, 6 exits, 7 is the expired notice and 8
+					// accepts.
 					ActionItem itemm = new ActionItem( 7, adapter.activity.getResources().getString( AppResources.StringResources.activity_hintactivityisover ) );
 					adapter.actionMenu.addActionItem( itemm );
 					adapter.actionMenu.show( v );
@@ -73,7 +73,7 @@ implements View.OnLongClickListener {
 							/** 3. 让接受活动 */
 							adapter.actionMenu = new QuickAction( adapter.activity, 0 );
 							adapter.actionMenu.setTag( item );
-							ActionItem itemm = new ActionItem( 7, adapter.activity.getResources().getString( AppResources.StringResources.activity_hintacceptactivity ) );
+							ActionItem itemm = new ActionItem( 8, adapter.activity.getResources().getString( AppResources.StringResources.activity_hintacceptactivity ) );
 							adapter.actionMenu.addActionItem( itemm );
 							adapter.actionMenu.show( v );
 						}//end if

@@ -55,14 +55,14 @@ public class StatisticPeopleAdapter extends BaseAdapter {
 		ViewHolder alerthHolder = null;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(
-					AppResources.layout.statistic_people_item, null);
+					AppResources.LayoutResources.statistic_people_item, null);
 			alerthHolder = new ViewHolder();
 			alerthHolder.headImage = (ImageView) convertView
-					.findViewById(AppResources.id.img_people_head);
+					.findViewById(AppResources.IdResources.img_people_head);
 			alerthHolder.nameText = (TextView) convertView
-					.findViewById(AppResources.id.text_people_name);
+					.findViewById(AppResources.IdResources.text_people_name);
 			alerthHolder.attentText = (TextView) convertView
-					.findViewById(AppResources.id.cb_isattent);
+					.findViewById(AppResources.IdResources.cb_isattent);
 
 			convertView.setTag(alerthHolder);
 		} else {
@@ -76,7 +76,7 @@ public class StatisticPeopleAdapter extends BaseAdapter {
 
 		String position_status = sPeople.getPosition();
 
-		int placeheadImg = AppResources.drawable.child_image;
+		int placeheadImg = AppResources.DrawableResources.child_image;
 		// An empty path sets the placeholder directly. Otherwise the same placeholder is handed to
 		// the loader.
 		if (!StringUtils.isEmpty(path)) {
@@ -93,12 +93,12 @@ public class StatisticPeopleAdapter extends BaseAdapter {
 		// included, shows the not-accepted string.
 		if ("2".equals(position_status)) {
 			alerthHolder.attentText.setText(context.getResources().getString(
-					AppResources.string.activity_havedaccept));
+					AppResources.StringResources.activity_havedaccept));
 		} else if ("1".equals(position_status)) {
 			alerthHolder.attentText.setText("已退出");
 		} else {
 			alerthHolder.attentText.setText(context.getResources().getString(
-					AppResources.string.activity_noaccept));
+					AppResources.StringResources.activity_noaccept));
 		}
 		return convertView;
 	}
