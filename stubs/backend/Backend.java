@@ -102,6 +102,7 @@ public class Backend {
     /** One line an area. */
     private void registerCalls() {
         AccountCalls.register(this);
+        ActivitiesCalls.register(this);
     }
 
     public void on(String actionOrHost, Action action) {
