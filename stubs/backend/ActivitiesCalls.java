@@ -208,13 +208,27 @@ final class ActivitiesCalls {
         }
     }
 
-    /** Star average and whether this user may still rate ([average, 1 may rate / 0 rated]). */
+    /**
+     * Star average of the activity's ratings and whether this user may still rate (1) or has rated
+     * (0), from the comments table that AddNoticeComment fills (CONMENT_STAR > 0 is a rating).
+     */
     static final class Stars {
         private Stars() {
         }
 
         static int[] of(Backend b, String id, String guid) {
-            return new int[] {0, 1};
+            int sum = 0;
+            int count = 0;
+            int mayRate = 1;
+            for (JSONObject c : b.findAll("comments", "NOTICE_ID", id)) {
+                int star = c.optInt("CONMENT_STAR");
+                if ("MOB_BASE_ACTIVTY".equals(c.optString("ENTITY_TYPE")) && star > 0) {
+                    sum += star;
+                    count++;
+                    mayRate = guid.equals(c.optString("USER_ID")) ? 0 : mayRate;
+                }
+            }
+            return new int[] {count == 0 ? 0 : sum / count, mayRate};
         }
     }
 }
