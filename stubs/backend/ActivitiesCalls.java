@@ -220,12 +220,15 @@ final class ActivitiesCalls {
             int sum = 0;
             int count = 0;
             int mayRate = 1;
+            // Ratings carry the user id; the activity calls send the GUID.
+            JSONObject user = b.find("users", "GUID", guid);
+            String userId = user == null ? guid : user.optString("USER_ID");
             for (JSONObject c : b.findAll("comments", "NOTICE_ID", id)) {
                 int star = c.optInt("CONMENT_STAR");
                 if ("MOB_BASE_ACTIVTY".equals(c.optString("ENTITY_TYPE")) && star > 0) {
                     sum += star;
                     count++;
-                    mayRate = guid.equals(c.optString("USER_ID")) ? 0 : mayRate;
+                    mayRate = userId.equals(c.optString("USER_ID")) ? 0 : mayRate;
                 }
             }
             return new int[] {count == 0 ? 0 : sum / count, mayRate};
