@@ -19,7 +19,9 @@ import com.bralevex.sdk.ui.helpself.OfferGroupActivity;
 import com.zalviren.activity.AppResources;
 import com.zalviren.activity.bean.Activitys;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,7 +66,7 @@ public class CreateOfferActivityTest {
     }
 
     @Test
-    public void savedActivityReachesTheList() {
+    public void savedActivityReachesTheList() throws Exception {
         String title = uniqueTitle("新活动");
         String start = time(3);
         CreateOfferActivity form = filled(title, start, "1.5");
@@ -77,7 +79,9 @@ public class CreateOfferActivityTest {
         assertEquals("三楼会议室", saved.getAddress());
         assertEquals("季度总结", saved.getEndTime());
         assertEquals(ACCOUNT_GUID, saved.getStartTime());
-        assertEquals("1", saved.getCategory());
+        // The end is the start plus the hours given.
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        assertEquals(f.format(new Date(f.parse(start).getTime() + 90 * 60000L)), saved.getWebUrl());
     }
 
     @Test
