@@ -129,7 +129,7 @@ public class WorkPlanDetailActivity extends FragmentBaseActivity
 		voiceToggleButton.setOnClickListener(this);
 		menuButton.setOnClickListener(this);
 
-		faceGrid.setOnItemClickListener(new FaceItemClickListener(this));
+		faceGrid.setOnItemClickListener(new WorkPlanFaceItemClickListener(this));
 		recordButton
 				.setOnFinishedRecordListener(new VoiceRecordFinishListener(this));
 
@@ -569,7 +569,7 @@ public class WorkPlanDetailActivity extends FragmentBaseActivity
 				msg.setThumbnail(array.get(i).getCONTEXT());
 				msg.setType(MessageType.text);
 			} else if (array.get(i).getCONTEXT_TYPE().equals("IMAGE")) {
-				msg.setImageUrl(array.get(i).getCONTEXT());
+				msg.setAvatar(array.get(i).getCONTEXT());
 				msg.setType(MessageType.pic);
 			} else if (array.get(i).getCONTEXT_TYPE().equals("VOICE")) {
 				String path = array.get(i).getCONTEXT();
