@@ -103,6 +103,10 @@ public class Backend {
     private void registerCalls() {
         AccountCalls.register(this);
         SetCalls.register(this);
+        MainCalls.register(this);
+        CardsCalls.register(this);
+        NoticesCalls.register(this);
+        NewsCalls.register(this);
         ActivitiesCalls.register(this);
     }
 
