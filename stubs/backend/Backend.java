@@ -103,9 +103,12 @@ public class Backend {
     /** One line an area. */
     private void registerCalls() {
         AccountCalls.register(this);
+        ContactsCalls.register(this);
         SetCalls.register(this);
         MainCalls.register(this);
         CardsCalls.register(this);
+        CommentsCalls.register(this);
+        WeatherCalls.register(this);
         NoticesCalls.register(this);
         NewsCalls.register(this);
         ChatCalls.register(this);
