@@ -5,19 +5,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bralevex.sdk.MyApplication;
+import com.bralevex.sdk.ResourceIds;
 import com.zalviren.activity.bean.Activitys;
 import com.zalviren.activity.bean.ActivitysList;
 import com.zalviren.activity.request.ActivityDetailFormRequest;
 import com.zalviren.activity.request.ActivityListLoader;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.UUID;
@@ -36,9 +44,10 @@ public final class ActivitiesKit {
     private ActivitiesKit() {
     }
 
-    /** Starts the backend and logs in as the given user, as the login handler stores it. */
+    /** Starts the backend and the app as the start screen leaves it, and logs in as the login handler stores the user. */
     public static void login(String userId, String guid) {
         TestBackend.start();
+        MyApplication.getInstance().onInitialized();
         MyApplication.getInstance().setUSER_ID(userId);
         MyApplication.getInstance().setGUID(guid);
     }
@@ -63,6 +72,26 @@ public final class ActivitiesKit {
     /** "yyyy-MM-dd HH:mm", days from now. */
     public static String time(int days) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() + days * 86400000L));
+    }
+
+    /** A small JPEG in the app's files, as the photo dialog leaves a taken photo. */
+    public static String photo(String name) {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return file.getPath();
+    }
+
+    /** Presses "send" in the photo popup shown last. */
+    public static void sendInPhotoPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no photo popup", popup);
+        popup.getContentView().findViewById(ResourceIds.ViewIds.btn_send).performClick();
     }
 
     public static String uniqueTitle(String prefix) {

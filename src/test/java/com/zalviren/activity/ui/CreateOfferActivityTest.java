@@ -3,6 +3,8 @@ package com.zalviren.activity.ui;
 import static com.zalviren.activity.ActivitiesKit.ACCOUNT_GUID;
 import static com.zalviren.activity.ActivitiesKit.find;
 import static com.zalviren.activity.ActivitiesKit.login;
+import static com.zalviren.activity.ActivitiesKit.photo;
+import static com.zalviren.activity.ActivitiesKit.sendInPhotoPopup;
 import static com.zalviren.activity.ActivitiesKit.time;
 import static com.zalviren.activity.ActivitiesKit.uniqueTitle;
 import static com.zalviren.activity.ActivitiesKit.waitUntil;
@@ -19,6 +21,7 @@ import com.bralevex.sdk.ui.helpself.OfferGroupActivity;
 import com.zalviren.activity.AppResources;
 import com.zalviren.activity.bean.Activitys;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -70,6 +73,13 @@ public class CreateOfferActivityTest {
         String title = uniqueTitle("新活动");
         String start = time(3);
         CreateOfferActivity form = filled(title, start, "1.5");
+        // One photo comes back uploaded; the next one is sent from the photo popup.
+        String first = photo("thumb_c1-" + title + ".jpg");
+        String second = photo("thumb_c2-" + title + ".jpg");
+        form.publicOnActResult(1, 1, new Intent().putExtra("theThumbnail", first).putExtra("flag", true));
+        form.publicOnActResult(1, 1, new Intent().putExtra("theThumbnail", second).putExtra("flag", false));
+        sendInPhotoPopup();
+        waitUntil("the sent photo marked", () -> form.fileList.size() == 2 && form.fileList.get(1) != null);
         form.saveButton.performClick();
         waitUntil("the form closed", form::isFinishing);
         assertEquals(2, shadowOf(form).getResultCode());
@@ -79,6 +89,7 @@ public class CreateOfferActivityTest {
         assertEquals("三楼会议室", saved.getAddress());
         assertEquals("季度总结", saved.getEndTime());
         assertEquals(ACCOUNT_GUID, saved.getStartTime());
+        assertEquals(new File(first).getName() + ";" + new File(second).getName(), saved.getDescription());
         // The end is the start plus the hours given.
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         assertEquals(f.format(new Date(f.parse(start).getTime() + 90 * 60000L)), saved.getWebUrl());

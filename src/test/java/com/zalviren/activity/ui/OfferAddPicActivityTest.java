@@ -5,6 +5,8 @@ import static com.zalviren.activity.ActivitiesKit.STAFF_GUID;
 import static com.zalviren.activity.ActivitiesKit.create;
 import static com.zalviren.activity.ActivitiesKit.find;
 import static com.zalviren.activity.ActivitiesKit.login;
+import static com.zalviren.activity.ActivitiesKit.photo;
+import static com.zalviren.activity.ActivitiesKit.sendInPhotoPopup;
 import static com.zalviren.activity.ActivitiesKit.uniqueTitle;
 import static com.zalviren.activity.ActivitiesKit.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -14,8 +16,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.zalviren.activity.bean.Activitys;
-
-import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,9 +46,11 @@ public class OfferAddPicActivityTest {
         waitUntil("the existing photo", () -> screen.displayUris.size() == 1);
         assertEquals(title, screen.titleEdit.getText().toString());
 
-        // The photo dialog hands back an uploaded photo as request 1.
-        String path = new File(RuntimeEnvironment.getApplication().getFilesDir(), "thumb_new1.jpg").getPath();
-        screen.publicOnActResult(1, 1, new Intent().putExtra("theThumbnail", path).putExtra("flag", true));
+        // The photo dialog hands back a photo as request 1; it is sent from the photo popup.
+        String path = photo("thumb_new1.jpg");
+        screen.publicOnActResult(1, 1, new Intent().putExtra("theThumbnail", path).putExtra("flag", false));
+        sendInPhotoPopup();
+        waitUntil("the sent photo marked", () -> screen.filePaths.size() == 2 && !"".equals(screen.filePaths.get(1)));
         screen.saveButton.performClick();
         waitUntil("the screen closed", screen::isFinishing);
         assertEquals(2, shadowOf(screen).getResultCode());
