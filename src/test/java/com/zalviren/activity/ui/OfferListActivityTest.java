@@ -56,7 +56,7 @@ public class OfferListActivityTest {
     }
 
     /** The row part of the activity's list row, as the adapter binds it. */
-    private static View row(OfferListActivity list, String title) {
+    static View row(OfferListActivity list, String title) {
         waitUntil(title + " in the list", () -> {
             list.listView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -70,17 +70,6 @@ public class OfferListActivityTest {
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no menu shown", window);
         return window.getContentView();
-    }
-
-    @Test
-    public void browseListShowsServerActivities() {
-        OfferListActivity list = openList();
-        View row = row(list, "公司年会");
-        assertEquals("公司年会", ((TextView) row.findViewById(AppResources.IdResources.tv_title)).getText().toString());
-        assertEquals("南京国际会议中心",
-                ((TextView) row.findViewById(AppResources.IdResources.tv_address)).getText().toString());
-        assertTrue(((TextView) row.findViewById(AppResources.IdResources.tv_date_from_to)).getText().toString()
-                .startsWith("2031年1月20日 18:00 - "));
     }
 
     @Test
