@@ -107,6 +107,7 @@ public class Backend {
         SetCalls.register(this);
         MainCalls.register(this);
         CardsCalls.register(this);
+        RepairCalls.register(this);
         CommentsCalls.register(this);
         WeatherCalls.register(this);
         NoticesCalls.register(this);
