@@ -113,6 +113,7 @@ public class Backend {
         NoticesCalls.register(this);
         NewsCalls.register(this);
         ChatCalls.register(this);
+        ActivitiesCalls.register(this);
     }
 
     public void on(String actionOrHost, Action action) {
