@@ -305,6 +305,8 @@ public class MyApplication extends FrontiaApplication {
 		NOTICE_ACTION = "com.bralevex.sdk.NOTICE";
 		MSGCENTER_ACTION = "com.bralevex.sdk.MSGCENTER";
 		NEWS_ACTION = "com.bralevex.sdk.NEWS";
+		ACTIVITY_ACTION = "com.bralevex.sdk.ACTIVITY";
+		ACTIVITY_CHILDLIST = "com.bralevex.sdk.ACTIVITY_CHILDLIST";
 		BUINESS_CARD_ACTION = "com.bralevex.sdk.BUSINESS_CARD";
 		PERSON_CARD_ACTION = "com.bralevex.sdk.PERSON_CARD";
 		bRefreshHomeIntent = "com.bralevex.sdk.refresh.home";
