@@ -73,6 +73,16 @@ public final class AppRunner {
         throw new IllegalStateException("no activity is open");
     }
 
+    /** Whether an activity of this class was started during the run. */
+    public boolean started(Class<? extends Activity> cls) {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (cls.isInstance(c.get())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The texts the top activity shows, one per visible TextView. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();

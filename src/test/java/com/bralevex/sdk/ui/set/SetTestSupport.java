@@ -38,6 +38,7 @@ final class SetTestSupport {
         app.USER_Face = "";
         app.mEmergencyContact = "";
         app.mEmergencyContactPhone = "";
+        app.onInitialized(); // as the start screen leaves it
         return app;
     }
 
