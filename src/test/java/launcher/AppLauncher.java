@@ -15,7 +15,8 @@ import testsupport.AppRunner;
 /**
  * The README's start command (not one of the tests): starts the stand-in backend and the app
  * from its launcher intent, lets it settle, prints the screen it lands on and writes its picture
- * to target/screen.png. -Dscreen=<activity class or action> opens that screen from there.
+ * to target/screen.png. -Dtap=<text>[,<text>...] clicks the views showing those texts in turn;
+ * -Dscreen=<activity class or action> then opens that screen from there.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,6 +25,11 @@ public class AppLauncher {
     @Test
     public void run() throws Exception {
         AppRunner app = new AppRunner().launch().settle(Long.getLong("settle", 6000));
+        for (String text : System.getProperty("tap", "").split(",")) {
+            if (!text.isEmpty()) {
+                app.tap(text).settle(Long.getLong("settle", 6000));
+            }
+        }
         String screen = System.getProperty("screen", "");
         if (!screen.isEmpty()) {
             Intent intent = screen.contains(".") && Character.isUpperCase(screen.charAt(screen.lastIndexOf('.') + 1))

@@ -36,6 +36,9 @@ public final class AppRunner {
     public AppRunner launch() {
         TestBackend.start();
         Application app = RuntimeEnvironment.getApplication();
+        // The chat server of this run: the app's own setting for it.
+        app.getSharedPreferences("eim_login_set", 0).edit()
+                .putInt("xmppport", Integer.parseInt(System.getProperty(TestBackend.XMPP_PORT_KEY))).commit();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launcher);
         return this;
@@ -71,6 +74,34 @@ public final class AppRunner {
             }
         }
         throw new IllegalStateException("no activity is open");
+    }
+
+    /** Clicks the first shown view of the top activity whose text is {@code text}. */
+    public AppRunner tap(String text) {
+        View v = find(top().getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new IllegalStateException("nothing shows \"" + text + "\"");
+        }
+        v.performClick();
+        return this;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Whether an activity of this class was started during the run. */
