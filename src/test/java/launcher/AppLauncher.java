@@ -32,9 +32,13 @@ public class AppLauncher {
         }
         String screen = System.getProperty("screen", "");
         if (!screen.isEmpty()) {
-            Intent intent = screen.contains(".") && Character.isUpperCase(screen.charAt(screen.lastIndexOf('.') + 1))
-                    ? new Intent().setClassName(RuntimeEnvironment.getApplication(), screen)
-                    : new Intent(screen);
+            Intent intent;
+            try {
+                Class.forName(screen);
+                intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), screen);
+            } catch (ClassNotFoundException e) {
+                intent = new Intent(screen);
+            }
             app.open(intent).settle(Long.getLong("settle", 6000));
         }
         File png = new File("target/screen.png");
