@@ -107,6 +107,9 @@ public class SettingsTest {
         again.setText("654320");
         screen.findViewById(R.id.btn_confrim).performClick();
         assertTrue(dialogText().contains("两次输入的密码不一致"));
+        // Robolectric prepares a dialog only when it first creates it; drop it so the next alert
+        // is prepared with its own text, as Android does on every show.
+        screen.removeDialog(shadowOf(screen).getLastShownDialogId());
 
         old.setText("000000");
         again.setText("654321");

@@ -88,9 +88,13 @@ public class WorkPlanTest {
         WorkPlanTitleActivity form = form();
         form.findViewById(R.id.layout_next).performClick();
         assertTrue(dialogText().contains("主题不能为空"));
+        // Robolectric prepares a dialog only when it first creates it; drop it so the next alert
+        // is prepared with its own text, as Android does on every show.
+        form.removeDialog(shadowOf(form).getLastShownDialogId());
         fill(form, "巡检", "0");
         form.findViewById(R.id.layout_next).performClick();
         assertTrue(dialogText().contains("预计用时输入不正确"));
+        form.removeDialog(shadowOf(form).getLastShownDialogId());
         ((EditText) form.findViewById(R.id.edit_usetime)).setText("2");
         ((RadioGroup) form.findViewById(R.id.radio_group)).check(R.id.rad_dispatch);
         form.findViewById(R.id.layout_next).performClick();
