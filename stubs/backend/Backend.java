@@ -86,6 +86,20 @@ public class Backend {
     private HttpServer server;
 
     public Backend(Path seed) throws IOException {
+        this.seed = seed;
+        load();
+        registerCalls();
+        // GET http://backend.test/reseed puts the seed data back (for runs that need a fresh store).
+        on("backend.test", call -> {
+            load();
+            return ok("", "");
+        });
+    }
+
+    private final Path seed;
+
+    private synchronized void load() throws IOException {
+        tables.clear();
         for (String line : Files.readAllLines(seed, StandardCharsets.UTF_8)) {
             int tab = line.indexOf('\t');
             if (line.startsWith("#") || tab < 0) {
@@ -97,7 +111,6 @@ public class Backend {
                 throw new IOException("Bad seed line: " + line, e);
             }
         }
-        registerCalls();
     }
 
     /** One line an area. */

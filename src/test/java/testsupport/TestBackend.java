@@ -5,7 +5,11 @@ import backend.XmppServer;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Paths;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the stand-in backend once per JVM on a free loopback port and points the JVM's HTTP
@@ -53,11 +57,30 @@ public final class TestBackend {
             }
             System.setProperty(PORT_KEY, port);
         }
-        forgetLocalBroadcasts();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", port);
         System.clearProperty("http.nonProxyHosts");
+        if (lastApp != RuntimeEnvironment.getApplication()) {
+            // A new test: it starts from the seed data and with no receivers of earlier tests.
+            lastApp = RuntimeEnvironment.getApplication();
+            forgetLocalBroadcasts();
+            reseed();
+        }
         return Integer.parseInt(port);
+    }
+
+    private static Object lastApp;
+
+    private static void reseed() {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://backend.test/reseed").openConnection();
+            if (c.getResponseCode() != 200) {
+                throw new IllegalStateException("reseed refused: " + c.getResponseCode());
+            }
+            c.getInputStream().close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**
