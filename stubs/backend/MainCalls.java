@@ -1,5 +1,5 @@
 // Stand-in backend: main screen calls (menu and routing sync, server time, crash reports, app
-// update, welcome chat messages).
+// update). The welcome chat messages are in ChatCalls.
 package backend;
 
 import java.text.SimpleDateFormat;
@@ -63,20 +63,6 @@ final class MainCalls {
             return b.ok("", new JSONObject().put("downloadUrl", latest.optString("downloadUrl"))
                     .put("updateLog", latest.optString("updateLog")).put("versionName", latest.optString("versionName"))
                     .put("versionCode", latest.optInt("versionCode")));
-        });
-        b.on("GetChatWelcome", call -> {
-            JSONArray list = new JSONArray();
-            for (JSONObject row : b.findAll("chat_welcome", "APP_ID", call.param("APP_ID"))) {
-                list.put(new JSONObject().put("CONTEXT", row.optString("CONTEXT"))
-                        .put("CONTEXT_TYPE", row.optString("CONTEXT_TYPE"))
-                        .put("SECTION", "SINBLE-" + row.optString("SENDER_GUID"))
-                        .put("SENDER_USER_ID", row.optString("SENDER_USER_ID")).put("STATE", "0")
-                        .put("SENDER_CN_NAME", row.optString("SENDER_CN_NAME"))
-                        .put("SENDER_PHOTO_NAME", row.optString("SENDER_PHOTO_NAME")).put("LENGTH", 0)
-                        .put("SECTION_NAME", call.param("GROUP_NAME")).put("IN_GROUP", false)
-                        .put("CREATE_TIME_STRING", now()));
-            }
-            return b.ok("", list);
         });
     }
 }

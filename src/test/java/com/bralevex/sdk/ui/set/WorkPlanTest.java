@@ -141,6 +141,8 @@ public class WorkPlanTest {
         ((EditText) detail.findViewById(R.id.et_sendmessage)).setText("已联系客户");
         detail.findViewById(R.id.btn_send).performClick();
         waitFor(() -> detail.messageInput.getText().length() == 0);
+        // the sender reloads page 1 and caches it; the screen opened next reads that cache
+        waitFor(() -> detail.messages.size() == 1 && detail.messages.get(0).getUrl() == null);
 
         ShowPlanDetailActivity again = start(ShowPlanDetailActivity.class, open);
         waitFor(() -> again.messages.size() == 1);
