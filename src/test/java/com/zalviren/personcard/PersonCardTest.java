@@ -75,6 +75,7 @@ public class PersonCardTest {
         assertEquals("dutyname", duty.getStringExtra("type"));
         shadowOf(form).receiveResult(duty, 4, new Intent().putExtra("duty_name", "测试工程师"));
         ((EditText) form.findViewById(R.id.edit_department)).setText("测试部");
+        form.publicOnActResult(1, 1, new Intent().putExtra("theThumbnail", "/sdcard/cards/p1.jpg").putExtra("flag", true));
         form.findViewById(R.id.top_right2).performClick();
         waitFor("the card is created", form::isFinishing);
         return form;
@@ -108,9 +109,13 @@ public class PersonCardTest {
         assertEquals("苏州明川软件科技有限公司", text(row, R.id.tv_company_name));
         assertEquals("13700000000", text(row, R.id.tv_phone));
         assertEquals("我的名片", text(row, R.id.tv_card_type));
+        row.findViewById(R.id.img_address).performClick();
+        assertEquals("31.2655", shadowOf(list).getNextStartedActivity().getStringExtra("latitudes"));
         row.findViewById(R.id.lay_my_card_detail).performClick();
         LookPersonCardActivity look = next(list, LookPersonCardActivity.class);
         assertEquals("苏州市工业园区星湖街328号", text(look.getWindow().getDecorView(), R.id.tv_company_address));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, ((android.widget.GridView) look.findViewById(R.id.gv_img)).getAdapter().getCount());
         assertEquals("logo_mc.png", cardOf(look.getIntent()).getGroupName());
     }
 
