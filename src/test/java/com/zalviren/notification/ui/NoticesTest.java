@@ -15,6 +15,8 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.bralevex.sdk.MyApplication;
+import com.bralevex.sdk.common.WorkPlanItem;
+import com.bralevex.sdk.ui.set.ShowPlanDetailActivity;
 import com.zalviren.notification.R;
 import com.zalviren.notification.bean.Notice;
 
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import testsupport.TestBackend;
 
@@ -138,6 +141,8 @@ public class NoticesTest {
         assertEquals(1, started.requestCode);
         assertEquals("1", started.intent.getStringExtra("read"));
         assertEquals("消防演练安排", ((Notice) started.intent.getSerializableExtra("notice_in")).getTitle());
+        // the mark-read call runs beside the opening; its presenter logs once the server answered
+        waitFor(() -> !ShadowLog.getLogsForTag("NoticeStatePresenter").isEmpty());
 
         // back from the detail: both tabs reload, and the notice has moved to the read tab
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
@@ -159,6 +164,14 @@ public class NoticesTest {
         assertTrue(started.intent.getBooleanExtra("isComeNotice", false));
         assertEquals("noread", started.intent.getStringExtra("read"));
         assertEquals("1", started.intent.getStringExtra("id"));
+
+        // a work-plan notice loads its plan (GetWorkPlanByID) and opens the plan's screen
+        rowTitled(unread, "新的工作计划：客户回访").findViewById(R.id.contentLayout).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult plan = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ShowPlanDetailActivity.class.getName(), plan.intent.getComponent().getClassName());
+        assertEquals("客户回访", ((WorkPlanItem) plan.intent.getSerializableExtra("works")).getStrTitle());
+        assertEquals("3", plan.intent.getStringExtra("notice_id"));
     }
 
     @Test

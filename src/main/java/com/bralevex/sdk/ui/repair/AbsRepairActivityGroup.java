@@ -227,7 +227,7 @@ public abstract class AbsRepairActivityGroup extends ActivityGroup {
 			// Matches the full class name, so renaming or moving that notification class silently
 			// disables this switch.
 			if (className
-					.equals("com.bralevex.sdk.ui.notification.NotifationActivity")) {
+					.equals("com.zalviren.notification.ui.NotifationActivity")) {
 				radioButtons[0].performClick();
 				radioButtons[0].setChecked(true);
 			}
