@@ -135,6 +135,7 @@ public class NoticesTest {
         NotifationActivity.NoticeTab read = activity.tabs[1];
         waitFor(() -> unread.notices.size() == 4);
 
+        int marks = ShadowLog.getLogsForTag("NoticeStatePresenter").size();
         rowTitled(unread, "消防演练安排").findViewById(R.id.contentLayout).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(NoticeDetailActivity.class.getName(), started.intent.getComponent().getClassName());
@@ -142,7 +143,7 @@ public class NoticesTest {
         assertEquals("1", started.intent.getStringExtra("read"));
         assertEquals("消防演练安排", ((Notice) started.intent.getSerializableExtra("notice_in")).getTitle());
         // the mark-read call runs beside the opening; its presenter logs once the server answered
-        waitFor(() -> !ShadowLog.getLogsForTag("NoticeStatePresenter").isEmpty());
+        waitFor(() -> ShadowLog.getLogsForTag("NoticeStatePresenter").size() > marks);
 
         // back from the detail: both tabs reload, and the notice has moved to the read tab
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
