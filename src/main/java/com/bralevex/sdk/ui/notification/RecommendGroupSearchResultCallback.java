@@ -26,8 +26,7 @@ class RecommendGroupSearchResultCallback implements GroupListAdapter.SubmitCallb
 	@Override
 	public void onResult(Object obj) {
 		activity.groups = ((List) obj);
-		// Only the code, name, user id and parent code are copied. An entry that is not a Group makes the cast
-		// throw.
+		// Only the code, name, user id and parent code are copied.
 		List contactList = new ArrayList();
 		for (Iterator it = activity.groups.iterator(); it
 				.hasNext();) {

@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,11 +31,15 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import testsupport.AppRunner;
 import testsupport.TestBackend;
@@ -96,17 +104,35 @@ public class WeatherTest {
         assertEquals("6~15℃", new WeatherDbManager(MainScreen.app()).getWeatherInfo("101190101", today()).getTemp());
     }
 
+    /** The platform's geocoder, answering every fix with 苏州. */
+    @Implements(Geocoder.class)
+    public static class SuzhouGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address address = new Address(Locale.CHINA);
+            address.setLocality("苏州市");
+            address.setAdminArea("江苏省");
+            return List.of(address);
+        }
+    }
+
     @Test
-    public void homeShowsTheLastLocatedCity() {
-        // what GpsInfoService keeps of its last fix; no fix is to be had now
+    @Config(shadows = SuzhouGeocoder.class)
+    public void homeShowsTheLocatedCity() {
         Context context = MainScreen.app();
-        context.getSharedPreferences("weather_city_infos", 0).edit().putString("provinceName", "江苏")
-                .putString("cityName", "苏州").putString("cityCode", "101190401").commit();
+        LocationManager locations = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.299);
+        fix.setLongitude(120.619);
+        for (String provider : locations.getAllProviders()) {
+            shadowOf(locations).setLastKnownLocation(provider, fix);
+        }
 
         AppRunner app = MainScreen.guest();
         WeatherView strip = strip(app);
+        MainScreen.waitFor(app, () -> "苏州".equals(text(strip, ResourceIds.ViewIds.text_site)) && strip.weatherState == 2);
 
-        assertEquals("苏州", text(strip, ResourceIds.ViewIds.text_site));
+        assertEquals("101190401", context.getSharedPreferences("weather_city_infos", 0).getString("cityCode", ""));
         assertTrue(text(strip, ResourceIds.ViewIds.text_weather).matches("小雨|中雨"));
         assertEquals("小雨", new WeatherDbManager(context).getWeatherInfo("101190401", today()).getFa());
     }
