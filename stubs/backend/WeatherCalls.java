@@ -3,7 +3,6 @@ package backend;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 
@@ -16,8 +15,7 @@ import org.json.JSONObject;
  * l4 wind direction code), weather_forecast (one row an area and day: day 0 is today, fa/fb day and
  * night weather codes, fc/fd day and night temperatures, fe/ff wind direction codes, fg/fh wind
  * power codes, fi "sunrise|sunset"). Times are stamped when the call is answered.
- * The key is the Base64 of an HMAC-SHA1 over the request made with the caller's private key,
- * which the stand-in does not hold: it checks the key's form only.
+ * The key is signed with the caller's private key, which the stand-in does not hold: any key is taken.
  */
 final class WeatherCalls {
     private WeatherCalls() {
@@ -58,17 +56,11 @@ final class WeatherCalls {
         });
     }
 
-    /** A request needs an area, a known type, a yyyyMMddhhmmss date, an app id and a 20-byte HMAC-SHA1 key. */
+    /** A request needs an area, a known type, a yyyyMMddhhmmss date and an app id; any key is taken. */
     private static void checkSigned(Backend.Call call) {
         String type = call.param("type");
-        byte[] key;
-        try {
-            key = Base64.getDecoder().decode(call.param("key"));
-        } catch (IllegalArgumentException e) {
-            key = new byte[0];
-        }
         if (call.param("areaid").isEmpty() || !(type.equals("forecast3d") || type.equals("observe"))
-                || !call.param("date").matches("\\d{14}") || call.param("appid").isEmpty() || key.length != 20) {
+                || !call.param("date").matches("\\d{14}") || call.param("appid").isEmpty()) {
             throw new IllegalArgumentException("weather request refused: " + call.params);
         }
     }
