@@ -184,6 +184,12 @@ public class WeatherCityActivity extends FragmentBaseActivity {
 			container.removeView((View) arg2);
 		}
 
+		@Override
+		public int getItemPosition(Object object) {
+			// Pages are built again when the city list changes, so none shows a removed city.
+			return POSITION_NONE;
+		}
+
 	}
 
 	/**

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
@@ -212,6 +213,23 @@ public class WeatherTest {
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         app.settle(300);
         assertEquals("南京", ((WeatherCityActivity) app.top()).cityNameText.getText().toString());
+    }
+
+    @Test
+    public void pagerDropsACityDeletedInMyCities() {
+        AppRunner app = MainScreen.guest();
+        WeatherCityActivity pager = openPager(app, strip(app));
+        WeatherCityManager cities = new WeatherCityManager(pager);
+        cities.saveManagedCity(cities.getCity("101010100"));
+        pager.onActivityResult(2, Activity.RESULT_OK, null);
+        app.settle(300);
+        assertEquals(2, pager.viewPager.getAdapter().getCount());
+
+        cities.deleteManagedCity("101190101");
+        pager.onActivityResult(2, Activity.RESULT_OK, null);
+        app.settle(300);
+        assertEquals("北京", pager.cityNameText.getText().toString());
+        assertEquals("101010100", page(pager).cityCode);
     }
 
     @Test
