@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.bralevex.sdk.ui.absactivitygroup.MainActivityGroup;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import testsupport.AppRunner;
 import testsupport.TestBackend;
 
 /** A start with a saved session logs in again; a refused one leads to the password-only login. */
@@ -83,6 +87,17 @@ public class SavedSessionTest {
         assertEquals(MyApplication.MAIN_BUSINESS, main.getAction());
         assertEquals("123456", MyApplication.getInstance().getProperty("pwd"));
         assertEquals("5b3f8a2e-0c41-4d7a-9e16-2a8c7d4f1b03", login.getLoginConfig().getExtra());
+    }
+
+    /** Job: after a start, a user with no nickname or avatar is reminded to set them. */
+    @Test
+    public void userWithoutNameOrAvatarIsRemindedAtStart() throws Exception {
+        AccountTestSupport.startApp();
+        AccountTestSupport.registerOutsideUser("13900000033", "pw0033");
+        MyApplication.getInstance().bIsCheckAuthentication = false; // as in a new process
+        AppRunner app = new AppRunner().launch().settle(5000);
+        assertTrue(app.started(MainActivityGroup.class));
+        assertTrue(ShadowToast.showedToast("为了让您的朋友尽快找到您，请添加昵称!"));
     }
 
     @Test

@@ -30,9 +30,9 @@ class EmergencyContactHandler extends Handler {
 				// The in-memory fields and the stored properties are both updated, so the
 				// duplicate check in the save listener sees the new phone.
 				MyApplication.getInstance().mEmergencyContact = activity.contactName;
-				MyApplication.getInstance().setProperty("EmergencyContact", activity.contactName + "");
+				MyApplication.getInstance().setProperty("EMERGENCY_CONNECT_NAME", activity.contactName + "");
 				MyApplication.getInstance().mEmergencyContactPhone = activity.contactPhone;
-				MyApplication.getInstance().setProperty("EmergencyContactPhone",activity.contactPhone + "");
+				MyApplication.getInstance().setProperty("EMERGENCY_CONNECT_PHONE",activity.contactPhone + "");
 				
 				// The caller's request code is echoed back as the result code, and defaults to 1
 				// when absent.

@@ -3,6 +3,7 @@ package com.bralevex.sdk.ui.absactivitygroup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,6 +174,9 @@ public class MainActivityGroupTest {
         ShadowToast.reset();
         group.onBackPressed();
         assertEquals("再按一次退出客户端", ShadowToast.getTextOfLatestToast());
+        // a second press within the window closes the screens and ends the process
+        assertThrows(SecurityException.class, group::onBackPressed);
+        assertTrue(group.isFinishing());
     }
 
     @Test

@@ -10,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.provider.ContactsContract;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -20,12 +24,20 @@ import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.R;
 import com.bralevex.sdk.bean.CompanyBussness;
 import com.bralevex.sdk.ui.FragmentBaseActivity;
+import com.bralevex.sdk.ui.talk.GroupContainer.ContactAddressBookTest;
+import com.bralevex.sdk.ui.threelogin.LoginPhoneActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Me tab and the screens it opens, against the stand-in backend. */
@@ -51,11 +63,17 @@ public class SettingsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void meTabShowsProfileAndOpensItsScreens() {
+    /** The Me tab in a host screen, as the main screen holds it. */
+    static FragmentBaseActivity meTab() {
         FragmentBaseActivity host = start(FragmentBaseActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MySetActivity()).commit();
         host.getSupportFragmentManager().executePendingTransactions();
+        return host;
+    }
+
+    @Test
+    public void meTabShowsProfileAndOpensItsScreens() throws Exception {
+        FragmentBaseActivity host = meTab();
         assertEquals("小张\t", text(host, R.id.tv_cn_name));
         assertEquals("手机号：13800000001", text(host, R.id.tv_phone));
         assertEquals(View.VISIBLE, host.findViewById(R.id.setting_exit).getVisibility());
@@ -73,20 +91,50 @@ public class SettingsTest {
         host.findViewById(R.id.layout_bind_data).performClick();
         assertEquals(BindBusinessDataActivity.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        host.findViewById(R.id.setting_update_rll).performClick();
+        waitFor(() -> dialogText().contains("发现新版本1.1"));
+    }
+
+    @Test
+    public void guestSeesLoginRowThatOpensLogin() {
+        app.GUID = "0";
+        FragmentBaseActivity host = meTab();
+        assertEquals(View.GONE, host.findViewById(R.id.setting_exit).getVisibility());
+        assertEquals(View.GONE, host.findViewById(R.id.lay_edit_person_info).getVisibility());
+        host.findViewById(R.id.iv_login).performClick();
+        assertEquals(LoginPhoneActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void profileSaveReachesServerAndApp() throws Exception {
         SelfInformationActivity screen = start(SelfInformationActivity.class);
+        // A new avatar from the album: made small and uploaded at once.
+        File photo = new File(app.getFilesDir(), "me.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        screen.findViewById(R.id.lay_update_head).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.set_photo_get_btn).performClick();
+        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> screen.headImageUrl.contains("/thumb_") && stored(new File(screen.headImageUrl).getName()));
+
         ((EditText) screen.findViewById(R.id.edit_cn_name)).setText("张大伟");
         screen.findViewById(R.id.top_right2).performClick();
         waitFor(() -> "张大伟".equals(app.NIKE_Name));
         assertEquals("张大伟", app.CN_Name);
         assertEquals("张大伟", app.getProperty("NIKE_Name"));
+        assertEquals(new File(screen.headImageUrl).getName(), app.USER_Face);
+    }
+
+    /** Whether the image store holds the small copy the Me tab shows for this avatar. */
+    private static boolean stored(String face) throws Exception {
+        return ((HttpURLConnection) new URL("http://image-host.example/thumb_" + face).openConnection()).getResponseCode() == 200;
     }
 
     @Test
-    public void nicknameScreenSavesAndAnswersItsCaller() throws Exception {
+    public void nicknameAndSexScreensSave() throws Exception {
         Intent intent = new Intent(app, SelfInforNiknameActivity.class).putExtra("requestCode", 2);
         SelfInforNiknameActivity screen = start(SelfInforNiknameActivity.class, intent);
         ((EditText) screen.findViewById(R.id.nike_name_edit)).setText("阿伟");
@@ -94,6 +142,12 @@ public class SettingsTest {
         waitFor(screen::isFinishing);
         assertEquals("阿伟", app.NIKE_Name);
         assertEquals(2, shadowOf(screen).getResultCode());
+
+        SelfInforSexActivity sex = start(SelfInforSexActivity.class);
+        sex.findViewById(R.id.self_sex_woman_rb).performClick();
+        sex.findViewById(R.id.confirm_btn).performClick();
+        waitFor(sex::isFinishing);
+        assertEquals(0, app.nSex);
     }
 
     @Test
@@ -131,7 +185,8 @@ public class SettingsTest {
     }
 
     @Test
-    public void emergencyContactChecksPhoneThenSaves() throws Exception {
+    public void emergencyContactChecksPhoneThenIsPickedFromThePhoneBook() throws Exception {
+        Robolectric.setupContentProvider(ContactAddressBookTest.PhoneBook.class, ContactsContract.AUTHORITY);
         Intent intent = new Intent(app, EmergencyContactActivity.class).putExtra("requestCode", 2);
         EmergencyContactActivity screen = start(EmergencyContactActivity.class, intent);
         ((TextView) screen.findViewById(R.id.edit_contact)).setText("李娜");
@@ -139,11 +194,23 @@ public class SettingsTest {
         screen.findViewById(R.id.confirm_btn).performClick();
         assertTrue(dialogText().contains("不是有效的"));
 
-        ((TextView) screen.findViewById(R.id.edit_phone)).setText("13900000002");
+        // The phone book, A to Z (王师傅, 洋洋): the side bar's "Y" jumps to 洋洋, a tap picks 王师傅.
+        screen.findViewById(R.id.activity_create_select_contract).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        AZContactActivity book = start(AZContactActivity.class, pick);
+        waitFor(() -> book.listView.getAdapter() != null);
+        View bar = book.findViewById(R.id.myView);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, bar.getHeight() * 25.5f / 27, 0));
+        assertEquals(1, book.listView.getSelectedItemPosition());
+        book.listView.getAdapter().getView(0, null, book.listView).performClick();
+        shadowOf(screen).receiveResult(pick, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        assertEquals("王师傅", text(screen, R.id.edit_contact));
+
         screen.findViewById(R.id.confirm_btn).performClick();
         waitFor(screen::isFinishing);
-        assertEquals("李娜", app.mEmergencyContact);
-        assertEquals("13900000002", app.mEmergencyContactPhone);
+        assertEquals("13900000009", app.mEmergencyContactPhone);
+        // kept under the name the next start restores it from
+        assertEquals("王师傅", app.getProperty("EMERGENCY_CONNECT_NAME"));
         assertEquals(2, shadowOf(screen).getResultCode());
     }
 
@@ -171,10 +238,15 @@ public class SettingsTest {
     }
 
     @Test
-    public void alertSwitchIsStored() {
+    public void alertAndPrivacySwitchesAreStored() {
         VoiceControlActivity screen = start(VoiceControlActivity.class);
         ((CompoundButton) screen.findViewById(R.id.sw_chat_value)).setChecked(false);
         assertEquals(false, PreferenceManager.getDefaultSharedPreferences(app).getBoolean("VOICE_CHAT", true));
+
+        // With no gesture pattern stored, the privacy lock switch turns the lock off at once.
+        SetGuestActivity lock = start(SetGuestActivity.class);
+        ((CompoundButton) lock.findViewById(R.id.value)).setChecked(false);
+        assertEquals(false, app.getSharedPreferences("GEUST_LOGIN", Context.MODE_PRIVATE).getBoolean("isopened", true));
     }
 
     @Test
