@@ -64,7 +64,7 @@ public class SettingsTest {
     }
 
     /** The Me tab in a host screen, as the main screen holds it. */
-    static FragmentBaseActivity meTab() {
+    private static FragmentBaseActivity meTab() {
         FragmentBaseActivity host = start(FragmentBaseActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MySetActivity()).commit();
         host.getSupportFragmentManager().executePendingTransactions();
