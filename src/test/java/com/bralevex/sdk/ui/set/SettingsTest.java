@@ -85,12 +85,15 @@ public class SettingsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("新名字\t", text(host, R.id.tv_cn_name));
 
-        host.findViewById(R.id.lay_edit_login_password).performClick();
-        assertEquals(UpdatePwdActivity.class.getName(),
-                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        host.findViewById(R.id.layout_bind_data).performClick();
-        assertEquals(BindBusinessDataActivity.class.getName(),
-                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        // Each row opens its screen.
+        int[] rows = {R.id.lay_edit_person_info, R.id.lay_edit_login_password, R.id.layout_emergency_contact,
+                R.id.layout_bind_data, R.id.activity_set_app_recommend, R.id.lay_guest, R.id.lay_help};
+        Class<?>[] screens = {SelfInformationActivity.class, UpdatePwdActivity.class, EmergencyContactActivity.class,
+                BindBusinessDataActivity.class, VoiceControlActivity.class, SetGuestActivity.class, GuidemodefyActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            host.findViewById(rows[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
         host.findViewById(R.id.setting_update_rll).performClick();
         waitFor(() -> dialogText().contains("发现新版本1.1"));
     }
