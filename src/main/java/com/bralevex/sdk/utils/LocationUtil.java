@@ -92,8 +92,8 @@ public class LocationUtil {
 		lat = (double)la/1E6;
 		int lo = sp.getInt("longitude", 0);
 		lon = (double)lo/1E6;
-		// Latitude comes first, e.g. "POINT(32.0603 118.7969)".
-		loc = String.format("POINT(%s %s)", new Object[]{lat,lon});
+		// Longitude comes first, as the plans' own positions, e.g. "POINT(118.7969 32.0603)".
+		loc = String.format("POINT(%s %s)", new Object[]{lon,lat});
 		addr = sp.getString("address", "");
 		sp.getLong("time", 0l);
 	}

@@ -8,6 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,6 +23,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioGroup;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.bralevex.sdk.MyApplication;
@@ -35,8 +41,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Work plans: create, list, check in, discuss, customers, staff, people, edit. */
+/** Work plans: create, list, check in, accept, discuss, work chat, customers, staff, people, edit, reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkPlanTest {
     private MyApplication app;
@@ -83,6 +90,20 @@ public class WorkPlanTest {
         return null;
     }
 
+    /** The row of the plan titled title on tab page, as the tab's adapters build it. */
+    private static View row(WorkPlanActivity plans, int page, java.util.List<WorkPlanList> days, String title) {
+        ListView list = (ListView) plans.pageViews.get(page).findViewById(R.id.frame_listview_repair_item);
+        ListAdapter outer = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        for (int i = 0; i < days.size(); i++) {
+            int at = days.get(i).getWorkslist().indexOf(find(days, title));
+            if (at >= 0) {
+                ListView items = (ListView) outer.getView(i, null, list).findViewById(R.id.news_child_list);
+                return items.getAdapter().getView(at, null, items);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void formChecksItsFields() {
         WorkPlanTitleActivity form = form();
@@ -111,19 +132,7 @@ public class WorkPlanTest {
         assertEquals("CREATE", find(plans.doingPlans, "设备巡检").getStrState());
 
         // The pending tab's row for the plan, as its adapters build it; "开始" checks in.
-        ListView days = (ListView) plans.pageViews.get(0).findViewById(R.id.frame_listview_repair_item);
-        ListAdapter outer = ((HeaderViewListAdapter) days.getAdapter()).getWrappedAdapter();
-        int index = -1;
-        for (int i = 0; i < plans.doingPlans.size(); i++) {
-            if (plans.doingPlans.get(i).getWorkslist().contains(find(plans.doingPlans, "设备巡检"))) {
-                index = i;
-            }
-        }
-        View dayRow = outer.getView(index, null, days);
-        ListView items = (ListView) dayRow.findViewById(R.id.news_child_list);
-        int at = plans.doingPlans.get(index).getWorkslist().indexOf(find(plans.doingPlans, "设备巡检"));
-        View row = items.getAdapter().getView(at, null, items);
-        TextView start = (TextView) row.findViewById(R.id.btn_update);
+        TextView start = (TextView) row(plans, 0, plans.doingPlans, "设备巡检").findViewById(R.id.btn_update);
         assertEquals("开始", start.getText().toString());
         start.performClick();
         waitFor(() -> "DOING".equals(find(plans.doingPlans, "设备巡检").getStrState()));
@@ -170,6 +179,71 @@ public class WorkPlanTest {
                 new Intent(app, WorkPlanPersons.class).putExtra("work_id", workId.split("-")[0]));
         waitFor(() -> people.groups.size() == 1);
         assertEquals("张伟", people.groups.get(0).getGroupName());
+
+        ShowWorkPlanActivity days = start(ShowWorkPlanActivity.class, new Intent(app, ShowWorkPlanActivity.class)
+                .putExtra("user_id", SetTestSupport.USER_ID).putExtra("work_id", ""));
+        waitFor(() -> find(days.workPlans, "团队盘点") != null);
+    }
+
+    @Test
+    public void assignedPlanIsAccepted() throws Exception {
+        WorkPlanTitleActivity form = form();
+        fill(form, "送货上门", "3");
+        // the people picker's answer as the form keeps it (the picker itself: PickersTest)
+        form.peopleJson = "[{\"Id\":\"" + SetTestSupport.USER_ID + "\",\"Type\":\"1\"}]";
+        ((TextView) form.findViewById(R.id.edit_people)).setText("张伟");
+        ((RadioGroup) form.findViewById(R.id.radio_group)).check(R.id.rad_dispatch);
+        form.findViewById(R.id.layout_next).performClick();
+        waitFor(() -> shadowOf(form).getNextStartedActivity() != null);
+
+        WorkPlanActivity plans = start(WorkPlanActivity.class, new Intent(app, WorkPlanActivity.class));
+        plans.findViewById(R.id.llyout_device_list).performClick(); // the "created" tab
+        waitFor(() -> find(plans.createPlans, "送货上门") != null);
+        View row = row(plans, 1, plans.createPlans, "送货上门");
+        assertEquals("拒绝", ((TextView) row.findViewById(R.id.btn_over)).getText().toString());
+        TextView accept = (TextView) row.findViewById(R.id.btn_update);
+        assertEquals("接受", accept.getText().toString());
+        accept.performClick();
+        waitFor(() -> "ACCEPT".equals(find(plans.createPlans, "送货上门").getStrState()));
+    }
+
+    @Test
+    public void workChatSendsAScoreAlone() throws Exception {
+        WorkPlanDetailActivity chat = start(WorkPlanDetailActivity.class, new Intent(app, WorkPlanDetailActivity.class)
+                .putExtra("work_id", create("仓库整理")).putExtra("title", "仓库整理"));
+        ((RatingBar) chat.findViewById(R.id.ratingBar1)).setRating(3);
+        chat.findViewById(R.id.btn_send).performClick();
+        // empty text with stars sends the score as its text; the sender then reloads page 1
+        waitFor(() -> chat.messages.size() == 1 && chat.messages.get(0).getUrl() == null);
+        assertEquals("我打了3分！", chat.messages.get(0).getThumbnail());
+    }
+
+    @Test
+    public void remindersAreArmedFromTheListAndShown() throws Exception {
+        WorkPlanTitleActivity form = form();
+        fill(form, "安全检查", "1");
+        ((TextView) form.findViewById(R.id.edit_start_datetime)).setText(
+                new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() + 120000)));
+        form.findViewById(R.id.layout_next).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null);
+        // drop the form's own alarm for the plan: the one left is re-armed by the service
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        alarms.cancel(PendingIntent.getBroadcast(app, Integer.parseInt(next[0].getStringExtra("work_id").split("-")[1]),
+                new Intent(app, MyAlarmBroadCast.class), PendingIntent.FLAG_UPDATE_CURRENT));
+
+        WorkPlanActivity plans = start(WorkPlanActivity.class, new Intent(app, WorkPlanActivity.class));
+        waitFor(() -> find(plans.doingPlans, "安全检查") != null);
+        Intent service;
+        do {
+            service = shadowOf(app).getNextStartedService();
+        } while (!WorkPlanService.class.getName().equals(service.getComponent().getClassName()));
+        Robolectric.buildService(WorkPlanService.class, service).create().startCommand(0, 1);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        new MyAlarmBroadCast().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+        assertEquals("您有一项待办工作，请尽快开始！", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test
