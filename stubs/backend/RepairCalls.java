@@ -18,7 +18,8 @@ import org.json.JSONObject;
  * Tables: cars {Guid, USER_ID, Item [{NAME, VALUE}], State: "6" free to book, "0" has an open
  * order}, orders {ORDER_GUID, USER_ID, CAR_ID, CARNAME, CARPHONE, STATE 0-5, CREATETIME, ORDERTIME,
  * PAGE_ID, COMPANYNAME, POSITION}, order_questions {ORDER_GUID, SEND_USER_ID, CONTENT, MESSAGETYPE,
- * LENGTH, CREATETIME}, appointments {USER_ID, APP_ID, ENTITYID, ENTITYNAME, TIME}; seed: repair_shops
+ * LENGTH, CREATETIME}, section_messages (the fault Q&A's SendMessage) {SECTION, GROUP_CODE, USER_ID,
+ * CONTEXT, CONTEXT_TYPE, LENGTH, CREATETIME}, appointments {USER_ID, APP_ID, ENTITYID, ENTITYNAME, TIME}; seed: repair_shops
  * {SHOP_ID, COMPANYNAME, POSITION, MAXNUM a day}, repair_options {APP_ID, OPT_GUID, OPT_NAME},
  * companies (yellow pages) {MOB_YEL_PAGE_ID, COMPANY_NAME, ...}. Names of senders come from users.
  */
@@ -115,6 +116,17 @@ final class RepairCalls {
                     .put("MESSAGETYPE", call.param("MESSAGETYPE")).put("LENGTH", toInt(call.param("LENGTH"), 0))
                     .put("CREATETIME", now()));
             return b.ok("发送成功", "");
+        });
+        b.on("SendMessage", call -> {
+            if (call.param("CONTEXT").isEmpty()) {
+                return b.refuse("内容不能为空");
+            }
+            String time = now();
+            b.rows("section_messages").add(new JSONObject().put("SECTION", call.param("SECTION"))
+                    .put("GROUP_CODE", call.param("GROUP_CODE")).put("USER_ID", call.param("USER_ID"))
+                    .put("CONTEXT", call.param("CONTEXT")).put("CONTEXT_TYPE", call.param("CONTEXT_TYPE"))
+                    .put("LENGTH", toInt(call.param("LENGTH"), 0)).put("CREATETIME", time));
+            return b.ok("发送成功", time);
         });
         b.on("GetOptionList", call -> {
             JSONArray list = new JSONArray();

@@ -231,6 +231,9 @@ public class MakeAnPointmentQuestionsActivity extends FragmentBaseActivity
 
 		appPanelAdapter = new QuestionGridAdapter(this, this);
 		appPanelGrid.setAdapter(appPanelAdapter);
+		messageAdapter = new ChatMsgViewAdapter(this, messageList, voiceRecordHandler);
+		listView.setAdapter(messageAdapter);
+		messageDbManager = new ChatMsgManager(this);
 
 	}
 

@@ -237,7 +237,9 @@ public class PickersTest {
     @Test
     public void picksFromAChildScreenStayPickedInTheSearch() throws Exception {
         OfferGroupSearchActivity search = start(OfferGroupSearchActivity.class,
-                new Intent(app, OfferGroupSearchActivity.class).putExtra("searchName", "销售"));
+                new Intent(app, OfferGroupSearchActivity.class).putExtra("groupCode", "0").putExtra("searchName", "李"));
+        waitFor(() -> !search.groupList.isEmpty());
+        assertTrue(search.groupList.get(0).getGroupName().contains("李"));
         List<ContactModel> fromChild = new ArrayList<>();
         ContactModel li = new ContactModel();
         li.setGROUP_CODE("2");

@@ -592,6 +592,22 @@ public class RepairTest {
     }
 
     @Test
+    public void questionScreenSendsAVoiceClipAndKeepsIt() throws Exception {
+        MakeAnPointmentQuestionsActivity questions = start(MakeAnPointmentQuestionsActivity.class,
+                new Intent(app, MakeAnPointmentQuestionsActivity.class));
+        questions.findViewById(R.id.btn_send_speak).performClick();
+        View talk = questions.findViewById(R.id.btn_send_speak_message);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        talk.performLongClick();
+        Thread.sleep(600);
+        talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(1, questions.listView.getAdapter().getCount());
+        // uploaded, sent with SendMessage, then kept in the chat table under the clip's id
+        com.bralevex.sdk.db.manager.ChatMsgManager kept = new com.bralevex.sdk.db.manager.ChatMsgManager(app);
+        waitFor(() -> kept.countByChatId(questions.messageList.get(0).getUrl()) == 1);
+    }
+
+    @Test
     public void firstBackOnlyWarns() throws Exception {
         RepairMainActivity main = repairMain();
         main.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));

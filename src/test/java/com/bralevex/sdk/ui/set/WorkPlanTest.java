@@ -180,6 +180,10 @@ public class WorkPlanTest {
         waitFor(() -> people.groups.size() == 1);
         assertEquals("张伟", people.groups.get(0).getGroupName());
 
+        WorkPlanActivity plans = start(WorkPlanActivity.class, new Intent(app, WorkPlanActivity.class));
+        plans.findViewById(R.id.llyout_make_repair).performClick(); // the team tab
+        waitFor(() -> find(plans.groupPlans, "团队盘点") != null);
+
         ShowWorkPlanActivity days = start(ShowWorkPlanActivity.class, new Intent(app, ShowWorkPlanActivity.class)
                 .putExtra("user_id", SetTestSupport.USER_ID).putExtra("work_id", ""));
         waitFor(() -> find(days.workPlans, "团队盘点") != null);
