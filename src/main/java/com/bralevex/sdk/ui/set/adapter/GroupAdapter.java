@@ -236,10 +236,10 @@ public class GroupAdapter extends BaseAdapter {
     {
         if (sectionId1 > sectionId2)
         {
-            return sectionId2 + "" + sectionId1;
+            return sectionId2 + "-" + sectionId1;
         }
 
-        return sectionId1 + "" + sectionId2;
+        return sectionId1 + "-" + sectionId2;
     }
  
 	

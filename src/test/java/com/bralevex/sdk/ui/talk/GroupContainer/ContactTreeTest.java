@@ -71,7 +71,7 @@ public class ContactTreeTest {
         ContactsApp.row(team.listView, "李娜").findViewById(ResourceIds.ViewIds.tubiao).performClick();
         Intent chat = nextStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("SINGLE-1102", chat.getStringExtra("SECTION"));
+        assertEquals("SINGLE-1-102", chat.getStringExtra("SECTION"));
         assertEquals("李娜", chat.getStringExtra("speak_to_use_name"));
         assertTrue(chat.getBooleanExtra("isRegister", false));
     }

@@ -67,7 +67,7 @@ class ContactClickListener implements View.OnClickListener {
                             args.putBoolean("isRegister", true);
                         else
                             args.putBoolean("isRegister", false);
-                        // Example: contact 42 and current user 7 give "SINGLE-742". The other side
+                        // Example: contact 42 and current user 7 give "SINGLE-7-42". The other side
                         // computes the same key.
                         args.putString("SECTION", "SINGLE-" + combineids);
                         args.putString("PHONE", contact.getPHONE());

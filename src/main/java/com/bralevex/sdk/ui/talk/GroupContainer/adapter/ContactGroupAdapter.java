@@ -282,15 +282,14 @@ public class ContactGroupAdapter extends BaseAdapter {
     }
 
     /**
-     * Joins the two numbers smaller first with no separator. For example (12,3) gives "312", and
-     * (1,23) and (12,3) both give "123".
+     * Joins the two numbers smaller first with "-". For example (12,3) gives "3-12".
      */
     String orderedPair(int a, int b) {
         if (a > b) {
-            return b + "" + a;
+            return b + "-" + a;
         }
         else {
-            return a + "" + b;
+            return a + "-" + b;
         }
     }
 

@@ -322,14 +322,14 @@ public class ContactListAdapter extends ContactAdapter {
 
 
     /**
-     * Puts the smaller id first and joins the two as decimal text: (42, 7) gives "742". Both
+     * Puts the smaller id first and joins the two with "-": (42, 7) gives "7-42". Both
      * argument orders give the same string.
      */
     String combineIds(int id1, int id2) {
 
         if (id1 > id2)
-            return (id2 + "" + id1);
-        return (id1 + "" + id2);
+            return (id2 + "-" + id1);
+        return (id1 + "-" + id2);
     }
 
     /**

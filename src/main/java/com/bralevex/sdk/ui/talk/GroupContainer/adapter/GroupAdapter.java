@@ -244,13 +244,13 @@ public class GroupAdapter extends BaseAdapter {
 
 	/**
 	 * Puts the smaller id first so both sides of a pair get the same key: (7, 3) and (3, 7) both
-	 * give "37".
+	 * give "3-7".
 	 */
 	String orderedKey(int a, int b){
 		if(a > b){
-			return String.valueOf(b) + a;
+			return b + "-" + a;
 		}else{
-			return String.valueOf(a) + b;
+			return a + "-" + b;
 		}
 	}
 	

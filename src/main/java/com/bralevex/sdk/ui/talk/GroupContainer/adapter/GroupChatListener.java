@@ -69,7 +69,7 @@ class GroupChatListener implements android.view.View.OnClickListener {
 						isRegister = true;
 					}
 					// A code that is not a number becomes 0. Code "42" with own id 7 gives section
-					// "SINGLE-742", the same from either side.
+					// "SINGLE-7-42", the same from either side.
 					int speak_to_use_id = StringUtils.toInt(group.getGroupCode(), 0);
 					int selfId = Integer.parseInt(MyApplication.getUseID());
 					String value = owner.orderedKey(speak_to_use_id,selfId);

@@ -371,10 +371,10 @@ public class GroupListAdapter extends BaseAdapter{
 	
 	/**
 	 * The smaller id comes first, so both sides of a chat get the same key: (7, 3) and (3, 7) both
-	 * give "37". There is no separator, so (1, 23) and (12, 3) both give "123".
+	 * give "3-7".
 	 */
 	String makePairKey(int idFrom, int idTo) {
-		String pairKey = idFrom > idTo ? idTo + "" + idFrom : idFrom + ""
+		String pairKey = idFrom > idTo ? idTo + "-" + idFrom : idFrom + "-"
 				+ idTo;
 		return pairKey;
 	}
