@@ -1,26 +1,53 @@
 package com.bralevex.sdk.ui.talk;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.os.Vibrator;
+import android.telephony.SmsManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.PopupWindow;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bralevex.sdk.Appstart;
 import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.bean.ChatMsg;
 import com.bralevex.sdk.bean.ContentInfo;
 import com.bralevex.sdk.bean.IMMessage;
+import com.bralevex.sdk.common.AppConfig;
 import com.bralevex.sdk.db.manager.ChatMsgManager;
 import com.bralevex.sdk.push.IMChatService;
 import com.bralevex.sdk.push.LoginTask;
 import com.bralevex.sdk.push.XmppConnectionManager;
+import com.bralevex.sdk.ui.MainScreen;
 import com.bralevex.sdk.ui.talk.GroupContainer.ChatActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -30,6 +57,7 @@ import org.jivesoftware.smack.PacketCollector;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.filter.PacketTypeFilter;
 import org.jivesoftware.smack.packet.Message;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +65,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import testsupport.TestBackend;
 
@@ -65,6 +99,10 @@ public class ChatTest {
                 .putString("xmpphost", "127.0.0.1")
                 .putInt("xmppport", Integer.getInteger(TestBackend.XMPP_PORT_KEY))
                 .putString("sessionid", GUID1).putString("password", "123456").commit();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // one per process on a device; here each test has its own database
+        ReflectionHelpers.setStaticField(ChatMsgManager.class, "instance", null);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0)); // the alert sound
     }
 
     @After
@@ -139,8 +177,9 @@ public class ChatTest {
     }
 
     private static String body(PacketCollector collector) {
-        Message m = (Message) collector.nextResult(5000);
-        return m == null ? null : m.getBody();
+        Message[] m = new Message[1];
+        waitFor(() -> (m[0] = (Message) collector.pollResult()) != null);
+        return m[0].getBody();
     }
 
     @Test
@@ -210,6 +249,144 @@ public class ChatTest {
         new LoginTask(screen, screen.getLoginConfig()).execute();
         TextView banner = screen.findViewById(ResourceIds.ViewIds.text_upload);
         waitFor(() -> "网络连接失败，请点击重连!".equals(banner.getText().toString()));
+    }
+
+    /** The receiver's download of the named file is the sender's local file. */
+    private static void assertServed(String dir, String name, String host) throws Exception {
+        File local = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + dir + name);
+        try (InputStream in = new URL("http://" + host + "/" + name).openStream()) {
+            assertArrayEquals(Files.readAllBytes(local.toPath()), in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void voiceClipIsUploadedAndNamedToThePeer() throws Exception {
+        PacketCollector inbox = connectPeer();
+        ChatActivity screen = openChat("SINGLE-1-2", "2", GUID2, "李娜", false);
+        connectApp(screen);
+        screen.findViewById(ResourceIds.ViewIds.btn_send_speak).performClick();
+        View record = screen.findViewById(ResourceIds.ViewIds.btn_send_speak_message);
+        long down = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Thread.sleep(1200);
+        record.dispatchTouchEvent(MotionEvent.obtain(down, down + 1200, MotionEvent.ACTION_UP, 5, 5, 0));
+        JSONObject sent = new JSONObject(body(inbox));
+        assertEquals("VOICE", sent.getString("contexttype"));
+        assertTrue(sent.toString(), Long.parseLong(sent.getString("voicetime")) >= 1000);
+        assertServed(AppConfig.getInstance().mDownVoice, sent.getString("context"), "voice-store.example");
+    }
+
+    @Test
+    public void pictureAndVideoAreUploadedAndNamedToThePeer() throws Exception {
+        PacketCollector inbox = connectPeer();
+        ChatActivity screen = openChat("SINGLE-1-2", "2", GUID2, "李娜", false);
+        connectApp(screen);
+        File picture = new File(Environment.getExternalStorageDirectory(), "DCIM/photo.jpg");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        GridView panel = screen.findViewById(ResourceIds.ViewIds.chatting_app_panel);
+        panel.getAdapter().getView(1, null, panel).findViewById(ResourceIds.ViewIds.app_grid_item_icon).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        JSONObject image = new JSONObject(body(inbox));
+        assertEquals("IMAGE", image.getString("contexttype"));
+        assertServed(AppConfig.getInstance().mDownImg, image.getString("context"), "chat-files.example");
+
+        shadowOf(screen.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        panel.getAdapter().getView(2, null, panel).findViewById(ResourceIds.ViewIds.app_grid_item_icon).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent recorder = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File video = new File(recorder.getStringExtra("savepath"), "clip.mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(screen).receiveResult(recorder, 3, new Intent().putExtra("path", video.getPath()).putExtra("time", 3000L));
+        JSONObject clip = new JSONObject(body(inbox));
+        assertEquals("VIDEO", clip.getString("contexttype"));
+        assertEquals("3000", clip.getString("voicetime"));
+        assertServed(AppConfig.getInstance().mDownVideo, clip.getString("context"), "video-bucket.example");
+        ChatMsgManager db = new ChatMsgManager(screen);
+        waitFor(() -> db.countMessages("SINGLE-1-2", "1") == 2);
+    }
+
+    @Test
+    public void aMessageWhileTheAppIsInTheBackgroundIsNotified() throws Exception {
+        connectPeer();
+        ChatActivity screen = openChat("SINGLE-1-3", "3", "nobody", "", false);
+        connectApp(screen);
+        ActivityManager.RunningTaskInfo home = new ActivityManager.RunningTaskInfo();
+        home.topActivity = new ComponentName("com.android.launcher", "Launcher");
+        shadowOf((ActivityManager) screen.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(home));
+
+        peer.sendPacket(fromUser2("SINGLE-1-2", "晚上聚餐", UUID.randomUUID().toString()));
+        NotificationManager nm = (NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> !shadowOf(nm).getAllNotifications().isEmpty());
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("李娜:晚上聚餐", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(Appstart.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertEquals(1000, shadowOf((Vibrator) screen.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+        assertEquals(1, new ChatMsgManager(screen).countMessages("SINGLE-1-2", "1"));
+    }
+
+    /** Long-presses the newest message and picks the action from its menu. */
+    private static void pick(ChatActivity screen, String action) {
+        android.widget.ListView list = screen.findViewById(ResourceIds.ViewIds.listview);
+        View row = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        row.findViewById(ResourceIds.ViewIds.tv_chatcontent_right).performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (View v : menu.getContentView().getTouchables()) {
+            if (MainScreen.texts(v).contains(action)) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + action);
+    }
+
+    @Test
+    public void aFailedTextIsResentThenCopiedAndDeletedFromItsMenu() throws Exception {
+        PacketCollector inbox = connectPeer();
+        ChatActivity screen = openChat("SINGLE-1-2", "2", GUID2, "李娜", false);
+        ((EditText) screen.findViewById(ResourceIds.ViewIds.et_sendmessage)).setText("稍后再发");
+        screen.findViewById(ResourceIds.ViewIds.btn_send).performClick();
+        ChatMsgManager db = new ChatMsgManager(screen);
+        waitFor(() -> "false".equals(db.getMessages("SINGLE-1-2", "1", 0).get(0).getSTATE()));
+
+        connectApp(screen);
+        pick(screen, "重发");
+        assertTrue(body(inbox).contains("\"context\":\"稍后再发\""));
+        waitFor(() -> "true".equals(db.getMessages("SINGLE-1-2", "1", 0).get(0).getSTATE()));
+        pick(screen, "复制");
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("稍后再发", clipboard.getText().toString());
+        pick(screen, "删除");
+        waitFor(() -> db.countMessages("SINGLE-1-2", "1") == 0);
+    }
+
+    @Test
+    public void aFriendNotRegisteredGetsAnSmsAndTheFontGrows() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("SECTION", "SINGLE-1-9").putExtra("speak_to_use_id", "9")
+                .putExtra("speak_to_guid", "").putExtra("speak_to_use_name", "王芳")
+                .putExtra("isRegister", false).putExtra("PHONE", "13900000009");
+        ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ReflectionHelpers.setField(SmsManager.getDefault(), "mSubId", 1); // the phone's SIM
+        ((EditText) screen.findViewById(ResourceIds.ViewIds.et_sendmessage)).setText("来下载吧");
+        screen.findViewById(ResourceIds.ViewIds.btn_send).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(ResourceIds.ViewIds.btn_yes).performClick();
+        ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("13900000009", sms.getDestinationAddress());
+        assertTrue(sms.getText(), sms.getText().contains("来下载吧"));
+
+        screen.findViewById(ResourceIds.ViewIds.top_right2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ResourceIds.ViewIds.btn_font_bigger).performClick();
+        android.widget.ListView list = screen.findViewById(ResourceIds.ViewIds.listview);
+        TextView text = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)
+                .findViewById(ResourceIds.ViewIds.tv_chatcontent_right);
+        assertEquals(20 * screen.getResources().getDisplayMetrics().density, text.getTextSize(), 0.5f);
     }
 
     private static List<String> texts(ChatActivity screen) {
