@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.bean.ContactModel;
 import com.bralevex.sdk.db.manager.ContactManager;
+import com.bralevex.sdk.ui.notification.ConmentListActivity;
 
 import java.util.List;
 
@@ -90,6 +91,23 @@ public class ContactTreeTest {
         // the fixed entries open their screens instead of a chat
         ContactsApp.row(tab.listView, "本地通讯录").findViewById(ResourceIds.ViewIds.tubiao).performClick();
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void aGroupKeptForCommentsOpensItsCommentList() {
+        ContactsApp c = ContactsApp.start();
+        ContactActivity tab = c.contactsTab();
+        c.waitFor(() -> ContactsApp.rows(tab.listView).toString().contains("销售部"));
+        ContactsApp.tap(tab.listView, "销售部");
+        ChildGroupActivity sales = c.shown(ChildGroupActivity.class);
+        c.waitFor(() -> ContactsApp.rows(sales.listView).toString().contains("销售二组"));
+        while (nextStarted() != null) {
+        }
+        ContactsApp.row(sales.listView, "销售二组").findViewById(ResourceIds.ViewIds.tubiao).performClick();
+        Intent comments = nextStarted();
+        assertEquals(ConmentListActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals("D220", comments.getStringExtra("AD_ID"));
+        assertEquals("MOB_BASE_GROUP_USERS", comments.getStringExtra("ENTITY_TYPE"));
     }
 
     @Test
