@@ -39,6 +39,7 @@ import com.bralevex.sdk.common.AppConfig;
 import com.bralevex.sdk.db.manager.ChatMsgManager;
 import com.bralevex.sdk.push.IMChatService;
 import com.bralevex.sdk.push.LoginTask;
+import com.bralevex.sdk.push.ReConnectService;
 import com.bralevex.sdk.push.XmppConnectionManager;
 import com.bralevex.sdk.ui.MainScreen;
 import com.bralevex.sdk.ui.talk.GroupContainer.ChatActivity;
@@ -387,6 +388,23 @@ public class ChatTest {
         TextView text = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)
                 .findViewById(ResourceIds.ViewIds.tv_chatcontent_right);
         assertEquals(20 * screen.getResources().getDisplayMetrics().density, text.getTextSize(), 0.5f);
+    }
+
+    @Test
+    public void aDroppedConnectionShowsTheBannerAndReconnects() throws Exception {
+        connectPeer();
+        ChatActivity screen = openChat("SINGLE-1-2", "2", GUID2, "李娜", false);
+        connectApp(screen);
+        Robolectric.buildService(ReConnectService.class).create();
+        XmppConnectionManager.getInstance().getConnection().disconnect();
+        ((EditText) screen.findViewById(ResourceIds.ViewIds.et_sendmessage)).setText("断线了");
+        screen.findViewById(ResourceIds.ViewIds.btn_send).performClick();
+        TextView banner = screen.findViewById(ResourceIds.ViewIds.text_upload);
+        waitFor(() -> "网络连接失败，请点击重连!".equals(banner.getText().toString()));
+
+        screen.findViewById(ResourceIds.ViewIds.layout_upload).performClick();
+        waitFor(() -> XmppConnectionManager.getInstance().getConnection().isAuthenticated()
+                && screen.findViewById(ResourceIds.ViewIds.layout_upload).getVisibility() == View.GONE);
     }
 
     private static List<String> texts(ChatActivity screen) {
