@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.bean.ContactModel;
 import com.bralevex.sdk.db.manager.ContactManager;
@@ -59,8 +60,9 @@ public class ContactTreeTest {
     }
 
     @Test
-    public void aPersonRowOpensTheCardAndItsIconTheChat() {
+    public void aPersonRowOpensTheCardItsIconTheChatAndItsNumberACall() {
         ContactsApp c = ContactsApp.start();
+        MyApplication.getInstance().bShowCall = true; // the host app's switch for numbers and calls
         ChildGroupActivity team = salesTeam(c);
         while (nextStarted() != null) {
         }
@@ -75,6 +77,11 @@ public class ContactTreeTest {
         assertEquals("SINGLE-1-102", chat.getStringExtra("SECTION"));
         assertEquals("李娜", chat.getStringExtra("speak_to_use_name"));
         assertTrue(chat.getBooleanExtra("isRegister", false));
+
+        ContactsApp.row(team.listView, "李娜").findViewById(ResourceIds.ViewIds.btn_call).performClick();
+        Intent call = nextStarted();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13800000102", call.getDataString());
     }
 
     @Test
