@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.bean.ContactModel;
 import com.bralevex.sdk.db.manager.ContactManager;
+import com.bralevex.sdk.ui.notification.ConmentListActivity;
 
 import java.util.List;
 
@@ -58,8 +60,9 @@ public class ContactTreeTest {
     }
 
     @Test
-    public void aPersonRowOpensTheCardAndItsIconTheChat() {
+    public void aPersonRowOpensTheCardItsIconTheChatAndItsNumberACall() {
         ContactsApp c = ContactsApp.start();
+        MyApplication.getInstance().bShowCall = true; // the host app's switch for numbers and calls
         ChildGroupActivity team = salesTeam(c);
         while (nextStarted() != null) {
         }
@@ -71,9 +74,14 @@ public class ContactTreeTest {
         ContactsApp.row(team.listView, "李娜").findViewById(ResourceIds.ViewIds.tubiao).performClick();
         Intent chat = nextStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("SINGLE-1102", chat.getStringExtra("SECTION"));
+        assertEquals("SINGLE-1-102", chat.getStringExtra("SECTION"));
         assertEquals("李娜", chat.getStringExtra("speak_to_use_name"));
         assertTrue(chat.getBooleanExtra("isRegister", false));
+
+        ContactsApp.row(team.listView, "李娜").findViewById(ResourceIds.ViewIds.btn_call).performClick();
+        Intent call = nextStarted();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13800000102", call.getDataString());
     }
 
     @Test
@@ -90,6 +98,23 @@ public class ContactTreeTest {
         // the fixed entries open their screens instead of a chat
         ContactsApp.row(tab.listView, "本地通讯录").findViewById(ResourceIds.ViewIds.tubiao).performClick();
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void aGroupKeptForCommentsOpensItsCommentList() {
+        ContactsApp c = ContactsApp.start();
+        ContactActivity tab = c.contactsTab();
+        c.waitFor(() -> ContactsApp.rows(tab.listView).toString().contains("销售部"));
+        ContactsApp.tap(tab.listView, "销售部");
+        ChildGroupActivity sales = c.shown(ChildGroupActivity.class);
+        c.waitFor(() -> ContactsApp.rows(sales.listView).toString().contains("销售二组"));
+        while (nextStarted() != null) {
+        }
+        ContactsApp.row(sales.listView, "销售二组").findViewById(ResourceIds.ViewIds.tubiao).performClick();
+        Intent comments = nextStarted();
+        assertEquals(ConmentListActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals("D220", comments.getStringExtra("AD_ID"));
+        assertEquals("MOB_BASE_GROUP_USERS", comments.getStringExtra("ENTITY_TYPE"));
     }
 
     @Test
