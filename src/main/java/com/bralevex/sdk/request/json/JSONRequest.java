@@ -1,7 +1,10 @@
 package com.bralevex.sdk.request.json;
 
+import android.content.Intent;
+
 import androidsdk.network.ICommonHttpConnection;
 
+import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.log.Logger;
 import com.bralevex.sdk.network.bridge.IHttpListener;
 import com.bralevex.sdk.request.Request;
@@ -92,6 +95,10 @@ public abstract class JSONRequest extends Request implements IStrutsAction {
 	}
 
 	protected void notifyFailure(int id, String msg) {
+		// the main screen tells the user, at most once in 30 s
+		if (bShowNetError) {
+			MyApplication.getInstance().sendBroadcast(new Intent("com.bralevex.sdk.network.error"));
+		}
 		if (mListener != null) {
 			mListener.onHttpFailure(id, msg, mBindObj);
 		}

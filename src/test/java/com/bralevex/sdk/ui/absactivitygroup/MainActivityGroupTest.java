@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Handler;
+import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,10 +22,12 @@ import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.bean.ChatMsg;
 import com.bralevex.sdk.db.manager.ChatMsgManager;
+import com.bralevex.sdk.logical.ResultPostLogic;
 import com.bralevex.sdk.ui.MainScreen;
 import com.bralevex.sdk.ui.base.DialogUtils;
 import com.bralevex.sdk.utils.SharedPreferenceManager;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,6 +106,17 @@ public class MainActivityGroupTest {
     }
 
     @Test
+    public void newsPushMarksHomeTabNew() {
+        AppRunner app = MainScreen.user();
+        // alert sound off: Robolectric's media player has no data for the app's sound
+        PreferenceManager.getDefaultSharedPreferences(app.top()).edit().putBoolean("VOICE_OTHER_MSG", false).commit();
+        MainScreen.app().sendBroadcast(new Intent("com.baidu.android.pushservice.action.MESSAGE")
+                .putExtra("message_string", "[资讯]新闻-今日要闻"));
+        app.settle(200);
+        assertEquals(" ", MainScreen.group(app).getBadge(0));
+    }
+
+    @Test
     public void identityIsCheckedAgainAtStart() {
         AppRunner app = MainScreen.user();
         MainScreen.waitFor(app, () -> MyApplication.getInstance().bIsCheckAuthentication);
@@ -160,6 +175,16 @@ public class MainActivityGroupTest {
         MainScreen.waitFor(app, () -> !SharedPreferenceManager.getString(ResourceIds.StringIds.update_app_strategy, "").isEmpty());
         app.settle(200);
         assertTrue(MainScreen.dialogText(ShadowDialog.getLatestDialog()).contains("发现新版本1.1"));
+    }
+
+    @Test
+    public void failedRequestIsToldOnMainScreen() throws Exception {
+        AppRunner app = MainScreen.guest();
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        new ResultPostLogic(app.top(), new Handler()).post();
+        MainScreen.waitFor(app, () -> ShadowToast.showedToast("您的网络不通，请检查网络状况！"));
     }
 
     @Test
