@@ -93,4 +93,15 @@ public class BusinessCustomTest {
         assertEquals(View.GONE, addGrid.getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(ResourceIds.ViewIds.txt_business_menu_all_items_selected).getVisibility());
     }
+
+    @Test
+    public void systemTileStays() {
+        AppRunner app = MainScreen.guest();
+        MainActivityGroup group = MainScreen.group(app);
+        group.findViewById(ResourceIds.ViewIds.custorm_app_btn).performClick();
+        app.settle(300);
+        click(cell(group.currentFragment.getView().findViewById(ResourceIds.ViewIds.list_menu), "实用大全"));
+        app.settle(300);
+        assertTrue(has(new AppListManager(app.top()).queryChildItem("3"), "302"));
+    }
 }
