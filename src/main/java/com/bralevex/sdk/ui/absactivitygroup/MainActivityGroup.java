@@ -3,8 +3,10 @@ package com.bralevex.sdk.ui.absactivitygroup;
 import android.support.v4.app.Fragment;
 
 import com.bralevex.sdk.ResourceIds;
-import com.bralevex.sdk.ui.base.FragmentBase;
 import com.bralevex.sdk.ui.home.CardBaseHomeActivity;
+import com.bralevex.sdk.ui.set.MySetActivity;
+import com.bralevex.sdk.ui.talk.GroupContainer.ContactActivity;
+import com.bralevex.sdk.ui.talk.GroupContainer.SessionListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,19 +36,10 @@ public class MainActivityGroup extends AbsActivityGroup
     public List<Fragment> getFragments() {
         List<Fragment> tabs = new ArrayList<Fragment>();
         tabs.add(new CardBaseHomeActivity());
-        tabs.add(newTab("com.bralevex.sdk.ui.talk.GroupContainer.SessionListActivity"));
-        tabs.add(newTab("com.bralevex.sdk.ui.talk.GroupContainer.ContactActivity"));
-        tabs.add(newTab("com.bralevex.sdk.ui.set.MySetActivity"));
+        tabs.add(new SessionListActivity());
+        tabs.add(new ContactActivity());
+        tabs.add(new MySetActivity());
         return tabs;
-    }
-
-    /** A tab's screen by class name; an empty page while that screen is not in the build. */
-    private static Fragment newTab(String className) {
-        try {
-            return (Fragment) Class.forName(className).newInstance();
-        } catch (Exception e) {
-            return new FragmentBase();
-        }
     }
 
     /**
