@@ -243,8 +243,13 @@ public class WorkPlanTest {
             service = shadowOf(app).getNextStartedService();
         } while (!WorkPlanService.class.getName().equals(service.getComponent().getClassName()));
         Robolectric.buildService(WorkPlanService.class, service).create().startCommand(0, 1);
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
-        new MyAlarmBroadCast().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
+        Intent reminder = null;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            if (shadowOf(alarm.operation).getSavedIntent().hasExtra("workplan")) {
+                reminder = shadowOf(alarm.operation).getSavedIntent();
+            }
+        }
+        new MyAlarmBroadCast().onReceive(app, reminder);
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications().get(0);
         assertEquals("您有一项待办工作，请尽快开始！", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
