@@ -64,12 +64,36 @@ public final class TestBackend {
             // A new test: it starts from the seed data and with no receivers of earlier tests.
             lastApp = RuntimeEnvironment.getApplication();
             forgetLocalBroadcasts();
+            finishEarlierRequests();
             reseed();
         }
         return Integer.parseInt(port);
     }
 
     private static Object lastApp;
+
+    /**
+     * Requests of an earlier test still running on the app's worker pool finish first: their
+     * replies would change the reseeded data, and the app caches them through
+     * MyApplication.getInstance(), which is this test's app by then; so that cache goes too.
+     */
+    private static void finishEarlierRequests() {
+        try {
+            java.lang.reflect.Field f = androidsdk.threadpool.ThreadPool.class.getDeclaredField("sExecutor");
+            f.setAccessible(true);
+            java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) f.get(null);
+            long end = System.currentTimeMillis() + 10000;
+            while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        java.io.File[] cached = RuntimeEnvironment.getApplication().getFilesDir().listFiles();
+        for (java.io.File file : cached == null ? new java.io.File[0] : cached) {
+            file.delete();
+        }
+    }
 
     private static void reseed() {
         try {
