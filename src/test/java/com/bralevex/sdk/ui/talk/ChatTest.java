@@ -107,11 +107,17 @@ public class ChatTest {
     }
 
     @After
-    public void closePeer() {
-        if (peer != null) {
-            peer.disconnect();
-        }
-        XmppConnectionManager.getInstance().disconnect();
+    public void closePeer() throws InterruptedException {
+        // Smack 3.2.1's disconnect can wait for ever on its reader thread's lock; it gets 5 s
+        Thread closing = new Thread(() -> {
+            if (peer != null) {
+                peer.disconnect();
+            }
+            XmppConnectionManager.getInstance().disconnect();
+        });
+        closing.setDaemon(true);
+        closing.start();
+        closing.join(5000);
     }
 
     /** Starts the chat connection as the main screen does (init, IMChatService, LoginTask). */
