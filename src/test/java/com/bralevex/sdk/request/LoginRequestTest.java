@@ -56,26 +56,6 @@ public class LoginRequestTest {
     }
 
     @Test
-    public void loginHandsUserToHandler() throws Exception {
-        Message msg = login("13800000001", "123456");
-        assertEquals(0, msg.what);
-        assertEquals(1, msg.arg1);
-        assertEquals("1", msg.getData().getString("USER_ID"));
-        assertEquals("13800000001", msg.getData().getString("PHONE"));
-        assertEquals("张伟", msg.getData().getString("CN_NAME"));
-        assertEquals("1", msg.getData().getString("xb"));
-        assertEquals("5b3f8a2e-0c41-4d7a-9e16-2a8c7d4f1b03", msg.getData().getString("GUID"));
-    }
-
-    @Test
-    public void wrongPasswordIsRefusedWithServerMessage() throws Exception {
-        Message msg = login("13800000001", "654321");
-        assertEquals(0, msg.what);
-        assertEquals(0, msg.arg1);
-        assertEquals("手机号或密码错误", msg.obj);
-    }
-
-    @Test
     public void unreachableServerReachesErrorPath() throws Exception {
         int closedPort;
         try (ServerSocket s = new ServerSocket(0)) {

@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Pull-to-refresh and load-more as the list screens use them. MyApplication does not compile
- * yet, so the plain Application hosts the activity.
+ * Pull-to-refresh and load-more as the list screens use them. The widget needs nothing of the
+ * app's start, so the plain Application hosts it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)

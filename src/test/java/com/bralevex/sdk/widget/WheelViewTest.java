@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * The change listener's direction flag, on which the date dialogs turn the year when the day
- * wheel wraps. MyApplication does not compile yet, so the plain Application hosts the activity.
+ * wheel wraps. The widget needs nothing of the app's start, so the plain Application hosts it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
