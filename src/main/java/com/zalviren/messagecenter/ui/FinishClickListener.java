@@ -1,16 +1,17 @@
 package com.zalviren.messagecenter.ui;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
- * 结束操作界面
+ * 结束界面
  */
 @SuppressWarnings("ALL")
 class FinishClickListener implements View.OnClickListener {
 
-    final MsgOperationActivity activity;
+    final Activity activity;
 
-    FinishClickListener(MsgOperationActivity activity) {
+    FinishClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -1,9 +1,6 @@
 package com.zalviren.messagecenter.ui;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -29,7 +26,7 @@ import java.util.List;
  */
 public class MsgCenterMainActivity extends FragmentBaseActivity implements MsgActionListener, MsgIdListener {
 	private String fromModule;
-	private String cardId;
+	String cardId;
 	private ListView listView;
 	private MsgListAdapter adapter;
 
@@ -47,35 +44,16 @@ public class MsgCenterMainActivity extends FragmentBaseActivity implements MsgAc
 		ImageView backButton = (ImageView) findViewById(MessageCenterResources.IdRes.top_left);
 		backButton.setImageDrawable(GetSdkDataUtil.getTopMenuBackBtnDrawable());
 		backButton.setBackgroundColor(GetSdkDataUtil.getTopMenuButtonColor());
-		backButton.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		backButton.setOnClickListener(new FinishClickListener(this));
 		Button clearButton = (Button) findViewById(MessageCenterResources.IdRes.top_right2);
 		clearButton.setText(MessageCenterResources.StringRes.toastcenter_clear);
 		clearButton.setTextColor(GetSdkDataUtil.getTopMenuButtonColor());
-		clearButton.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				displayProgressDialog("数据处理中...");
-				MsgManager.getInstance().sendVCard(cardId == null ? "" : cardId);
-			}
-		});
+		clearButton.setOnClickListener(new ClearClickListener(this));
 
 		listView = (ListView) findViewById(MessageCenterResources.IdRes.list_toastcenter);
 		adapter = new MsgListAdapter(this, queryMessages());
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				MsgModel msg = (MsgModel) view.findViewById(MessageCenterResources.IdRes.tv_name).getTag();
-				Intent intent = new Intent(MsgCenterMainActivity.this, MsgOperationActivity.class);
-				intent.putExtra("msg", msg);
-				startActivity(intent);
-			}
-		});
+		listView.setOnItemClickListener(new MsgItemClickListener(this));
 
 		MyApplication.getInstance().addUIListener(MsgActionListener.class, this);
 		MyApplication.getInstance().addUIListener(MsgIdListener.class, this);

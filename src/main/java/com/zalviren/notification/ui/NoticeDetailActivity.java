@@ -22,7 +22,7 @@ import com.zalviren.notification.ui.adapter.ImageGalleryAdapter;
  */
 public class NoticeDetailActivity extends FragmentBaseActivity {
 	private static final String ENTITY_TYPE = "MOB_YEL_NOTICES";
-	private Notice notice;
+	Notice notice;
 	private MyFooterMenu footerMenu;
 
 	@Override
@@ -40,25 +40,10 @@ public class NoticeDetailActivity extends FragmentBaseActivity {
 		ImageView backButton = (ImageView) findViewById(R.id.top_left);
 		backButton.setImageDrawable(GetSdkDataUtil.getTopMenuBackBtnDrawable());
 		backButton.setBackgroundColor(GetSdkDataUtil.getTopMenuButtonColor());
-		backButton.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		backButton.setOnClickListener(new FinishClickListener(this));
 		Button forwardButton = (Button) findViewById(R.id.top_right2);
 		forwardButton.setTextColor(GetSdkDataUtil.getTopMenuButtonColor());
-		forwardButton.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				// The forward screens pick contacts and post MessageForward for this notice.
-				Intent intent = new Intent();
-				intent.setClassName(NoticeDetailActivity.this,
-						"com.bralevex.sdk.ui.notification.RecommendGroupActivity");
-				intent.putExtra("notice_id", notice.getNoticeId() + "");
-				startActivity(intent);
-			}
-		});
+		forwardButton.setOnClickListener(new NoticeForwardClickListener(this));
 
 		((TextView) findViewById(R.id.notice_detail_title)).setText(notice.getTitle());
 		((TextView) findViewById(R.id.notice_detail_time)).setText(notice.getDateTime());

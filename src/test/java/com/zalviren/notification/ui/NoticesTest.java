@@ -74,7 +74,7 @@ public class NoticesTest {
     }
 
     /** The rows a tab shows, each as its views' texts. */
-    private static List<View> rows(NotifationActivity.NoticeTab tab) {
+    private static List<View> rows(NoticeTab tab) {
         List<View> rows = new ArrayList<>();
         ListAdapter adapter = tab.adapter;
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -87,7 +87,7 @@ public class NoticesTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static View rowTitled(NotifationActivity.NoticeTab tab, String title) {
+    private static View rowTitled(NoticeTab tab, String title) {
         for (View row : rows(tab)) {
             if (text(row, R.id.tv_content).equals(title)) {
                 return row;
@@ -96,15 +96,15 @@ public class NoticesTest {
         return null;
     }
 
-    private static String footer(NotifationActivity.NoticeTab tab) {
+    private static String footer(NoticeTab tab) {
         return tab.moreText.getText().toString();
     }
 
     @Test
     public void listsUnreadAndReadNoticesNewestFirst() throws Exception {
         NotifationActivity activity = open("201");
-        NotifationActivity.NoticeTab unread = activity.tabs[0];
-        NotifationActivity.NoticeTab read = activity.tabs[1];
+        NoticeTab unread = activity.tabs[0];
+        NoticeTab read = activity.tabs[1];
         waitFor(() -> unread.notices.size() == 4 && read.listView.getTag() != null
                 && ((Integer) read.listView.getTag()) == 4);
 
@@ -131,8 +131,8 @@ public class NoticesTest {
     @Test
     public void openingAnUnreadNoticeMarksItRead() throws Exception {
         NotifationActivity activity = open("202");
-        NotifationActivity.NoticeTab unread = activity.tabs[0];
-        NotifationActivity.NoticeTab read = activity.tabs[1];
+        NoticeTab unread = activity.tabs[0];
+        NoticeTab read = activity.tabs[1];
         waitFor(() -> unread.notices.size() == 4);
 
         int marks = ShadowLog.getLogsForTag("NoticeStatePresenter").size();
@@ -155,7 +155,7 @@ public class NoticesTest {
     @Test
     public void aNoticeOpensTheScreenOfItsType() throws Exception {
         NotifationActivity activity = open("204");
-        NotifationActivity.NoticeTab unread = activity.tabs[0];
+        NoticeTab unread = activity.tabs[0];
         waitFor(() -> unread.notices.size() == 4);
 
         // an activity notice opens the activity's detail with the notice's entity id
@@ -206,7 +206,7 @@ public class NoticesTest {
         }
         System.setProperty("http.proxyPort", String.valueOf(closedPort));
         NotifationActivity activity = open("205");
-        NotifationActivity.NoticeTab unread = activity.tabs[0];
+        NoticeTab unread = activity.tabs[0];
         waitFor(() -> unread.listView.getTag() != null && ((Integer) unread.listView.getTag()) == 4);
         assertEquals(activity.getString(R.string.notice_downloaddata_hint), footer(unread));
         assertFalse(unread.notices.size() > 0);
