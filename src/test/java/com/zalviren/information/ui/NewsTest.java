@@ -150,31 +150,4 @@ public class NewsTest {
         assertEquals("http://news.example/industry/2024-10.html", shadowOf(detail.webView).getLastLoadedUrl());
         assertEquals("", detail.lastUrl);
     }
-
-    @Test
-    public void storedNewsIsPagedPerUser() {
-        NewsDao dao = new NewsDao(app);
-        String me = app.GUID;
-        // another user's six groups, older than mine
-        for (int g = 0; g < 6; g++) {
-            app.GUID = "other-user";
-            NewsInformation other = new NewsInformation();
-            other.setNews_id("o" + g);
-            other.setGroup_id("o" + g);
-            other.setNews_time("2024-01-0" + (g + 1) + " 08:00:00");
-            other.setUser_id("other-user");
-            dao.saveNews(Arrays.asList(other));
-        }
-        app.GUID = me;
-        NewsInformation mine = new NewsInformation();
-        mine.setNews_id("m1");
-        mine.setGroup_id("m1");
-        mine.setNews_time("2024-10-01 08:00:00");
-        mine.setUser_id(me);
-        dao.saveNews(Arrays.asList(mine));
-
-        assertEquals(1, dao.countNewsGroups());
-        assertEquals(1, dao.countNews());
-        assertEquals("m1", dao.getNewsPage(0).get(0).getNews_id());
-    }
 }

@@ -74,7 +74,7 @@ public class WeatherLiveLoader implements IImageParseOverListener, IJSONParseOve
             model.setmPostDate(s1.get("l7").getString());
             model.setmPostDate2(sim2.format(new Date()));
             model.setmTemp(s1.get("l1").getString());
-            model.setmWindDirection(WeatherForecastLoader.toWindDirectionText(s1.get("l4").getString()));
+            model.setmWindDirection(toWindDirectionText(s1.get("l4").getString()));
             // Raw values get a unit suffix, so "3" becomes "3级" and "60" becomes "60%".
             model.setmWindPower(s1.get("l3").getString()+"级");
             model.setmHumidity(s1.get("l2").getString()+"%");
@@ -105,6 +105,34 @@ public class WeatherLiveLoader implements IImageParseOverListener, IJSONParseOve
         if (handler != null){
             handler.sendEmptyMessage(2);
         }
+    }
+
+    private String toWindDirectionText(String s) {
+
+        if (s == null) {
+            return "无";
+        } else if ("0".equals(s)) {
+            return "无持续风向";
+        } else if ("1".equals(s)) {
+            return "东北风";
+        } else if ("2".equals(s)) {
+            return "东风";
+        } else if ("3".equals(s)) {
+            return "东南风";
+        } else if ("4".equals(s)) {
+            return "南风";
+        } else if ("5".equals(s)) {
+            return "西南风";
+        } else if ("6".equals(s)) {
+            return "西风";
+        } else if ("7".equals(s)) {
+            return "西北风";
+        } else if ("8".equals(s)) {
+            return "北风";
+        } else if ("9".equals(s)) {
+            return "旋转风";
+        }
+        return "无";
     }
 
 }
