@@ -458,10 +458,10 @@ public class WeatherForecastLoader implements IImageParseOverListener, IJSONPars
     }
 
     /**
-     * Takes single-digit codes "0" to "9"; null or anything else gives "无". WeatherLiveLoader
-     * uses this table too.
+     * Takes single-digit codes "0" to "9"; null or anything else gives "无". It is the same table
+     * as WeatherLiveLoader.toWindDirectionText, so a change here belongs there too.
      */
-    static String toWindDirectionText(String s) {
+    private String toWindDirectionText(String s) {
 
         if (s == null) {
             return "无";
