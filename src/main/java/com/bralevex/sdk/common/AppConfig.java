@@ -6,7 +6,6 @@ import java.io.FileOutputStream;
 import java.util.Properties;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -108,12 +107,6 @@ public class AppConfig {
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo ni = cm.getActiveNetworkInfo();
 		return ni != null && ni.isConnected();
-	}
-
-	public void openNetSetting() {
-		Intent intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
-		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		mContext.startActivity(intent);
 	}
 
 	/** Closes the shared database on exit; it opens again on next use. */

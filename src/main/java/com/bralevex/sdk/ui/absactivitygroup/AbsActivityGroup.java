@@ -1037,10 +1037,6 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
         hideBadge(pType);
     }
 
-    public String getBadge(int pType) {
-        return getBadgeText(pType);
-    }
-
     /** Home badge from the function table, talk badge from the chat table. */
     public void refreshBadges() {
         isOnline();
@@ -1057,20 +1053,6 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
     }
 
     public void showFragment(int containerId, Fragment fragment) {
-        handleFragmentResult(containerId, fragment);
-    }
-
-    public void pushFragment(int containerId, Fragment fragment) {
-        handleFragmentResult(containerId, fragment);
-    }
-
-    public void startFragment(int containerId, Fragment fragment) {
-        handleFragmentResult(containerId, fragment);
-    }
-
-    /** Shows fragment in place of the current one. */
-    public void replaceFragment(int containerId, Fragment fragment) {
-        fragmentManager.popBackStack();
         handleFragmentResult(containerId, fragment);
     }
 

@@ -17,7 +17,7 @@ class TimeTickReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		if (Intent.ACTION_TIME_TICK.equals(intent.getAction())) {
-			activity.loadWorkList(1, activity.loadHandler, 4, "", false, "");
+			activity.loadWorkList(1, activity.loadHandler, 2, "", false, "");
 		}
 	}
 }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -119,6 +120,7 @@ public class WorkPlanDetailActivity extends FragmentBaseActivity
 				"");
 
 		setListeners();
+		registerReceiver(connectionReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
 	}
 
 	protected void setListeners() {
@@ -517,6 +519,7 @@ public class WorkPlanDetailActivity extends FragmentBaseActivity
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		unregisterReceiver(connectionReceiver);
 
 		// b() is called only when a player was created.
 		if (audioPlayer != null) {

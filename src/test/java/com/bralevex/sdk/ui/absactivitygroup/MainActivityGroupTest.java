@@ -27,6 +27,7 @@ import com.bralevex.sdk.logical.ResultPostLogic;
 import com.bralevex.sdk.ui.MainScreen;
 import com.bralevex.sdk.ui.base.DialogUtils;
 import com.bralevex.sdk.utils.SharedPreferenceManager;
+import com.bralevex.sdk.widget.BadgeView;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -90,7 +91,7 @@ public class MainActivityGroupTest {
         MainActivityGroup group = MainScreen.group(app);
         group.getSharedPreferences("push", Context.MODE_PRIVATE).edit().putInt("no_talk", 2).commit();
         group.refreshBadges();
-        assertEquals("", group.getBadge(1));
+        assertEquals("", badge(1));
     }
 
     @Test
@@ -103,7 +104,7 @@ public class MainActivityGroupTest {
         for (ChatMsg msg : new ChatMsgManager(group).getRecentSections()) {
             unread += msg.getNewMsgCount();
         }
-        assertEquals(String.valueOf(unread), group.getBadge(1));
+        assertEquals(String.valueOf(unread), badge(1));
     }
 
     @Test
@@ -114,7 +115,13 @@ public class MainActivityGroupTest {
         MainScreen.app().sendBroadcast(new Intent("com.baidu.android.pushservice.action.MESSAGE")
                 .putExtra("message_string", "[资讯]新闻-今日要闻"));
         app.settle(200);
-        assertEquals(" ", MainScreen.group(app).getBadge(0));
+        assertEquals(" ", badge(0));
+    }
+
+    /** The text of the badge laid over the tab's number view. */
+    private static String badge(int tab) {
+        ViewGroup frame = (ViewGroup) AbsActivityGroup.textViews[tab].getParent();
+        return ((BadgeView) frame.getChildAt(1)).getText().toString();
     }
 
     @Test

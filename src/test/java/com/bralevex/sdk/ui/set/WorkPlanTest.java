@@ -223,6 +223,22 @@ public class WorkPlanTest {
     }
 
     @Test
+    public void workChatReloadsWhenTheMinuteChanges() throws Exception {
+        Intent open = new Intent(app, WorkPlanDetailActivity.class).putExtra("work_id", create("周例会"))
+                .putExtra("title", "周例会");
+        WorkPlanDetailActivity chat = start(WorkPlanDetailActivity.class, open);
+        waitFor(() -> chat.loading);
+        // another screen on the same plan sends a score
+        WorkPlanDetailActivity other = start(WorkPlanDetailActivity.class, new Intent(open));
+        ((RatingBar) other.findViewById(R.id.ratingBar1)).setRating(4);
+        other.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> other.messages.size() == 1 && other.pendingMessages.isEmpty());
+        assertEquals(0, chat.messages.size());
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        waitFor(() -> chat.messages.size() == 1);
+    }
+
+    @Test
     public void remindersAreArmedFromTheListAndShown() throws Exception {
         WorkPlanTitleActivity form = form();
         fill(form, "安全检查", "1");
