@@ -1,11 +1,14 @@
 package com.bralevex.sdk.ui.repair;
 
+import android.view.View;
 import android.widget.AbsListView;
 
+import com.bralevex.sdk.MyApplication;
+import com.bralevex.sdk.ResourceIds.StringIds;
 import com.bralevex.sdk.common.StringUtils;
 
 /**
- * Scroll listener for the history list.
+ * Loads the next order page when the footer of the history list scrolls into view.
  */
 class RepairListScrollListener2 implements AbsListView.OnScrollListener {
 	final RepairMainActivity activity;
@@ -28,6 +31,16 @@ class RepairListScrollListener2 implements AbsListView.OnScrollListener {
 				flag = false;
 			}
 			int i = StringUtils.toInt(activity.historyListView.getTag());
+			// As for the car list: tag 1 loads, and 2 blocks repeat requests until the handler
+			// sets a new tag.
+			if (flag && i == 1) {
+				activity.historyListView.setTag(Integer.valueOf(2));
+				activity.historyMoreText.setText(StringIds.load_ing);
+				activity.historyFooterProgress.setVisibility(View.VISIBLE);
+				int page = activity.historyCount / 10;
+				activity.requestHistories(page + 1, activity.historyHandler,
+						3, MyApplication.getUseID(), false);
+			}
 		}
 	}
 

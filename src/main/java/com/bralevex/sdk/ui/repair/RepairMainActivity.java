@@ -51,10 +51,10 @@ public class RepairMainActivity extends FragmentBaseActivity {
 	public static String TAG = RepairMainActivity.class.getSimpleName();
 
 	ProgressBar deviceFooterProgress;
-	private ProgressBar historyFooterProgress;
+	ProgressBar historyFooterProgress;
 	ProgressBar factoryFooterProgress;
 	int deviceCount;
-	private int historyCount;
+	int historyCount;
 	private int factoryCount;
 	Handler deviceHandler;
 	Handler historyHandler;
@@ -97,7 +97,7 @@ public class RepairMainActivity extends FragmentBaseActivity {
 	View historyFooter;
 	View factoryFooter;
 	TextView deviceMoreText;
-	private TextView historyMoreText;
+	TextView historyMoreText;
 	TextView factoryMoreText;
 	private static final int UIHANDLER_TIME_PULL_DOWN = 10;
 	private BroadcastReceiver refreshReceiver = new RepairMainReceiver(this);

@@ -369,6 +369,32 @@ public class RepairTest {
     }
 
     @Test
+    public void ordersTabLoadsTheEleventhOrderOnScroll() throws Exception {
+        addCar("苏B00000", "大众宝来");
+        RepairMainActivity main = repairMain();
+        orderFirstCar(main);
+        waitFor(() -> "已提交".equals(text(row(main.deviceListView, 0), R.id.list_device_item_ischoose)));
+        for (int i = 1; i <= 10; i++) {
+            addCar("苏B0000" + i, "大众宝来");
+        }
+        main.deviceListView.clickRefresh();
+        waitFor(() -> main.devices.size() == 10);
+        for (int i = 0; i < 10; i++) {
+            row(main.deviceListView, i).findViewById(R.id.list_device_item_ischoose).performClick();
+            waitFor(() -> shadowOf(main).getNextStartedActivity() != null);
+        }
+
+        main.findViewById(R.id.llyout_make_repair).performClick();
+        waitFor(() -> main.makeHistories.size() == 10);
+        main.historyListView.setSelection(count(main.historyListView) + 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.util.ReflectionHelpers.<android.widget.AbsListView.OnScrollListener>getField(main.historyListView,
+                "mOnScrollListener").onScrollStateChanged(main.historyListView, 0);
+        waitFor(() -> main.makeHistories.size() == 11);
+        assertEquals("苏B00000 大众宝来", text(row(main.historyListView, 10), R.id.home_title));
+    }
+
+    @Test
     public void submittedOrderIsDeleted() throws Exception {
         addCar("苏A77777", "别克君威");
         RepairMainActivity main = repairMain();
