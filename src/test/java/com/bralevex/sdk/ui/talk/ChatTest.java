@@ -83,8 +83,10 @@ import testsupport.TestBackend;
 public class ChatTest {
     private static final String GUID1 = "5b3f8a2e-0c41-4d7a-9e16-2a8c7d4f1b03";
     private static final String GUID2 = "9d2c41e7-6a58-4f0b-b3e2-71c05a9e8d44";
+    private static final String GUID103 = "1c8f6a37-9d24-4b05-a6e3-5f7d2b8c0103"; // not in group 1001
     private static final String SERVICE = "im.example";
     private XMPPConnection peer;
+    private final List<XMPPConnection> peers = new java.util.ArrayList<>();
 
     @Before
     public void logInAsUser1() {
@@ -110,8 +112,8 @@ public class ChatTest {
     public void closePeer() throws InterruptedException {
         // Smack 3.2.1's disconnect can wait for ever on its reader thread's lock; it gets 5 s
         Thread closing = new Thread(() -> {
-            if (peer != null) {
-                peer.disconnect();
+            for (XMPPConnection p : peers) {
+                p.disconnect();
             }
             XmppConnectionManager.getInstance().disconnect();
         });
@@ -141,16 +143,25 @@ public class ChatTest {
     }
 
     private PacketCollector connectPeer() throws Exception {
+        return connectPeer(GUID2);
+    }
+
+    private PacketCollector connectPeer(String userGuid) throws Exception {
         peer = new XMPPConnection(new ConnectionConfiguration("127.0.0.1",
                 Integer.getInteger(TestBackend.XMPP_PORT_KEY), SERVICE));
+        peers.add(peer);
         peer.connect();
         PacketCollector collector = peer.createPacketCollector(new PacketTypeFilter(Message.class));
-        peer.login(GUID2, "123456", "1354508");
+        peer.login(userGuid, "123456", "1354508");
         return collector;
     }
 
     /** A message as user 2's app writes it (IMMessage JSON body). */
     private Message fromUser2(String section, String text, String guid) {
+        return from("2", GUID2, "李娜", section, text, guid);
+    }
+
+    private Message from(String userId, String userGuid, String name, String section, String text, String guid) {
         IMMessage im = new IMMessage();
         im.setContextString(text);
         im.setContexttypeString("TXT");
@@ -158,9 +169,9 @@ public class ChatTest {
         im.setVoicetimeString("0");
         im.setSectionnameString("");
         im.setCreatetimestringString("2024-05-01 10:00:00");
-        im.setUseridString("2");
-        im.setUserguidString(GUID2);
-        im.setSendusernameString("李娜");
+        im.setUseridString(userId);
+        im.setUserguidString(userGuid);
+        im.setSendusernameString(name);
         im.setMessageGuid(guid);
         Message m = new Message(GUID1 + "@" + SERVICE + "/1354508", Message.Type.chat);
         m.setBody(im.toJson(im));
@@ -245,6 +256,39 @@ public class ChatTest {
         assertEquals("true", m.getProperty("ingroup"));
         assertTrue(m.getBody(), m.getBody().contains("\"section\":\"MULTI-1001\"")
                 && m.getBody().contains("\"sectionname\":\"项目组\""));
+    }
+
+    @Test
+    public void aMemberMessageOffersAReplyAndOneFromASenderOutOfTheGroupDoesNot() throws Exception {
+        connectPeer();
+        ChatActivity screen = openChat("MULTI-1001", "1001", "1001", "项目组", true);
+        connectApp(screen);
+        // The chat server marks each group message with whether its sender is a member of 1001.
+        Message member = fromUser2("MULTI-1001", "我在群里", UUID.randomUUID().toString());
+        member.setTo("1001@" + SERVICE);
+        peer.sendPacket(member);
+        waitFor(() -> texts(screen).contains("我在群里"));
+        connectPeer(GUID103);
+        Message outsider = from("103", GUID103, "王强", "MULTI-1001", "我已退群", UUID.randomUUID().toString());
+        outsider.setTo("1001@" + SERVICE);
+        peer.sendPacket(outsider);
+        waitFor(() -> texts(screen).contains("我已退群"));
+
+        assertEquals(View.VISIBLE, reply(screen, "我在群里"));
+        assertEquals(View.GONE, reply(screen, "我已退群"));
+    }
+
+    /** The visibility of the reply button on the incoming row that shows text. */
+    private static int reply(ChatActivity screen, String text) {
+        android.widget.ListView list = screen.findViewById(ResourceIds.ViewIds.listview);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView t = row.findViewById(ResourceIds.ViewIds.tv_chatcontent_left);
+            if (t != null && text.equals(t.getText().toString())) {
+                return row.findViewById(ResourceIds.ViewIds.tv_reply).getVisibility();
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     @Test

@@ -651,11 +651,11 @@ public class ChatActivity extends FragmentBaseActivity implements
 
 			String insection = list.get(i).getInGroup();
 			// Only the exact string "false" marks the sender as out of the group. Null or any
-			// other value counts as in group.
+			// other value counts as in group. The adapter hides the reply button of a notify row.
 			if ("false".equals(insection)) {
-				chatMsg.setInGroup(false);
+				chatMsg.setNotify(true);
 			} else {
-				chatMsg.setInGroup(true);
+				chatMsg.setNotify(false);
 			}
 			chatMsg.setSendSuccess(isDefault);
 			messageList.add(0, chatMsg);

@@ -227,7 +227,6 @@ public class ChatMessageInfo {
     public void setSendSuccess(boolean success) { this.visible = success; }
     public boolean hasFace() { return deleted; }
     public void setHasFace(boolean hasFace) { this.deleted = hasFace; }
-    public void setInGroup(boolean inGroup) { this.notify = inGroup; }
 
     /**
      * Constant names are lowercase. name() and valueOf() use these exact spellings, so renaming
