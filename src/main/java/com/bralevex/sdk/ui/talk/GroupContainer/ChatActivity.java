@@ -651,11 +651,11 @@ public class ChatActivity extends FragmentBaseActivity implements
 
 			String insection = list.get(i).getInGroup();
 			// Only the exact string "false" marks the sender as out of the group. Null or any
-			// other value counts as in group. The adapter hides the reply button of a notify row.
+			// other value counts as in group.
 			if ("false".equals(insection)) {
-				chatMsg.setNotify(true);
+				chatMsg.setInGroup(false);
 			} else {
-				chatMsg.setNotify(false);
+				chatMsg.setInGroup(true);
 			}
 			chatMsg.setSendSuccess(isDefault);
 			messageList.add(0, chatMsg);

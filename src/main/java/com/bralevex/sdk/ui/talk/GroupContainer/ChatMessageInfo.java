@@ -227,6 +227,8 @@ public class ChatMessageInfo {
     public void setSendSuccess(boolean success) { this.visible = success; }
     public boolean hasFace() { return deleted; }
     public void setHasFace(boolean hasFace) { this.deleted = hasFace; }
+    /** The adapter hides the reply button of a notify row: a sender out of the group gets none. */
+    public void setInGroup(boolean inGroup) { this.notify = !inGroup; }
 
     /**
      * Constant names are lowercase. name() and valueOf() use these exact spellings, so renaming
