@@ -30,8 +30,8 @@ import org.json.JSONObject;
  *   user's PASSWORD, or empty (the app's reconnect logs in with ""). The result carries the
  *   server clock (<time xmlns="urn:bralevex:createmsgtime"><createmsgtime>...).
  * - Messages: routed by the local part of "to" (case-insensitive) to every session of that user;
- *   a groupchat to a group code (table "group_members": GROUP_CODE, USER_ID) goes to each other
- *   member, with the packet property ingroup = whether the sender is a member. A message to a user
+ *   a groupchat to a group code (as written) goes to each other member (see members()), with the
+ *   packet property ingroup = whether the sender is a member. A message to a user
  *   without a session is kept; a chat message to server@<service> (body: the client's last offline
  *   time) is answered with "offlineMsg.Start", the kept messages, then "offlineMsg.End".
  * - Other IQs: the roster gets an empty result, other get/set a feature-not-implemented error.
@@ -165,7 +165,8 @@ public class XmppServer {
 
         private void message(Element m) {
             String to = m.attr("to");
-            String local = (to.contains("@") ? to.substring(0, to.indexOf('@')) : to).toLowerCase();
+            String code = to.contains("@") ? to.substring(0, to.indexOf('@')) : to;
+            String local = code.toLowerCase();
             String type = m.attr("type").isEmpty() ? "chat" : m.attr("type");
             String body = m.childText("body");
             if (local.equals("server")) {
@@ -183,13 +184,12 @@ public class XmppServer {
                 send(stanza(from, jid, "chat", "offlineMsg.End", null));
                 return;
             }
-            List<JSONObject> members = backend.findAll("group_members", "GROUP_CODE", local);
+            List<JSONObject> members = members(code);
             if (!members.isEmpty()) { // Smack's Chat sends every message typed "chat"
                 JSONObject me = findUser(user);
                 boolean inGroup = false;
                 List<String> guids = new ArrayList<>();
-                for (JSONObject member : members) {
-                    JSONObject u = backend.find("users", "USER_ID", member.opt("USER_ID"));
+                for (JSONObject u : members) {
                     if (u != null && u == me) {
                         inGroup = true;
                     } else if (u != null) {
@@ -218,6 +218,26 @@ public class XmppServer {
         for (Session s : sessions) {
             s.send(xml.replace(" to='" + user + "'", " to='" + esc(s.jid) + "'"));
         }
+    }
+
+    /**
+     * The users of a group code, as the contacts screens list them: a group's rows of group_members,
+     * a department's staff (a user with the staff row's phone) with those of its sub-departments.
+     */
+    private List<JSONObject> members(String code) {
+        List<JSONObject> users = new ArrayList<>();
+        for (JSONObject member : backend.findAll("group_members", "GROUP_CODE", code)) {
+            users.add(backend.find("users", "USER_ID", member.opt("USER_ID")));
+        }
+        for (JSONObject staff : backend.findAll("staff", "GROUP_CODE", code)) {
+            users.add(backend.find("users", "PHONE", staff.optString("PHONE")));
+        }
+        for (JSONObject g : backend.findAll("contact_groups", "PARENT_GROUP_CODE", code)) {
+            if (g.optString("OWNER_ID", "0").equals("0")) {
+                users.addAll(members(g.optString("GROUP_CODE")));
+            }
+        }
+        return users;
     }
 
     private JSONObject findUser(String guid) {

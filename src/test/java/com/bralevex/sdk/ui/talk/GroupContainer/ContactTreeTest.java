@@ -16,6 +16,7 @@ import com.bralevex.sdk.ui.notification.ConmentListActivity;
 
 import java.util.List;
 
+import org.jivesoftware.smack.PacketCollector;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -98,6 +99,17 @@ public class ContactTreeTest {
         // the fixed entries open their screens instead of a chat
         ContactsApp.row(tab.listView, "本地通讯录").findViewById(ResourceIds.ViewIds.tubiao).performClick();
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void aDepartmentChatReachesItsStaff() throws Exception {
+        ContactsApp c = ContactsApp.start();
+        PacketCollector inbox = c.inboxOf("d2f7c4a8-5e91-4b36-9c07-8a1e3b5d0106"); // 赵磊 of 技术部
+        ContactActivity tab = c.contactsTab();
+        c.waitFor(() -> ContactsApp.rows(tab.listView).toString().contains("技术部"));
+        ContactsApp.row(tab.listView, "技术部").findViewById(ResourceIds.ViewIds.tubiao).performClick();
+        String got = c.sendAndReceive(c.top(ChatActivity.class), "周五发版", inbox);
+        assertTrue(got, got.contains("\"context\":\"周五发版\"") && got.contains("\"section\":\"MULTI-D300\""));
     }
 
     @Test

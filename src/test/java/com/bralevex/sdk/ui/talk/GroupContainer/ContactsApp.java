@@ -1,28 +1,42 @@
 package com.bralevex.sdk.ui.talk.GroupContainer;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bralevex.sdk.MyApplication;
+import com.bralevex.sdk.ResourceIds;
+import com.bralevex.sdk.push.IMChatService;
+import com.bralevex.sdk.push.XmppConnectionManager;
 import com.bralevex.sdk.ui.absactivitygroup.AbsActivityGroup;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.PacketCollector;
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.XMPPException;
+import org.jivesoftware.smack.filter.PacketTypeFilter;
+import org.jivesoftware.smack.packet.Message;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppRunner;
+import testsupport.TestBackend;
 
 /** The seed user's app on its contacts tab, and ways to read and tap its lists. */
 final class ContactsApp {
@@ -31,6 +45,7 @@ final class ContactsApp {
     static final String GUID = "5b3f8a2e-0c41-4d7a-9e16-2a8c7d4f1b03";
 
     final AppRunner app;
+    private XMPPConnection peer;
 
     private ContactsApp(AppRunner app) {
         this.app = app;
@@ -138,6 +153,49 @@ final class ContactsApp {
             }
         }
         return out;
+    }
+
+    /**
+     * Another seed user's client on the chat server: its inbox gets the messages sent to that user.
+     * Returns once the app too is logged in there.
+     */
+    PacketCollector inboxOf(String guid) throws XMPPException {
+        peer = new XMPPConnection(new ConnectionConfiguration("127.0.0.1",
+                Integer.getInteger(TestBackend.XMPP_PORT_KEY), "im.example"));
+        peer.connect();
+        PacketCollector inbox = peer.createPacketCollector(new PacketTypeFilter(Message.class));
+        peer.login(guid, "123456", "1354508");
+        // the chat service the main screen started logs the app in (Robolectric only records the start)
+        waitFor(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (started != null && started.getComponent().getClassName().equals(IMChatService.class.getName())) {
+                Robolectric.buildService(IMChatService.class, started).create().startCommand(0, 1);
+            }
+            return started == null;
+        });
+        waitFor(() -> XmppConnectionManager.getInstance().getConnection() != null
+                && XmppConnectionManager.getInstance().getConnection().isAuthenticated());
+        return inbox;
+    }
+
+    /** Sends text from the chat screen and returns the body that reaches inbox; both clients then leave. */
+    String sendAndReceive(ChatActivity chat, String text, PacketCollector inbox) throws InterruptedException {
+        ((EditText) chat.findViewById(ResourceIds.ViewIds.et_sendmessage)).setText(text);
+        chat.findViewById(ResourceIds.ViewIds.btn_send).performClick();
+        Message[] got = new Message[1];
+        try {
+            waitFor(() -> (got[0] = (Message) inbox.pollResult()) != null);
+        } finally {
+            // Smack 3.2.1's disconnect can wait for ever on its reader thread's lock; it gets 5 s
+            Thread closing = new Thread(() -> {
+                peer.disconnect();
+                XmppConnectionManager.getInstance().disconnect();
+            });
+            closing.setDaemon(true);
+            closing.start();
+            closing.join(5000);
+        }
+        return got[0].getBody();
     }
 
     static String dialogText() {

@@ -15,6 +15,7 @@ import com.bralevex.sdk.bean.ContactModel;
 
 import java.util.ArrayList;
 
+import org.jivesoftware.smack.PacketCollector;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -87,6 +88,17 @@ public class GroupSelfBuiltTest {
         leave.performClick();
         c.waitFor(() -> c.group().currentFragment == custom);
         c.waitFor(() -> !ContactsApp.rows(custom.listView).toString().contains("周末读书会"));
+    }
+
+    @Test
+    public void aGroupChatReachesAMember() throws Exception {
+        ContactsApp c = ContactsApp.start();
+        PacketCollector inbox = c.inboxOf("7e2d4c91-3a5b-4f60-8d17-c9b2a4e6f102"); // 李娜, who made 周末读书会
+        ChildGroupActivity custom = customGroups(c);
+        c.waitFor(() -> ContactsApp.rows(custom.listView).toString().contains("周末读书会"));
+        ContactsApp.row(custom.listView, "周末读书会").findViewById(ResourceIds.ViewIds.tubiao).performClick();
+        String got = c.sendAndReceive(c.top(ChatActivity.class), "周六见", inbox);
+        assertTrue(got, got.contains("\"context\":\"周六见\"") && got.contains("\"section\":\"MULTI-MG900\""));
     }
 
     @Test
