@@ -1,9 +1,6 @@
 // Stand-in backend: account calls (log in, register, SMS codes, reset the password, log out).
 package backend;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.UUID;
 
@@ -33,16 +30,6 @@ final class AccountCalls {
             JSONObject user = b.find("users", "PHONE", call.param("PHONE"));
             if (user == null || !user.optString("PASSWORD").equals(call.param("PASSWORD"))) {
                 return b.refuse("手机号或密码错误");
-            }
-            bindDevice(b, user, call);
-            return b.ok("登录成功", userData(user));
-        });
-        // Account and device only: allowed for a device the account already logged in from.
-        b.on("SuperLogin", call -> {
-            JSONObject user = b.find("users", "PHONE", call.param("PHONE"));
-            if (user == null || call.param("UDID").isEmpty() || !call.param("UDID").equals(user.optString("UDID"))
-                    || !md5(call.param("UDID")).equals(call.param("MD5"))) {
-                return b.refuse("该设备无权登录此账号");
             }
             bindDevice(b, user, call);
             return b.ok("登录成功", userData(user));
@@ -213,10 +200,5 @@ final class AccountCalls {
         b.insert("users", "USER_ID", user);
         bindDevice(b, user, call);
         return user;
-    }
-
-    private static String md5(String text) throws Exception {
-        byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-        return String.format("%032x", new BigInteger(1, d));
     }
 }

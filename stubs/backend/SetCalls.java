@@ -264,7 +264,7 @@ final class SetCalls {
             } else {
                 for (JSONObject w : b.findAll("workings", "MOB_YEL_WORKPLAN_ID", parent)) {
                     String id = w.optString("USER_ID");
-                    list.add(group(nameOf(b, id), "STAFF_" + id, parent, photoOf(b, id), id, 0,
+                    list.add(group(nameOf(b, id), id, parent, photoOf(b, id), id, 0,
                             (int) Math.round(w.optDouble("USED_HOUR", 0)), w.optString("STATE")));
                 }
             }
@@ -426,7 +426,7 @@ final class SetCalls {
                 .put("PHOTO_NAME", photo).put("USER_ID", toInt(userId, 0)).put("NUM", num).put("INTRO_NUM", 0)
                 .put("STATE", "").put("ISAUTH_PER", "").put("ENTITY_INTRO_ID_PER", 0).put("SOURCE_PER", "")
                 .put("ISAUTH", "").put("ENTITY_INTRO_ID", 0).put("SOURCE", "").put("USED_HOUR", usedHour)
-                .put("WORKING_STATE", state).put("NODE_TYPE", num > 0 ? "CLASS_NODE" : "PERSON_NODE");
+                .put("WORKING_STATE", state).put("NODE_TYPE", "CLASS_NODE");
     }
 
     private static String nameOf(Backend b, String userId) {

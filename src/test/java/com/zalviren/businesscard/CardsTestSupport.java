@@ -9,11 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bralevex.sdk.MyApplication;
+import com.bralevex.sdk.R;
+import com.bralevex.sdk.ui.talk.GroupContainer.SearchCompanyActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +50,23 @@ public final class CardsTestSupport {
         app.CN_Name = "测试用户";
         app.mPHONE = "13700000000";
         return app.GUID;
+    }
+
+    /**
+     * Opens the form's company picker, searches it for key and hands row i back to the form as
+     * the picker does; returns how many companies the picker listed.
+     */
+    public static int pickFromPicker(Activity form, String key, int i) {
+        form.findViewById(R.id.lay_company).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        SearchCompanyActivity picker = Robolectric.buildActivity(SearchCompanyActivity.class, pick).setup().get();
+        ((EditText) picker.findViewById(R.id.search_edit)).setText(key);
+        picker.findViewById(R.id.btn_search).performClick();
+        ListView list = picker.findViewById(R.id.list_company);
+        waitFor("the companies", () -> list.getAdapter() != null);
+        list.performItemClick(null, i, 0);
+        shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return list.getAdapter().getCount();
     }
 
     /** Runs the main looper until the condition holds (a reply from the backend came back). */

@@ -4,6 +4,7 @@ import static com.zalviren.businesscard.CardsTestSupport.confirm;
 import static com.zalviren.businesscard.CardsTestSupport.dialogText;
 import static com.zalviren.businesscard.CardsTestSupport.intent;
 import static com.zalviren.businesscard.CardsTestSupport.next;
+import static com.zalviren.businesscard.CardsTestSupport.pickFromPicker;
 import static com.zalviren.businesscard.CardsTestSupport.row;
 import static com.zalviren.businesscard.CardsTestSupport.rows;
 import static com.zalviren.businesscard.CardsTestSupport.signIn;
@@ -117,6 +118,23 @@ public class PersonCardTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, ((android.widget.GridView) look.findViewById(R.id.gv_img)).getAdapter().getCount());
         assertEquals("logo_mc.png", cardOf(look.getIntent()).getGroupName());
+    }
+
+    @Test
+    public void everyCompanyOfThePickerMakesACardWithItsPlace() {
+        int companies = 1;
+        for (int i = 0; i < companies; i++) {
+            AddOrEditMyCardActivity form = Robolectric.buildActivity(AddOrEditMyCardActivity.class,
+                    intent(AddOrEditMyCardActivity.class).putExtra("operate_type", "add")).setup().get();
+            companies = pickFromPicker(form, "", i); // an empty key lists every company
+            form.findViewById(R.id.top_right2).performClick();
+            waitFor("the card of company " + i, form::isFinishing);
+        }
+        assertTrue(companies >= 3);
+        ListView mine = myList(openMyCards(companies));
+        for (int i = 0; i < companies; i++) {
+            assertEquals(View.VISIBLE, row(mine, i).findViewById(R.id.img_address).getVisibility());
+        }
     }
 
     @Test

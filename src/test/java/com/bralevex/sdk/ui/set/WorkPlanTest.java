@@ -189,6 +189,53 @@ public class WorkPlanTest {
         waitFor(() -> find(days.workPlans, "团队盘点") != null);
     }
 
+    /** Saves a plan for 李娜 (a staff member of mine with nobody under her) through the form. */
+    private void createForLiNa(String title, boolean dispatch) throws Exception {
+        WorkPlanTitleActivity form = form();
+        fill(form, title, "2");
+        form.peopleJson = "[{\"Id\":\"2\",\"Type\":\"1\"}]";
+        ((TextView) form.findViewById(R.id.edit_people)).setText("李娜");
+        if (dispatch) {
+            ((RadioGroup) form.findViewById(R.id.radio_group)).check(R.id.rad_dispatch);
+        }
+        form.findViewById(R.id.layout_next).performClick();
+        waitFor(() -> shadowOf(form).getNextStartedActivity() != null);
+    }
+
+    /** Row i of a group screen, as its adapter builds it. */
+    private static View row(PlanChildGroupActivity screen, int i) {
+        return ((HeaderViewListAdapter) screen.listView.getAdapter()).getWrappedAdapter().getView(i, null, screen.listView);
+    }
+
+    @Test
+    public void leafStaffRowOpensTheColleaguesPlans() throws Exception {
+        createForLiNa("门店巡查", true);
+        WorkPlanActivity plans = start(WorkPlanActivity.class, new Intent(app, WorkPlanActivity.class));
+        plans.pageViews.get(2).findViewById(R.id.btn_my_team).performClick();
+        PlanChildGroupActivity staff = start(PlanChildGroupActivity.class, shadowOf(plans).getNextStartedActivity());
+        waitFor(() -> staff.groups.size() == 2);
+        assertEquals("李娜", staff.groups.get(0).getGroupName());
+
+        row(staff, 0).findViewById(R.id.groupdesc).performClick();
+        ShowWorkPlanActivity days = start(ShowWorkPlanActivity.class, shadowOf(staff).getNextStartedActivity());
+        waitFor(() -> find(days.workPlans, "门店巡查") != null);
+    }
+
+    @Test
+    public void plansGroupShowsTheOthersWithTheirLine() throws Exception {
+        createForLiNa("联合盘点", false);
+        WorkPlanActivity plans = start(WorkPlanActivity.class, new Intent(app, WorkPlanActivity.class));
+        plans.findViewById(R.id.llyout_make_repair).performClick(); // the team tab
+        waitFor(() -> find(plans.groupPlans, "联合盘点") != null);
+        row(plans, 2, plans.groupPlans, "联合盘点").findViewById(R.id.img_group).performClick();
+        PlanChildGroupActivity group = start(PlanChildGroupActivity.class, shadowOf(plans).getNextStartedActivity());
+        waitFor(() -> group.groups.size() == 1); // without me
+        assertEquals("李娜", group.groups.get(0).getGroupName());
+        TextView line = (TextView) row(group, 0).findViewById(R.id.content_003);
+        assertEquals(View.VISIBLE, line.getVisibility());
+        assertEquals("用时:0小时\t状态:未开始", line.getText().toString());
+    }
+
     @Test
     public void assignedPlanIsAccepted() throws Exception {
         WorkPlanTitleActivity form = form();

@@ -18,6 +18,7 @@ import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.db.manager.WeatherCityManager;
 import com.bralevex.sdk.db.manager.WeatherDbManager;
 import com.bralevex.sdk.db.mode.persistent.CityWeatherLiveModel;
+import com.bralevex.sdk.db.mode.persistent.WeatherCityModel;
 import com.bralevex.sdk.ui.MainScreen;
 
 import java.text.SimpleDateFormat;
@@ -104,11 +105,19 @@ public class WeatherRulesTest {
                 .getBackground()).getCreatedFromResId());
     }
 
-    /** An area the weather service has no data for: the strip says so, and a refresh of it ends. */
+    /**
+     * An area the weather service has no data for (a city of the app's list that the service
+     * lacks): the strip says so, and a refresh of it ends.
+     */
     @Test
     public void unknownCityFailsAndItsRefreshEnds() {
+        WeatherCityManager cities = new WeatherCityManager(MainScreen.app());
+        WeatherCityModel changzhou = new WeatherCityModel();
+        changzhou.setWEATHER_CITYNAME("常州");
+        changzhou.setWEATHER_CITYCODE("101191101");
+        cities.saveCity(changzhou, cities.dbHelper.getWritableDatabase());
         MainScreen.app().getSharedPreferences("weather_city_infos", 0).edit()
-                .putString("cityName", "昆明").putString("cityCode", "101290101").commit();
+                .putString("cityName", "常州").putString("cityCode", "101191101").commit();
         AppRunner app = MainScreen.guest();
         WeatherView strip = strip(app);
         assertEquals("天气加载失败！", text(strip, ResourceIds.ViewIds.text_load_weather));
@@ -120,7 +129,7 @@ public class WeatherRulesTest {
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         app.settle(300);
         WeatherCityActivity pager = (WeatherCityActivity) app.top();
-        assertEquals("昆明", pager.cityNameText.getText().toString());
+        assertEquals("常州", pager.cityNameText.getText().toString());
         MainScreen.waitFor(app, () -> !shown(WeatherTest.page(pager), ResourceIds.ViewIds.pb_weather_refresh));
 
         pager.refreshButton.performClick();

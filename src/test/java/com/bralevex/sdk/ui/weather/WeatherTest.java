@@ -243,9 +243,11 @@ public class WeatherTest {
         WeatherAddCityActivity add = (WeatherAddCityActivity) app.top();
         GridView hot = (GridView) add.findViewById(ResourceIds.ViewIds.gv_hot_city);
         assertEquals(20, hot.getCount());
-        View beijing = hot.getChildAt(0);
-        assertEquals("北京", text(beijing, ResourceIds.ViewIds.text_city_1));
-        beijing.findViewById(ResourceIds.ViewIds.lay_city_1).performClick();
+        int at = 0;
+        while (!"杭州".equals(text(hot.getAdapter().getView(at, null, hot), ResourceIds.ViewIds.text_city_1))) {
+            at++;
+        }
+        hot.getAdapter().getView(at, null, hot).findViewById(ResourceIds.ViewIds.lay_city_1).performClick();
 
         assertTrue(add.isFinishing());
         assertEquals(1, shadowOf(add).getResultCode());
@@ -253,8 +255,21 @@ public class WeatherTest {
         for (WeatherCityModel m : new WeatherCityManager(add).getManagedCities()) {
             managed.add(m.getWEATHER_CITYNAME());
         }
-        assertEquals(List.of("南京", "北京"), managed);
-        assertEquals("1", new WeatherCityManager(add).getHotCities().get(0).getWEATHER_IS_SELECT());
+        assertEquals(List.of("南京", "杭州"), managed);
+        assertEquals("1", new WeatherCityManager(add).getHotCities().get(at).getWEATHER_IS_SELECT());
+
+        // back in my cities (its onStart refreshes the grid), the new city's cell opens its weather
+        WeatherCityManagerActivity manager = (WeatherCityManagerActivity) app.top();
+        manager.refreshGrid();
+        grid = (GridView) manager.findViewById(ResourceIds.ViewIds.w_city_gridview);
+        grid.performItemClick(grid.getChildAt(1), 1, 0);
+        app.settle(300);
+        WeatherCityActivity pager = (WeatherCityActivity) app.top();
+        assertEquals("杭州", pager.cityNameText.getText().toString());
+        MainScreen.waitFor(app, () -> page(pager).weekWeather != null && page(pager).weekWeather.size() == 3
+                && !shown(page(pager), ResourceIds.ViewIds.pb_weather_refresh));
+        assertEquals("74%", text(page(pager), ResourceIds.ViewIds.text_sd));
+        assertEquals("12~16℃", text(page(pager), ResourceIds.ViewIds.text_temp2));
     }
 
     @Test
