@@ -23,6 +23,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Runs the app as Android would: starts the launcher activity from its launcher intent, lets the
@@ -39,6 +40,7 @@ public final class AppRunner {
         // The chat server of this run: the app's own setting for it.
         app.getSharedPreferences("eim_login_set", 0).edit()
                 .putInt("xmppport", Integer.parseInt(System.getProperty(TestBackend.XMPP_PORT_KEY))).commit();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0)); // the alert sound
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launcher);
         return this;
@@ -76,11 +78,20 @@ public final class AppRunner {
         throw new IllegalStateException("no activity is open");
     }
 
-    /** Clicks the first shown view of the top activity whose text is {@code text}. */
+    /**
+     * Clicks the first shown view of the top activity whose text (or an image's description) is
+     * {@code text}, as a touch on it would.
+     */
     public AppRunner tap(String text) {
         View v = find(top().getWindow().getDecorView(), text);
         if (v == null) {
             throw new IllegalStateException("nothing shows \"" + text + "\"");
+        }
+        for (View p = v; !v.isClickable() && p.getParent() instanceof View; ) {
+            p = (View) p.getParent();
+            if (p.isClickable()) {
+                v = p;
+            }
         }
         v.performClick();
         return this;
@@ -90,7 +101,8 @@ public final class AppRunner {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) {
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())
+                || text.equals(String.valueOf(v.getContentDescription()))) {
             return v;
         }
         if (v instanceof ViewGroup) {
