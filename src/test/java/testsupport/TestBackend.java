@@ -62,9 +62,10 @@ public final class TestBackend {
         System.clearProperty("http.nonProxyHosts");
         if (lastApp != RuntimeEnvironment.getApplication()) {
             // A new test: it starts from the seed data and with no receivers of earlier tests.
+            Object earlier = lastApp;
             lastApp = RuntimeEnvironment.getApplication();
             forgetLocalBroadcasts();
-            finishEarlierRequests();
+            finishEarlierRequests(earlier);
             reseed();
         }
         return Integer.parseInt(port);
@@ -76,8 +77,16 @@ public final class TestBackend {
      * Requests of an earlier test still running on the app's worker pool finish first: their
      * replies would change the reseeded data, and the app caches them through
      * MyApplication.getInstance(), which is this test's app by then; so that cache goes too.
+     * They finish as the earlier test's user: with none, the app's getUseID restarts the app.
      */
-    private static void finishEarlierRequests() {
+    private static void finishEarlierRequests(Object earlier) {
+        com.bralevex.sdk.MyApplication now = lastApp instanceof com.bralevex.sdk.MyApplication
+                ? (com.bralevex.sdk.MyApplication) lastApp : null;
+        String[] own = now == null ? null : new String[] { now.USER_ID, now.GUID };
+        if (now != null && earlier instanceof com.bralevex.sdk.MyApplication) {
+            now.USER_ID = ((com.bralevex.sdk.MyApplication) earlier).USER_ID;
+            now.GUID = ((com.bralevex.sdk.MyApplication) earlier).GUID;
+        }
         try {
             java.lang.reflect.Field f = androidsdk.threadpool.ThreadPool.class.getDeclaredField("sExecutor");
             f.setAccessible(true);
@@ -88,6 +97,10 @@ public final class TestBackend {
             }
         } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
+        }
+        if (now != null) {
+            now.USER_ID = own[0];
+            now.GUID = own[1];
         }
         java.io.File[] cached = RuntimeEnvironment.getApplication().getFilesDir().listFiles();
         for (java.io.File file : cached == null ? new java.io.File[0] : cached) {
