@@ -44,6 +44,7 @@ import org.json.JSONObject;
  *   stores the body under <key>, the last path segment. GET http://<any such host>/<key> serves it
  *   (images.example, media.example, cdn.example, voice-store.example, ...), as does
  *   GET .../MobServ.svc/GetFileByName?fileName=<key>. A missing thumb_<key> falls back to <key>.
+ * - Map pictures: GET http://api.map.baidu.com/staticimage?... is drawn by MapImages.
  * - Start: java backend.Backend <port> [seed file] [xmpp port] (org.json on the class path, e.g.
  *   android-all); port 0 takes a free port; the HTTP port, then the chat server's (XmppServer) are
  *   printed. Bound to 127.0.0.1; the app reaches it with
@@ -247,6 +248,10 @@ public class Backend {
                 Map<String, String> q = new HashMap<>();
                 parseForm(uri.getRawQuery(), q);
                 sendFile(ex, q.get("fileName"));
+            } else if (host.equals(MapImages.HOST)) {
+                Map<String, String> q = new HashMap<>();
+                parseForm(uri.getRawQuery(), q);
+                send(ex, 200, "image/png", MapImages.draw(q));
             } else if (isCall) {
                 send(ex, 404, "application/json; charset=utf-8",
                         refuse("Unknown call " + name).toString().getBytes(StandardCharsets.UTF_8));

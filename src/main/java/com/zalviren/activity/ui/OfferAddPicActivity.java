@@ -3,6 +3,8 @@ package com.zalviren.activity.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -33,6 +35,9 @@ import com.zalviren.activity.request.ActivityPostRequest;
 import com.zalviren.activity.ui.adapter.GalleryPicAdapter;
 import com.bralevex.sdk.utils.ScreenParameterUtil;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
@@ -224,19 +229,34 @@ public class OfferAddPicActivity extends FragmentBaseActivity {
 	}
 
 	/**
-	 * Puts the picture of the activity's point into mapImage. No map image service is known, so
-	 * the picture is the place marker; a tap opens the map itself.
+	 * Puts the map service's picture of the activity's point into mapImage, the place marker
+	 * when it can't be had; a tap opens the map itself.
 	 */
-	class MapImageTask extends AsyncTask<String, Void, Integer> {
+	class MapImageTask extends AsyncTask<String, Void, Bitmap> {
 
 		@Override
-		protected Integer doInBackground(String... params) {
-			return DrawableResources.img_address;
+		protected Bitmap doInBackground(String... params) {
+			String point = longitude + "," + latitude;
+			try {
+				InputStream in = new URL("http://api.map.baidu.com/staticimage?width=400&height=200&zoom=15&center="
+						+ point + "&markers=" + point).openStream();
+				try {
+					return BitmapFactory.decodeStream(in);
+				} finally {
+					in.close();
+				}
+			} catch (IOException e) {
+				return null;
+			}
 		}
 
 		@Override
-		protected void onPostExecute(Integer picture) {
-			mapImage.setImageResource(picture);
+		protected void onPostExecute(Bitmap picture) {
+			if (picture != null) {
+				mapImage.setImageBitmap(picture);
+			} else {
+				mapImage.setImageResource(DrawableResources.img_address);
+			}
 		}
 	}
 

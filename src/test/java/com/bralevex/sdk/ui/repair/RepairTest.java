@@ -2,6 +2,7 @@ package com.bralevex.sdk.ui.repair;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,13 +32,20 @@ import com.bralevex.sdk.R;
 import com.bralevex.sdk.common.Devices;
 import com.bralevex.sdk.common.MakeHistory;
 import com.bralevex.sdk.logical.appointment.PasswordChangeHelper;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -46,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -303,6 +313,49 @@ public class RepairTest {
         main.deviceListView.performItemClick(car, 1, 0);
         DeviceDetailActivity detail = follow(main, DeviceDetailActivity.class);
         assertEquals("设备详情", text(detail.getWindow().getDecorView(), R.id.title));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scannedCarCodeIsShown() throws Exception {
+        RepairMainActivity main = repairMain();
+        main.findViewById(R.id.top_left).performClick();
+        AddDeviceDialog dialog = follow(main, AddDeviceDialog.class, 3, new IntentForResult[1]);
+
+        // A picture without a code shows nothing.
+        Dialog before = ShadowDialog.getLatestDialog();
+        scan(dialog, picture("nocode.jpg"));
+        assertSame(before, ShadowDialog.getLatestDialog());
+
+        // The camera's picture of a plate's QR code (made with ZXing's writer) shows the plate.
+        BitMatrix code = new QRCodeWriter().encode("苏A12345", BarcodeFormat.QR_CODE, 240, 240,
+                Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) {
+                bitmap.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File qr = new File(Environment.getExternalStorageDirectory(), "qr.png");
+        try (FileOutputStream out = new FileOutputStream(qr)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        scan(dialog, qr);
+        assertTrue(alert(dialog).contains("苏A12345"));
+    }
+
+    /** Taps the dialog's scan button, and the camera hands back the photo; the answer goes back to the dialog. */
+    static void scan(AddDeviceDialog dialog, File photo) throws Exception {
+        dialog.findViewById(R.id.set_photo_camera_btn).performClick();
+        IntentForResult[] toScan = new IntentForResult[1];
+        QrCarActivity scan = follow(dialog, QrCarActivity.class, 2, toScan);
+        IntentForResult camera = shadowOf(scan).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(photo.toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(scan).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertTrue(scan.isFinishing());
+        shadowOf(dialog).receiveResult(toScan[0].intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
     }
 
     @Test
