@@ -34,6 +34,7 @@ public class QrCarActivity extends FragmentBaseActivity {
 		new File(dir).mkdirs();
 		photo = new File(dir + "qr_img");
 		if (savedInstanceState == null) {
+			photo.delete(); // an earlier scan's picture must not answer for this one
 			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo));
 			startActivityForResult(intent, 997);

@@ -342,9 +342,14 @@ public class RepairTest {
         }
         scan(dialog, qr);
         assertTrue(alert(dialog).contains("苏A12345"));
+
+        // A camera that writes no picture shows nothing, not the earlier scan's plate.
+        before = ShadowDialog.getLatestDialog();
+        scan(dialog, null);
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
-    /** Taps the dialog's scan button, and the camera hands back the photo; the answer goes back to the dialog. */
+    /** Taps the dialog's scan button, and the camera hands back the photo (null: writes none); the answer goes back to the dialog. */
     static void scan(AddDeviceDialog dialog, File photo) throws Exception {
         dialog.findViewById(R.id.set_photo_camera_btn).performClick();
         IntentForResult[] toScan = new IntentForResult[1];
@@ -352,7 +357,9 @@ public class RepairTest {
         IntentForResult camera = shadowOf(scan).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.copy(photo.toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        if (photo != null) {
+            Files.copy(photo.toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
         shadowOf(scan).receiveResult(camera.intent, Activity.RESULT_OK, null);
         assertTrue(scan.isFinishing());
         shadowOf(dialog).receiveResult(toScan[0].intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
