@@ -377,7 +377,7 @@ public class ChatTest {
         assertEquals("李娜:晚上聚餐", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(Appstart.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
         assertEquals(1000, shadowOf((Vibrator) screen.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
-        assertEquals(1, new ChatMsgManager(screen).countMessages("SINGLE-1-2", "1"));
+        waitFor(() -> new ChatMsgManager(screen).countMessages("SINGLE-1-2", "1") == 1); // saved after the notice
     }
 
     /** Long-presses the newest message and picks the action from its menu. */
