@@ -67,6 +67,8 @@ public class AppProperty<K, V> extends HashMap<String, String> {
                     res = FROM_FILES;
 
                     LogX.d(this, "loadConfigFile() load from FILES.");
+                } else if (in != null) {
+                    in.close();
                 }
             }
         } catch (FileNotFoundException e) {
@@ -82,12 +84,16 @@ public class AppProperty<K, V> extends HashMap<String, String> {
                 InputStream in = FileHelper.openAssets(appContext, configName);
 
                 if (in != null) {
-                    bytes = new byte[in.available()];
-                    in.read(bytes);
+                    try {
+                        bytes = new byte[in.available()];
+                        in.read(bytes);
 
-                    // The asset bytes are passed to saveAsFile with the same filePath checked
-                    // above.
-                    FileHelper.saveAsFile(bytes, filePath, configName);
+                        // The asset bytes are passed to saveAsFile with the same filePath checked
+                        // above.
+                        FileHelper.saveAsFile(bytes, filePath, configName);
+                    } finally {
+                        in.close();
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -209,6 +215,8 @@ public class AppProperty<K, V> extends HashMap<String, String> {
             LogX.e(this, "getProperties() : Haven't the "
                     + sectionName + " section");
         }
+
+        reader.close();
 
         return isSuccess;
     }
