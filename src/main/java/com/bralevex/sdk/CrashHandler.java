@@ -7,7 +7,7 @@ extends Exception
 implements Thread.UncaughtExceptionHandler {
 
 	Context context;
-	private Thread.UncaughtExceptionHandler defaultHandler;
+	private Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 	
 
 	@Override
