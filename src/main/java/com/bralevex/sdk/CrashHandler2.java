@@ -203,8 +203,9 @@ public class CrashHandler2 implements UncaughtExceptionHandler {
 		if (!file.exists()) {
 			Logger.e("crashhandler", "文件路径不存在");
 		} else {
+			InputStream instream = null;
 			try {
-				InputStream instream = new FileInputStream(file);
+				instream = new FileInputStream(file);
 				if (instream != null) {
 					InputStreamReader inputreader = new InputStreamReader(
 							instream);
@@ -220,6 +221,14 @@ public class CrashHandler2 implements UncaughtExceptionHandler {
 				Log.d("TestFile", "The File doesn't not exist.");
 			} catch (IOException e) {
 				Log.d("TestFile", e.getMessage());
+			} finally {
+				if (instream != null) {
+					try {
+						instream.close();
+					} catch (IOException e) {
+						Log.d("TestFile", e.getMessage());
+					}
+				}
 			}
 		}
 		if (!StringUtils.isEmpty(info.trim())) {
