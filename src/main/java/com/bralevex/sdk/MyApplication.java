@@ -206,9 +206,10 @@ public class MyApplication extends FrontiaApplication {
 			String[] startPage = instance.bAppStartIntent.split(",");
 			intent.setClassName(startPage[0], startPage[1]);
 		}
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		PendingIntent restartIntent = PendingIntent.getActivity(instance
 				.getApplicationContext(), 0, intent,
-				Intent.FLAG_ACTIVITY_NEW_TASK);
+				PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager mgr = (AlarmManager) this
 				.getSystemService(Context.ALARM_SERVICE);
 		// RTC fires 500 ms after now without waking a sleeping device, which leaves time for
@@ -587,7 +588,8 @@ public int clearTypeCacheFolder(File dir, long numDays,String type) {
 		this.getFileStreamPath(file).delete();
 	}
 	/**
-	 * Same contract as readObject(String), but every class in the stream is resolved to obj.
+	 * Same contract as readObject(String), but the class of obj, and any class that cannot be
+	 * found, is resolved to obj.
 	 */
 	public Serializable readObject(String file,Class<?> obj) {
 		if (!fileExists(file))
@@ -618,7 +620,7 @@ public int clearTypeCacheFolder(File dir, long numDays,String type) {
 		return null;
 	}
 	
-	// Resolves every class in the stream to the class given at construction.
+	// Resolves the class given at construction, and any class that cannot be found, to that class.
 	public class ClassResolvingObjectInputStream extends ObjectInputStream {
 		private Class resolvedClass;
 		
@@ -633,7 +635,13 @@ public int clearTypeCacheFolder(File dir, long numDays,String type) {
 		 protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException,
 		    ClassNotFoundException 
 		 {
-	    	 return resolvedClass;
+	    	 if (desc.getName().equals(resolvedClass.getName()))
+	    		 return resolvedClass;
+	    	 try {
+	    		 return super.resolveClass(desc);
+	    	 } catch (ClassNotFoundException e) {
+	    		 return resolvedClass;
+	    	 }
 		 
 		 }
 	}
