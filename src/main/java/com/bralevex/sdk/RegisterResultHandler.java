@@ -43,7 +43,7 @@ class RegisterResultHandler extends Handler{
               myApp.setProperty("USER_Face", bundle.getString("PHOTO_NAME"));
               myApp.setProperty("USER_ID", bundle.getString("USER_ID"));
               myApp.setProperty("mobilenumber", register.userNameEdit.getText().toString());
-              myApp.setProperty("pwd", register.passwordEdit.getText().toString());
+              myApp.setProperty("pwd", register.passwordEdit.getText().toString().trim());
               myApp.setProperty("GUID", bundle.getString("GUID"));
               myApp.setProperty("PHONE", bundle.getString("PHONE"));
               myApp.setProperty("EMERGENCY_CONNECT_NAME", bundle.getString("EMERGENCY_CONNECT_NAME"));
@@ -52,14 +52,14 @@ class RegisterResultHandler extends Handler{
               SharedPreferences userInfoSharedPreferences = register.getSharedPreferences("userNameInfo", Context.MODE_PRIVATE);
 	          SharedPreferences.Editor editor = userInfoSharedPreferences.edit();
 	          editor.putString("loginUserName", register.userNameEdit.getText().toString());
-	          editor.putString("loginPassword", register.passwordEdit.getText().toString());
+	          editor.putString("loginPassword", register.passwordEdit.getText().toString().trim());
 	          editor.commit();
 	          
               myApp.bIsCheckAuthentication = true;
               ContentInfo config = this.register.getLoginConfig();
               config.setExtra(bundle.getString("GUID"));
               config.setImagePath(bundle.getString("USER_NAME"));
-              config.setContent(register.passwordEdit.getText().toString());
+              config.setContent(register.passwordEdit.getText().toString().trim());
               register.saveLoginConfig(config);
               Intent intent = new Intent("com.bralevex.sdk.register");
 	          register.sendBroadcast(intent);
