@@ -92,6 +92,7 @@ public class IMMessage extends Entity {
 					.setSenderuserfaceString(jsonObj.has("senderuserface") ? jsonObj
 							.getString("senderuserface") : "");
 			message.setMessageGuid(jsonObj.has("messageGuid")?jsonObj.getString("messageGuid"):"");
+			message.setDeviceType(jsonObj.has("deviceType")?jsonObj.getString("deviceType"):"");
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
