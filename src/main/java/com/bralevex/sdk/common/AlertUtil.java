@@ -19,8 +19,8 @@ import com.bralevex.sdk.ui.FragmentBaseActivity;
 
 public class AlertUtil {
     /**
-     * Holds the accessor from the latest showMessage call; each call registers a new one and
-     * overwrites this, keeping its activity context reachable.
+     * Not written by showMessage; each call registers a new accessor and keeps it local, so no
+     * activity context stays reachable from here.
      */
     protected static IDialogAccessor mSendButtonAccessor;
     /**
@@ -28,16 +28,16 @@ public class AlertUtil {
      * listener is passed.
      */
     public static void showMessage(Context context, String message, OnClickListener onPositiveClick, OnClickListener onNegativeClick){
-        mSendButtonAccessor = AlertUtil.registerMutableDialogAccessor((FragmentBaseActivity) context, onPositiveClick, onNegativeClick,null);
-        AlertUtil.displayTitleMessageDialog((FragmentBaseActivity) context,mSendButtonAccessor,"提示",message,"确定","取消");
+        IDialogAccessor accessor = AlertUtil.registerMutableDialogAccessor((FragmentBaseActivity) context, onPositiveClick, onNegativeClick,null);
+        AlertUtil.displayTitleMessageDialog((FragmentBaseActivity) context,accessor,"提示",message,"确定","取消");
     }
 
     /**
      * Same flow as above with different button labels.
      */
     public static void showMessage(Context context, String message, OnClickListener onPositiveClick, OnClickListener onNegativeClick, OnClickListener onClick2){
-        mSendButtonAccessor = AlertUtil.registerMutableDialogAccessor((FragmentBaseActivity) context, onPositiveClick, onNegativeClick,null);
-        AlertUtil.displayTitleMessageDialog((FragmentBaseActivity) context,mSendButtonAccessor,"提示",message,"更新","忽略");
+        IDialogAccessor accessor = AlertUtil.registerMutableDialogAccessor((FragmentBaseActivity) context, onPositiveClick, onNegativeClick,null);
+        AlertUtil.displayTitleMessageDialog((FragmentBaseActivity) context,accessor,"提示",message,"更新","忽略");
     }
 
     /**
