@@ -64,13 +64,16 @@ public class XmlDbScriptRunner {
     					 String sqlString = pullParser.nextText();
 						 if(sqlString != null && !"".equals(sqlString)){
 							 Cursor cursor = db.rawQuery(sqlString, null);
+							 try{
 							 if(cursor.moveToFirst()){
 								 do{
 									 sqlString = cursor.getString(cursor.getColumnIndex("insertSQL"));
 									 db.execSQL(sqlString);
 								 }while(cursor.moveToNext());
 							 }
+							 }finally{
 							 cursor.close();
+							 }
 						 }
     				 }
     				 
