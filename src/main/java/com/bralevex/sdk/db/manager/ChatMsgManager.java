@@ -176,9 +176,9 @@ public class ChatMsgManager {
 		if (count>0) {
 			Logger.e("要删除过时的数据条数:", count+"");
 			sql = "delete from table_Chat where messagebelong = ?"
-					+ " and ( createTime <= ( select max(createTime) from ( select createTime from table_Chat order by createTime limit "
+					+ " and ( createTime <= ( select max(createTime) from ( select createTime from table_Chat where messagebelong = ? order by createTime limit "
 					+ count + ")));";
-			dbHelper.getWritableDatabase().execSQL(sql, new Object[] {belongId});
+			dbHelper.getWritableDatabase().execSQL(sql, new Object[] {belongId, belongId});
 		}
 	}
 
