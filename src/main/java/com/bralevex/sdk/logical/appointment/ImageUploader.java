@@ -54,7 +54,7 @@ public final class ImageUploader implements IJSONParseOverListener {
 
 	public void uploadFileWithMsg(String path, ChatMsg chatMsg) {
 		this.chatMsg = chatMsg;
-		new ChatUploadThread(this, path).start();
+		new ChatUploadThread(new ImageUploader(handler, chatMsg), path).start();
 	}
 
 	/**
@@ -88,9 +88,8 @@ public final class ImageUploader implements IJSONParseOverListener {
 	}
 
 	/**
-	 * Uploads a 150x150 PNG thumbnail first. Only if that reply is non-empty is success sent and
-	 * the full file uploaded. Success goes out before the original upload, so the original's
-	 * result is only logged.
+	 * Uploads a 150x150 PNG thumbnail first. Only if that reply is non-empty is the full file
+	 * uploaded, and success is sent only when the original's reply is non-empty too.
 	 */
 	private void uploadImage(String path, Message msg) {
 
@@ -115,9 +114,6 @@ public final class ImageUploader implements IJSONParseOverListener {
 
 		// An empty reply counts as a failed thumbnail upload.
 		if (!result.equals("")) {
-			msg.what = 0;
-			msg.arg1 = 1;
-			handler.sendMessage(msg);
 			String filename = path.substring(path.lastIndexOf("/") + 1);
 			PutObjectTask po = new PutObjectTask(AppConfig.getInstance().mImageBucket, filename, OSSUtil.getContentType(path), path);
 			po.setDate(getGmtDate());
@@ -126,6 +122,13 @@ public final class ImageUploader implements IJSONParseOverListener {
 			po.initKey(AppConfig.getInstance().mAccessKeyId, AppConfig.getInstance().mAccessKeySecret);
 			String result_origin = po.getResult();
 			Logger.e("oss 上传返回", result_origin);
+			if (!StringUtils.isEmpty(result_origin)) {
+				msg.what = 0;
+				msg.arg1 = 1;
+			} else {
+				msg.what = 1;
+			}
+			handler.sendMessage(msg);
 		} else {
 			msg.what = 1;
 			handler.sendMessage(msg);
