@@ -58,9 +58,9 @@ public final class PersonListLoader implements IImageParseOverListener,IJSONPars
 		this.noCache = noCache;
 		this.pageSizeKey = pageSize;
 		this.groupKey = groupcode;
-		// With user id "7", noCache false, group "A1" and size "20" the key is
-		// "set_workplanpersons_7_false__A1_20", so different users or groups never share an entry.
-		cacheKey = "set_workplanpersons_"+MyApplication.getUseID()+"_" + noCache+"__"+groupKey+"_"+pageSizeKey;
+		// With user id "7", noCache false, group "A1", size "20" and page "1" the key is
+		// "set_workplanpersons_7_false__A1_20_1", so different users, groups or pages never share an entry.
+		cacheKey = "set_workplanpersons_"+MyApplication.getUseID()+"_" + noCache+"__"+groupKey+"_"+pageSizeKey+"_"+pageNum;
 		
 		// A refresh (loadType 2) skips the cache even when an entry exists.
 		if (loadType == 2 || noCache || !MyApplication.getInstance().isReadDataCache(cacheKey)) {
