@@ -64,9 +64,9 @@ public final class WorkCustomerListLoader implements IImageParseOverListener,IJS
 		this.noCache  = noCache;
 		this.pageSizeKey = pageSize;
 		
-		// The key holds only noCache and page size. For example, noCache false and size "20" give
-		// "set_workplanobject__false_20".
-		cacheKey = "set_workplanobject__" + this.noCache+"_"+pageSizeKey;
+		// The key holds noCache, page size and search value. For example, noCache false, size "20"
+		// and key "a" give "set_workplanobject__false_20_a".
+		cacheKey = "set_workplanobject__" + this.noCache+"_"+pageSizeKey+"_"+strKey;
 		
 		// A refresh (loadType 2) always goes to the network, as does noCache or a key with no
 		// readable cache entry.
@@ -148,8 +148,8 @@ public final class WorkCustomerListLoader implements IImageParseOverListener,IJS
 			if (msglist != null) {
 				
 				if (loadType == 2) {
-					// The prefix is the cache key without "_" and the page size, so this covers
-					// entries for every page size before the new list is saved.
+					// The prefix is the start of every cache key, so this covers entries for
+					// every page size and search value before the new list is saved.
 					MyApplication.getInstance().clearTypeCacheFolder(MyApplication.getInstance().getFilesDir(), System.currentTimeMillis(), "set_workplanobject__" + noCache );
 				}
 				
