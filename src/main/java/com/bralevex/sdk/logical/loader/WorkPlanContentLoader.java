@@ -154,10 +154,9 @@ public final class WorkPlanContentLoader implements IImageParseOverListener,IJSO
 			if (msglist != null) {
 				
 				if (loadType == 2) {
-					// This prefix is the cache key minus "_" and the page size, so a refresh
-					// covers every page size of this plan for the user before the new list is
-					// saved.
-					MyApplication.getInstance().clearTypeCacheFolder(MyApplication.getInstance().getFilesDir(), System.currentTimeMillis(), "set_workplancontentlist_"+MyApplication.getUseID()+"_" + noCache +"_"+workPlanId);
+					// This prefix is the cache key minus the page size, so a refresh covers every
+					// page size of this plan for the user before the new list is saved.
+					MyApplication.getInstance().clearTypeCacheFolder(MyApplication.getInstance().getFilesDir(), System.currentTimeMillis(), "set_workplancontentlist_"+MyApplication.getUseID()+"_" + noCache +"_"+workPlanId+"_");
 				}
 				
 				msglist.setCacheKey(cacheKey);
