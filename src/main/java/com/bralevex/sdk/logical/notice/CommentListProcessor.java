@@ -54,8 +54,8 @@ public final class CommentListProcessor implements IImageParseOverListener,
 		this.loadType = type;
 
 		// One key per user, notice, page size and index. For example, user "7", notice "42", size
-		// "10" and index "1" give "noticescomment_742_10_1".
-		cacheKey = "noticescomment_" + MyApplication.getUseID()
+		// "10" and index "1" give "noticescomment_7_42_10_1".
+		cacheKey = "noticescomment_" + MyApplication.getUseID() + "_"
 				+ this.noticeId + "_" + pageSize + "_" + index;
 
 		boolean b;
@@ -160,7 +160,7 @@ public final class CommentListProcessor implements IImageParseOverListener,
 					MyApplication.getInstance().clearTypeCacheFolder(
 							MyApplication.getInstance().getFilesDir(),
 							System.currentTimeMillis(),
-							"noticescomment_" + MyApplication.getUseID()
+							"noticescomment_" + MyApplication.getUseID() + "_"
 									+ noticeId + "_");
 				}
 				list.setCacheKey(cacheKey);
