@@ -45,6 +45,7 @@ public final class ContactListRequest implements IImageParseOverListener, IJSONP
 		// Kept for the callback, which tags each row with it and uses it to pick the local group
 		// to save or clear.
 		this.parentGroupCode = parentGroupCode;
+		this.messageType = messageType;
 		jsonRequest.httpPost();
 	}
 
