@@ -45,8 +45,8 @@ public final class DutyListLoader implements IImageParseOverListener,
 	public void onParseOver(Map<String, JSONDataHolder> aPrarmsMap) {
 		// No message is sent at all when the map or result is null.
 		if ((null != aPrarmsMap) && (null != aPrarmsMap.get("result"))) {
-			// data must be present. A missing List gives what 1 with the server's message.
-			if ((null != aPrarmsMap)
+			// A missing data or List gives what 1 with the server's message.
+			if ((null != aPrarmsMap.get("data"))
 					&& (null != aPrarmsMap.get("data").getJsonObjectMap()
 							.get("List"))) {
 				Message message = new android.os.Message();
