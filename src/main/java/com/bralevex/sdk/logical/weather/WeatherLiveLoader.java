@@ -60,8 +60,6 @@ public class WeatherLiveLoader implements IImageParseOverListener, IJSONParseOve
         if (map != null) {
             Message message = new Message();
             message.what = 0;
-            // The old record is removed before the new one is saved, leaving one record per city.
-            weatherStore.deleteForecast(cityId);
             Map<String, DefaultJSONParser.JSONDataHolder> s1 = map.get("l").getJsonObjectMap();
             CityWeatherLiveModel model = new CityWeatherLiveModel();
             SimpleDateFormat sim = new SimpleDateFormat("MM/dd");
@@ -79,6 +77,8 @@ public class WeatherLiveLoader implements IImageParseOverListener, IJSONParseOve
             model.setmWindPower(s1.get("l3").getString()+"级");
             model.setmHumidity(s1.get("l2").getString()+"%");
 
+            // The old record is removed before the new one is saved, leaving one record per city.
+            weatherStore.deleteForecast(cityId);
             weatherStore.saveForecast(model);
             if (handler != null){
                 message.obj = model;
