@@ -50,7 +50,7 @@ public class AlertManager {
 				boolean alert = pref.getBoolean(prefKey, true);
 				if (alert) {
 					Vibrator vib = (Vibrator) MyApplication.getInstance().getApplicationContext().getSystemService(Service.VIBRATOR_SERVICE);
-					vib.vibrate(1000);
+					if (vibrate) vib.vibrate(1000);
 
 					try {
 						// Each alert creates a new player, and the completion listener releases
