@@ -18,6 +18,8 @@ public final class QueueConsumer implements Runnable {
 					Thread.sleep(30);
 				} catch (Exception e) {
 					e.printStackTrace();
+					stopped = true;
+					Thread.currentThread().interrupt();
 				}
 			}
 		}
