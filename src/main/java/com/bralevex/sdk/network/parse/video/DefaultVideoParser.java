@@ -54,8 +54,8 @@ public class DefaultVideoParser extends VoiceParser{
 	
 	/**
 	 * Copies input to path+fileName and returns that file, or null if the name resolves outside
-	 * path. IOExceptions are caught here, so the caller gets the file even if copying stopped
-	 * early.
+	 * path. IOExceptions are caught here; if copying stopped early the partial file is deleted
+	 * and null is returned.
 	 */
 	public File write2SDFromInput(String path,String fileName,InputStream input,int length){
 		if(vProcessor != null) {
@@ -101,6 +101,10 @@ public class DefaultVideoParser extends VoiceParser{
             output.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            if (files != null) {
+                files.delete();
+                files = null;
+            }
         }
         finally{
             if (output != null) {
@@ -189,6 +193,9 @@ public class DefaultVideoParser extends VoiceParser{
 	    			dirFirstFolder.mkdirs(); // 创建文件夹
 	    		}
 	    		mFile = write2SDFromInput(videoPath , extras[1].toString(),inputStream ,(int)entity.getContentLength()); //写入SD卡里面
+	    		if (mFile == null) {
+	    			throw new IOException("Video file was not written completely");
+	    		}
 				parseOver(mFile, extras);
 	      }  finally {
 	        if (inputStream != null) {
