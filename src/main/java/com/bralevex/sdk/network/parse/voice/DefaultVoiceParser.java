@@ -43,7 +43,7 @@ public class DefaultVoiceParser extends VoiceParser {
 	
 	/**
 	 * Copies input to path+fileName and returns it, or null if the name resolves outside path.
-	 * IOExceptions are caught, so a partly copied file can still be returned.
+	 * IOExceptions are caught; a partly copied file is then deleted and null is returned.
 	 */
 	public File write2SDFromInput(String path,String fileName,InputStream input){
         
@@ -68,6 +68,10 @@ public class DefaultVoiceParser extends VoiceParser {
             output.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            if (files != null) {
+                files.delete();
+                files = null;
+            }
         }
         finally{
             if (output != null) {
@@ -126,8 +130,10 @@ public class DefaultVoiceParser extends VoiceParser {
 	    		if (!dirFirstFolder.exists()) {// 判断文件夹是否存在
 	    			dirFirstFolder.mkdirs(); // 创建文件夹
 	    		}
-	    		// mFile may be null here, and the listener still receives it.
 	    		mFile = write2SDFromInput(videoPath , extras[1].toString(),inputStream); //写入SD卡里面
+	    		if (mFile == null) {
+	    			throw new IOException("Voice file was not written completely");
+	    		}
 				parseOver(mFile, extras);
 	      }  finally {
 	        if (inputStream != null) {
