@@ -23,6 +23,7 @@ public class IMChatService extends Service {
 	private Context context;
 
 	private NotificationManager notificationManager;
+	private Thread queueConsumerThread;
 	PacketListener chatListener = new ConnectionPacketListener(this);
 	PacketListener connectionListener = new PacketHandler(this);
 	PacketListener presenceListener = new PresencePacketListener(this);
@@ -46,6 +47,14 @@ public class IMChatService extends Service {
 
 	@Override
 	public void onDestroy() {
+		try {
+			XmppConnectionManager.getInstance().getConnection().removePacketListener(connectionListener);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		if (queueConsumerThread != null) {
+			queueConsumerThread.interrupt();
+		}
 		super.onDestroy();
 	}
 
@@ -54,7 +63,7 @@ public class IMChatService extends Service {
 		try {
 			XmppConnectionManager.getInstance().getConnection().addPacketListener(connectionListener, null);
 			QueueConsumer queueConsumer = new QueueConsumer();
-			Thread queueConsumerThread = new Thread(queueConsumer);
+			queueConsumerThread = new Thread(queueConsumer);
 			queueConsumerThread.start();
 			/** 初始化完成，通知登陆界面 */
 			Collection<ResultListener> listeners = MyApplication.getInstance().getUIListeners(ResultListener.class);
