@@ -59,11 +59,15 @@ public class PushMessageReceiver extends BroadcastReceiver {
 						AppManager.getInstance().exitApp(context); 	
 						
 					} else {
-						String strPushMessageType = message.substring(
-								message.indexOf("["), message.indexOf("]") + 1);
-						Logger.e(TAG, "strPushMessageType: " + strPushMessageType);
-						NotificationHelper.getInstance().handlePush(
-								strPushMessageType, message);
+						int tagStart = message.indexOf("[");
+						int tagEnd = message.indexOf("]");
+						if (tagStart > -1 && tagEnd > tagStart) {
+							String strPushMessageType = message.substring(
+									tagStart, tagEnd + 1);
+							Logger.e(TAG, "strPushMessageType: " + strPushMessageType);
+							NotificationHelper.getInstance().handlePush(
+									strPushMessageType, message);
+						}
 					}
 				}
 			}
