@@ -27,7 +27,7 @@ public class WeatherForecastRequest extends JSONRequest implements IStrutsAction
 
     public void loadForecast(String areaId) {
         this.areaId = areaId;
-        SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+        SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         date = sDateFormat.format(new Date());
         String url = "http://webapi.weather.com.cn/data/?areaid=" + areaId + "&type=forecast3d&date=" + date + "&appid=YOUR_APP_ID";
         // 用私钥对完整请求地址签名
