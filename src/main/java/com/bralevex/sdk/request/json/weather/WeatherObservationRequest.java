@@ -26,7 +26,7 @@ public class WeatherObservationRequest extends JSONRequest implements IStrutsAct
 
     public void loadObservation(String areaId) {
         this.areaId = areaId;
-        SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+        SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         date = sDateFormat.format(new Date());
         String url = "http://webapi.weather.com.cn/data/?areaid=" + this.areaId + "&type=observe&date=" + date + "&appid=YOUR_APP_ID";
         // 用私钥对完整请求地址签名
