@@ -13,6 +13,7 @@ import java.util.List;
 public class UMShakeService {
     String content;
     UMSensor.OnSensorListener listener;
+    Activity activity;
 
     public void setShareContent(String content) {
         this.content = content;
@@ -20,6 +21,14 @@ public class UMShakeService {
 
     public void registerShakeListender(Activity activity, UMAppAdapter adapter, int speed,
             boolean vibrate, List<SHARE_MEDIA> platforms, UMSensor.OnSensorListener listener) {
+        this.activity = activity;
         this.listener = listener;
+    }
+
+    public void unregisterShakeListener(Activity activity) {
+        if (this.activity == activity) {
+            this.activity = null;
+            this.listener = null;
+        }
     }
 }

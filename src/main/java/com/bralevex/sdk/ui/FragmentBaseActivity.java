@@ -243,6 +243,8 @@ public class FragmentBaseActivity extends android.support.v4.app.FragmentActivit
 
 			mController.postShare(this, SHARE_MEDIA.SMS, new ShareToastListener(this));
 		} catch (Exception e) {
+			e.printStackTrace();
+			displayToast("分享失败");
 		}
 	}
 
@@ -252,6 +254,8 @@ public class FragmentBaseActivity extends android.support.v4.app.FragmentActivit
 					new ShareStatusListener(FragmentBaseActivity.this));
 			mController.openShare(this, false);
 		} catch (Exception e) {
+			e.printStackTrace();
+			displayToast("分享失败");
 		}
 	}
 
@@ -402,6 +406,7 @@ public class FragmentBaseActivity extends android.support.v4.app.FragmentActivit
 
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
 		for (int i = mDialogs.size() - 1; i >= 0; i--) {
 			mDialogs.get(i).restoreState(savedInstanceState, i);
 			boolean isVisible = savedInstanceState
@@ -455,6 +460,9 @@ public class FragmentBaseActivity extends android.support.v4.app.FragmentActivit
 				dismissDialog(dialogId);
 			}
 			mDisplayedDialogs.clear();
+		}
+		if (bSetShareBtn) {
+			mShakeController.unregisterShakeListener(this);
 		}
 		super.onDestroy();
 		mDestroyed = true;
@@ -640,7 +648,7 @@ public class FragmentBaseActivity extends android.support.v4.app.FragmentActivit
         Intent notificationIntent = new Intent(this, targetactivity);
         notificationIntent.putExtra("to", to);
         PendingIntent contentItent = PendingIntent.getActivity(this, 0,
-                notificationIntent, 0);
+                notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = new Notification();
         notification.flags = Notification.FLAG_AUTO_CANCEL;
         notification.icon = iconId;
