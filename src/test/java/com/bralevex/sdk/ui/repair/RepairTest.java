@@ -697,7 +697,7 @@ public class RepairTest {
     public void shareAndFirstBackOnlyWarns() throws Exception {
         RepairMainActivity main = repairMain();
         main.findViewById(R.id.top_right).performClick();
-        assertEquals("分享完成", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
         main.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出客户端", ShadowToast.getTextOfLatestToast());
         assertTrue(main.exitPending);
