@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.bean.StatusCode;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 class ShareToastListener implements SocializeListeners.SnsPostListener {
@@ -20,6 +21,10 @@ class ShareToastListener implements SocializeListeners.SnsPostListener {
 
     @Override
     public void onComplete(SHARE_MEDIA platform, int stCode, SocializeEntity entity) {
-        Toast.makeText(activity, "分享完成", Toast.LENGTH_SHORT).show();
+        if (stCode == StatusCode.ST_CODE_SUCCESSED) {
+            Toast.makeText(activity, "分享完成", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(activity, "分享失败", Toast.LENGTH_SHORT).show();
+        }
     }
 }
