@@ -71,6 +71,8 @@ import com.bralevex.sdk.utils.ScreenParameterUtil;
 import com.bralevex.sdk.utils.SharedPreferenceManager;
 import com.bralevex.sdk.widget.BadgeView;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -665,9 +667,15 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
         this.unregisterReceiver(networkErrorReceiver);
         this.unregisterReceiver(talkRefreshReceiver);
         MyApplication.getInstance().removeUIListener(ConfirmListener.class, this);
+        MyApplication.getInstance().removeUIListener(PushUIListener.class, this);
         MyApplication.getInstance().removeUIListener(BaseUIExtListener.class, this);
         MyApplication.getInstance().removeUIListener(ResultListener.class, this);
         AppConfig.getDefaultInstance().clear();
+        if (radioButtons != null && radioButtons.length > 0 && radioButtons[0] != null
+                && radioButtons[0].getContext() == this) {
+            radioButtons = null;
+            textViews = null;
+        }
        
         super.onDestroy();
         if (pushBindPending) {
@@ -736,8 +744,13 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 	Handler loginHandler = new LoginResponseHandler(this);
 	
 	 public Drawable loadScaledDrawable1280(int pid) {
-	        Bitmap bitmap = BitmapFactory.decodeStream(getResources()
-	                .openRawResource(pid));
+	        InputStream in = getResources().openRawResource(pid);
+	        Bitmap bitmap;
+	        try {
+	            bitmap = BitmapFactory.decodeStream(in);
+	        } finally {
+	            closeStream(in);
+	        }
 	        Bitmap nbmp2 = null;
 	        if (bitmap != null) {
 	            int w = bitmap.getWidth();
@@ -754,12 +767,17 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 
 	        TypedValue value = new TypedValue();
 	        Resources res = getResources();
-	        res.openRawResource(pid, value);
+	        closeStream(res.openRawResource(pid, value));
 	        return new BitmapDrawable(res, nbmp2);
 	    }
 	 public Drawable loadScaledDrawable1080(int pid) {
-	        Bitmap bitmap = BitmapFactory.decodeStream(getResources()
-	                .openRawResource(pid));
+	        InputStream in = getResources().openRawResource(pid);
+	        Bitmap bitmap;
+	        try {
+	            bitmap = BitmapFactory.decodeStream(in);
+	        } finally {
+	            closeStream(in);
+	        }
 	        Bitmap nbmp2 = null;
 	        if (bitmap != null) {
 	            int w = bitmap.getWidth();
@@ -776,8 +794,15 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 
 	        TypedValue value = new TypedValue();
 	        Resources res = getResources();
-	        res.openRawResource(pid, value);
+	        closeStream(res.openRawResource(pid, value));
 	        return new BitmapDrawable(res, nbmp2);
+	    }
+
+	 private static void closeStream(InputStream in) {
+	        try {
+	            in.close();
+	        } catch (IOException e) {
+	        }
 	    }
 	 
 	 @SuppressWarnings("deprecation")
