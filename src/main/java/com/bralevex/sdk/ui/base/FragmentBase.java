@@ -310,6 +310,9 @@ public class FragmentBase extends Fragment implements IActivitySupport {
 
 	@Override
 	public void onDestroy() {
+		if (shareEnabled) {
+			shakeService.unregisterShakeListener(activity);
+		}
 		super.onDestroy();
 		Logger.e(getClass().getSimpleName(), "onDestroy");
 	}
@@ -433,7 +436,7 @@ public class FragmentBase extends Fragment implements IActivitySupport {
 			shareService.getConfig().registerListener(new ShareListener(this));
 			shareService.openShare(getActivity(), false);
 		} catch (Exception e) {
-
+			Logger.e(getClass().getSimpleName(), "openShare error: " + e);
 		}
 	}
 
@@ -474,7 +477,8 @@ public class FragmentBase extends Fragment implements IActivitySupport {
 	public void setNotiType(int icon, String title, String message, Class activity, String to) {
 		Intent notificationIntent = new Intent(this.activity, activity);
 		notificationIntent.putExtra("to", to);
-		PendingIntent pendingIntent = PendingIntent.getActivity(this.activity, 0, notificationIntent, 0);
+		PendingIntent pendingIntent = PendingIntent.getActivity(this.activity, 0, notificationIntent,
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		Notification notification = new Notification();
 		notification.flags = Notification.FLAG_AUTO_CANCEL;
 		notification.icon = icon;
