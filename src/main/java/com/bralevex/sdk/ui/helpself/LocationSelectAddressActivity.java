@@ -411,8 +411,9 @@ public class LocationSelectAddressActivity extends FragmentBaseActivity {
 					super.onBackPressed();
 				}
 			}
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 
 	}
 
@@ -522,6 +523,10 @@ public class LocationSelectAddressActivity extends FragmentBaseActivity {
 						displayProgressDialog("加载...");
 						// searchType 0 makes the POI result fill the address list.
 						searchType = 0;
+						if (search == null) {
+							search = new MKSearch();
+							search.init(MyApplication.getInstance().mBMapMan, new SearchListener());
+						}
 						search.poiSearchInCity(city, key);
 					} else {
 						showNetworkError();
