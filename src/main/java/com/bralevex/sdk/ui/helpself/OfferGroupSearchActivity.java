@@ -168,13 +168,24 @@ public class OfferGroupSearchActivity extends FragmentBaseActivity{
             case 3:
                 GroupsList groupsList1 = (GroupsList)o;
                 // totalCount grows by each page's count, e.g. 10 then 10 gives 20. Appended groups
-                // are not matched against the selection here.
+                // are matched against the selection as in a full load.
                 this.totalCount += count;
+                int start = groupList.size();
                 if(groupList.size() > 0) {
                 	groupList.addAll(groupsList1.getGroupslist());
                 } else {
                 	groupList.addAll(groupsList1.getGroupslist());
                 }
+                for(int i=start; i<groupList.size();i++){
+        			for(int j=0;j<selectedGroups.size();j++){
+        				if(selectedGroups.get(j).getGroupCode().equals(groupList.get(i).getGroupCode())){
+        					groupList.get(i).setCheck(true);
+        					checkedGroups.add(selectedGroups.get(j));
+        					selectedGroups.remove(j);
+        					j--;
+        				}
+        			}
+        		}
                 break;
 
             default:
