@@ -113,6 +113,7 @@ public class ContactAdapter extends BaseAdapter {
 			viewHolder.nameView.setTag(groupItem);
 		} else {
 			viewHolder.titleView.setText(split.length > 0 ? split[0] : "");
+			viewHolder.titleView.setVisibility(View.VISIBLE);
 			viewHolder.nameView.setText(split.length > 1 ? split[1] : "");
 			viewHolder.nameView.setTag(groupItem);
 		}
@@ -131,6 +132,7 @@ public class ContactAdapter extends BaseAdapter {
 		// instead of the split title.
 		if (isUserGroup) {
 			viewHolder.tagView.setTag(groupItem);
+			viewHolder.nameView.setTextColor(Color.BLACK);
 			viewHolder.extraView.setVisibility(View.GONE);
 			if (!StringUtils.isEmpty(groupItem.getUSER_ID())) {
 				viewHolder.titleView.setText("自建分组");
