@@ -79,6 +79,7 @@ public class GroupAdapter extends BaseAdapter {
 
 	public void setContacts(List<ContactModel> contacts) {
 		this.contacts = contacts;
+		this.selectedMap.clear();
 		// Posted through the handler, so the refresh runs later on the thread that built the
 		// adapter.
 		this.handler.post(new NotifyRunnable(this));
@@ -144,6 +145,7 @@ public class GroupAdapter extends BaseAdapter {
 		} else {
 			group_name = str.length > 0 ? str[0] : "";
 			holder.titleView.setText(group_name);
+			holder.titleView.setVisibility(View.VISIBLE);
 			holder.subtitleView.setText(str.length > 1 ? str[1] : "");
 			holder.subtitleView.setTag(group);
 		}
@@ -157,6 +159,7 @@ public class GroupAdapter extends BaseAdapter {
 		}
 		if (isChild) {
 			holder.actionIcon.setTag(group);
+			holder.subtitleView.setTextColor(Color.BLACK);
 
 			holder.extraView.setVisibility(View.GONE);
 			if (!StringUtils.isEmpty(group.getUSER_ID())) {
