@@ -122,6 +122,7 @@ public class GroupAdapter2 extends BaseAdapter {
 			viewHolder.nameView.setTag(groupItem);
 		} else {
 			viewHolder.titleView.setText(split.length > 0 ? split[0] : "");
+			viewHolder.titleView.setVisibility(View.VISIBLE);
 			viewHolder.nameView.setText(split.length > 1 ? split[1] : "");
 			viewHolder.nameView.setTag(groupItem);
 		}
@@ -137,6 +138,7 @@ public class GroupAdapter2 extends BaseAdapter {
 			viewHolder.photoView.setImageResource(defaultPhoto);
 		}
 		if (isUserGroup) {
+			viewHolder.nameView.setTextColor(Color.BLACK);
 			viewHolder.tagView.setTag(groupItem);
 			// A count of "0" hides the member count. Any other count is shown with a suffix, so
 			// "12" becomes "12人".
