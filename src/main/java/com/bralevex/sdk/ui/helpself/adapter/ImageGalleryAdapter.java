@@ -65,8 +65,10 @@ public class ImageGalleryAdapter extends BaseAdapter {
 		holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		holder.imageView.setLayoutParams(new FrameLayout.LayoutParams(itemSize, itemSize));
 
-		// An empty URL skips loading, so a recycled row keeps its previous image.
-		if (!StringUtils.isEmpty(imageUrls.get(position))) {
+		// An empty URL skips loading and clears the image left by a recycled row.
+		if (StringUtils.isEmpty(imageUrls.get(position))) {
+			holder.imageView.setImageDrawable(null);
+		} else {
 			String currentUrl = "";
 			if (uploadSuccess.get(position)) {
 				if (imageUrls.get(position).contains("file:///")) {
