@@ -70,11 +70,12 @@ class PickedImageThread extends Thread {
                         ImageUtils.createImageThumbnail(activity.getActivity(), activity.bgPath, activity.tempPath, 800, 80);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
-            // Sent even when thumbnail creation failed, because the IOException above is only
-            // printed.
+            // Sent only when thumbnail creation did not fail; an IOException above returns
+            // without a message.
             activity.messageHandler.sendEmptyMessage(0);
         }
     }
