@@ -25,6 +25,7 @@ import com.bralevex.sdk.ui.base.FragmentBase;
 import com.bralevex.sdk.ui.home.bean.Function;
 import com.bralevex.sdk.utils.ViewResourcesUtil;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -204,6 +205,7 @@ public class FunctionGridAdapter extends BaseAdapter {
 	public Drawable getIconDrawable(int id) {
 		InputStream mInpS = context.getResources().openRawResource(id);
 		Bitmap mBit = BitmapFactory.decodeStream(mInpS);
+		closeQuietly(mInpS);
 		Bitmap resultBitmap = null;
 		if (mBit != null) {
 			// Same height formula as in getView, so the icon tracks the cell size.
@@ -226,7 +228,7 @@ public class FunctionGridAdapter extends BaseAdapter {
 		TypedValue value = new TypedValue();
 
 		Resources res = context.getResources();
-		res.openRawResource(id, value);
+		closeQuietly(res.openRawResource(id, value));
 		BitmapDrawable drawable = new BitmapDrawable(res, resultBitmap);
 		return drawable;
 
@@ -238,6 +240,7 @@ public class FunctionGridAdapter extends BaseAdapter {
 	public Drawable getBadgeDrawable(int id) {
 		InputStream mInpS = context.getResources().openRawResource(id);
 		Bitmap mBit = BitmapFactory.decodeStream(mInpS);
+		closeQuietly(mInpS);
 		Bitmap resultBitmap = null;
 		if (mBit != null) {
 			int w = mBit.getWidth();
@@ -257,10 +260,17 @@ public class FunctionGridAdapter extends BaseAdapter {
 		TypedValue value = new TypedValue();
 
 		Resources res = context.getResources();
-		res.openRawResource(id, value);
+		closeQuietly(res.openRawResource(id, value));
 		BitmapDrawable drawable = new BitmapDrawable(res, resultBitmap);
 		return drawable;
 
+	}
+
+	private void closeQuietly(InputStream in) {
+		try {
+			in.close();
+		} catch (IOException e) {
+		}
 	}
 
 }
