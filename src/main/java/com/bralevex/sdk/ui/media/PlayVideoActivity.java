@@ -78,7 +78,7 @@ public class PlayVideoActivity extends FragmentBaseActivity{
 
 	@Override
 	protected void onPause() {
-		// Pausing keeps the player for later use; release happens only in onBackPressed.
+		// Pausing keeps the player for later use; it is released on back or when playback restarts.
 		if (mediaPlayer != null) {
 
 			if (mediaPlayer.isPlaying()) {
@@ -91,7 +91,11 @@ public class PlayVideoActivity extends FragmentBaseActivity{
 
 	public void startPlayback(SurfaceHolder surfaceHolder){
 		try {
-			// Hidden before setup, so it stays hidden if any step below throws.
+			if (mediaPlayer != null) {
+				mediaPlayer.release();
+				mediaPlayer = null;
+			}
+			// Hidden before setup; shown again if any step below throws.
 			playButton.setVisibility(View.GONE);
 			mediaPlayer = new MediaPlayer();
 			mediaPlayer.setDisplay(surfaceHolder);
@@ -120,12 +124,21 @@ public class PlayVideoActivity extends FragmentBaseActivity{
 			// Counts down over the whole duration, ticking every 1000 ms.
 			new PlayCountdownTimer(this,duration, 1000).start();
 		} catch (IllegalArgumentException e) {
-			e.printStackTrace();
+			handlePlaybackError(e);
 		} catch (IllegalStateException e) {
-			e.printStackTrace();
+			handlePlaybackError(e);
 		} catch (IOException e) {
-			e.printStackTrace();
+			handlePlaybackError(e);
 		}
+	}
+
+	private void handlePlaybackError(Exception e) {
+		e.printStackTrace();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
+		playButton.setVisibility(View.VISIBLE);
 	}
 
 	@Override
@@ -135,14 +148,14 @@ public class PlayVideoActivity extends FragmentBaseActivity{
 
 	@Override
 	public void onBackPressed() {
-		// Stops and releases the player only while it is playing; finish() is then called instead
+		// Stops the player if it is playing and releases it; finish() is then called instead
 		// of the default back handling.
 		if (mediaPlayer != null) {
 			if (mediaPlayer.isPlaying()) {
 				mediaPlayer.stop();
-				mediaPlayer.release();
-				mediaPlayer = null;
 			}
+			mediaPlayer.release();
+			mediaPlayer = null;
 
 		}
 		super.finish();
