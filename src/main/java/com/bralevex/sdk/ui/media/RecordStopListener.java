@@ -15,6 +15,7 @@ class RecordStopListener implements View.OnClickListener {
 
     public void onClick(View paramView) {
         if (this.activity.recording) {
+            this.activity.recording = false;
             try {
                 // Blocks the UI thread for one second before the recorder is stopped.
                 Thread.sleep(1000);
