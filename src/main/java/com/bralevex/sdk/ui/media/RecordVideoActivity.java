@@ -246,6 +246,7 @@ public class RecordVideoActivity extends FragmentBaseActivity implements Surface
 			Log.d("RecordVideoActivity--path", savePath+fileName);
 			camera.unlock();
 			recorder = new MediaRecorder();
+			recorder.reset();
 			if(useFrontCamera){ 
 				// The front camera's frames are mirrored relative to the back camera, hence 270
 				// instead of 90.
@@ -254,7 +255,6 @@ public class RecordVideoActivity extends FragmentBaseActivity implements Surface
 				recorder.setOrientationHint(90); 
 			}
 			recorder.setCamera(camera);
-			recorder.reset();
 			recorder.setAudioSource(MediaRecorder.AudioSource.MIC); 
 			recorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
 			recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
@@ -338,7 +338,10 @@ public class RecordVideoActivity extends FragmentBaseActivity implements Surface
 		if(camera != null){
 			try {
 				Camera.Parameters parameters = camera.getParameters();
-				parameters.setFlashMode(Camera.Parameters.FLASH_MODE_ON);  
+				List<String> flashModes = parameters.getSupportedFlashModes();
+				if (flashModes != null && flashModes.contains(Camera.Parameters.FLASH_MODE_ON)) {
+					parameters.setFlashMode(Camera.Parameters.FLASH_MODE_ON);
+				}
 				
 				if (useFrontCamera) {
 					parameters.setRotation(90);
@@ -370,11 +373,11 @@ public class RecordVideoActivity extends FragmentBaseActivity implements Surface
 	{ 
 		try 
 		{
-		    int[] ints = null;
+		    int[] ints = new int[0];
 		    List<Integer> frameRates = parameters.getSupportedPreviewFrameRates();
-		    ints = new int[frameRates.size()];
 		    if ( frameRates != null )
 		    {
+		    	ints = new int[frameRates.size()];
 		    	for (int i = 0; i < frameRates.size(); i++)
 		    	{
 		    		LogX.d("iii", ""+frameRates.get(i));
@@ -396,6 +399,7 @@ public class RecordVideoActivity extends FragmentBaseActivity implements Surface
                 }
             }
                     
+	    	 previewSizes.clear();
 	    	 List<Camera.Size> sizes = parameters.getSupportedPreviewSizes();
 	         if(sizes != null)
 	         {
@@ -716,6 +720,9 @@ public class RecordVideoActivity extends FragmentBaseActivity implements Surface
 		
 		// Open the next camera
 		camera = openCameraById(useFrontCamera ? 1 : 0); 
+		if (camera == null) {
+			return;
+		}
 		
 		Camera.Parameters parameters = camera.getParameters(); 
 		if (useFrontCamera) {
