@@ -118,6 +118,7 @@ public class VideoListActivity extends FragmentBaseActivity{
 				  videoList.add(bucket);
 				  }while(cursor.moveToNext());
 			}
+		cursor.close();
 		return videoList;
 	}
 
