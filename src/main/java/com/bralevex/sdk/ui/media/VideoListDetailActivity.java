@@ -111,8 +111,8 @@ public class VideoListDetailActivity extends FragmentBaseActivity{
 				  videoItem.title = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));//视频的绝对路径
 				  videoItem.subtitle = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.MIME_TYPE));//视频类型
 				  videoItem.url = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.TITLE));
-				  // Size is read as an int, while duration is read as a long.
-				  videoItem.width = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));
+				  // Size is read as a long and capped at Integer.MAX_VALUE, while duration is read as a long.
+				  videoItem.width = (int) Math.min(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)), Integer.MAX_VALUE);
 				  videoItem.timestamp = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
 				  
 				  Log.d("-title", videoItem.url);
@@ -133,6 +133,7 @@ public class VideoListDetailActivity extends FragmentBaseActivity{
 				  videoList.add(videoItem);
 				  }while(cursor.moveToNext());
 			}
+		  cursor.close();
 		return videoList;
 	}
 
