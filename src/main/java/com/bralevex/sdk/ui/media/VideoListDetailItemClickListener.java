@@ -77,12 +77,21 @@ class VideoListDetailItemClickListener implements AdapterView.OnItemClickListene
                         out.close();
                         fis.close();
                     } catch (IOException e) {
-                        // A failed copy is only logged; the new path is still passed on.
+                        // A failed copy is logged and the chat screen is not opened.
                         e.printStackTrace();
+                        this.activity.displayAlertMessage("视频复制失败");
+                        return;
                     } finally {
                         if (null != out) {
                             try {
                                 out.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (null != fis) {
+                            try {
+                                fis.close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
