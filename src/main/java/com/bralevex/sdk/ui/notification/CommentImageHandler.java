@@ -33,7 +33,6 @@ class CommentImageHandler extends Handler {
     		item.setAvatar( "file:///" + activity.uploadName );
     		item.setType( MessageType.pic );
 			item.setUrl( UUID.randomUUID().toString() );
-			item.setContent( MyApplication.getInstance().CN_Name );
 			item.setSender( MyApplication.getInstance().USER_Face );
 			
 			// The entry is shown before the upload starts, so the list updates without waiting for
