@@ -470,7 +470,8 @@ public class ConmentListActivity extends FragmentBaseActivity implements
 				recordButton.setVisibility(View.GONE);
 				speakButton.setBackgroundDrawable(getResources().getDrawable(
 						com.bralevex.sdk.ResourceIds.Drawable2.chatting_setmode_voice_btn));
-				inputMgmr.showSoftInput(v, 0);
+				inputEdit.requestFocus();
+				inputMgmr.showSoftInput(inputEdit, 0);
 				if (appPanel.getVisibility() == View.VISIBLE) {
 					hideAppPanel();
 				} else if (facesPanel.getVisibility() == View.VISIBLE) {
