@@ -44,6 +44,7 @@ class ImageThumbnailThread extends Thread {
                     ImageUtils.createImageThumbnail( activity, activity.uploadUrl, activity.uploadName, 800, 80 );
                 } catch ( IOException e ) {
                     e.printStackTrace();
+                    return;
                 }
             }
             Message msg = new Message();
