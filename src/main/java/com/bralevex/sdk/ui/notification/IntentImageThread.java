@@ -68,6 +68,7 @@ class IntentImageThread extends Thread {
 					ImageUtils.createImageThumbnail( activity, activity.uploadUrl, activity.uploadName, 800, 80 );
 				} catch ( IOException e ) {
 					e.printStackTrace();
+					return;
 				}
 			}
 			Message msg = new Message();
