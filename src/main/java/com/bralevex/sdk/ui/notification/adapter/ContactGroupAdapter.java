@@ -136,6 +136,7 @@ public class ContactGroupAdapter extends BaseAdapter{
             holder.nameText.setTag(item);
         }else{
             holder.labelText.setText(groupTrees.length > 0 ? groupTrees[0] : "");
+            holder.labelText.setVisibility(View.VISIBLE);
             holder.nameText.setText(groupTrees.length > 1 ? groupTrees[1] : "");
             holder.nameText.setTag(item);
         }
@@ -149,6 +150,7 @@ public class ContactGroupAdapter extends BaseAdapter{
             holder.headImage.setImageResource(child_image);
         }
 
+        holder.nameText.setTextColor(Color.BLACK);
         if(isEmployee){
             holder.checkBox.setVisibility(View.VISIBLE);
             if(isCheckable()){
