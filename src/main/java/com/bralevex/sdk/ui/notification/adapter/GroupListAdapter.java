@@ -121,6 +121,7 @@ public class GroupListAdapter extends BaseAdapter {
         } else {
             // A name made only of dashes splits to an empty array, hence the length guards.
             holder.titleView.setText(array.length > 0 ? array[0] : "");
+            holder.titleView.setVisibility(View.VISIBLE);
             holder.subtitleView.setText(array.length > 1 ? array[1] : "");
             holder.subtitleView.setTag(g);
         }
@@ -137,6 +138,7 @@ public class GroupListAdapter extends BaseAdapter {
 
         // Group rows get no checkbox and show a member count, hidden when the count is "0". A user
         // ID marks a self-built group, whose title is replaced and shown.
+        holder.subtitleView.setTextColor(Color.BLACK);
         if (!isPerson) {//分组
             holder.checkBox.setVisibility(View.GONE);
             holder.extraView.setTag(g);
