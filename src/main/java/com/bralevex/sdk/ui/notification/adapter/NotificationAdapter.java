@@ -221,6 +221,9 @@ public class NotificationAdapter extends BaseAdapter {
                 if (!file.exists()) {
                     VoiceLoader voice = new VoiceLoader(activity, callbackHandler);
                     voice.downloadVoice(msg.getThumbnail());
+                    vh.leftVoicePlayAnim.setOnClickListener(null);
+                    vh.leftVoicePlayAnim.setTag(null);
+                    vh.leftVoiceText.setText("");
                 } else {
                     // Tag chain read by the click listener: play view tag -> animation ImageView,
                     // whose tag -> voice file name.
