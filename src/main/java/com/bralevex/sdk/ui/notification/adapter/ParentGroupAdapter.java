@@ -99,10 +99,11 @@ public class ParentGroupAdapter extends BaseAdapter {
             holder = (ParentViewHolder) convertView.getTag();
         }
         ContactModel item = contacts.get(position);
-        // Swapped before setChecked so a change caused by binding a recycled row lands on this
-        // position, not the previous one.
-        holder.checkBox.setOnCheckedChangeListener(new ParentCheckListener(position));
+        // Detached while setChecked runs so binding a recycled row does not fire the listener;
+        // attached afterwards for this position.
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(item.isCHECK());
+        holder.checkBox.setOnCheckedChangeListener(new ParentCheckListener(position));
         String[] groupTrees;
         // An empty name splits to one empty part; a name of only dashes splits to none, hence the
         // length guards below.
@@ -124,6 +125,7 @@ public class ParentGroupAdapter extends BaseAdapter {
             holder.nameText.setTag(item);
         }else{
             holder.labelText.setText(groupTrees.length > 0 ? groupTrees[0] : "");
+            holder.labelText.setVisibility(View.VISIBLE);
             holder.nameText.setText(groupTrees.length > 1 ? groupTrees[1] : "");
             holder.nameText.setTag(item);
         }
@@ -147,6 +149,7 @@ public class ParentGroupAdapter extends BaseAdapter {
             holder.countText.setVisibility(View.GONE);
         }else{
             holder.checkBox.setVisibility(View.GONE);
+            holder.nameText.setTextColor(Color.BLACK);
             holder.iconTagText.setTag(item);
             holder.countText.setVisibility(View.GONE);
             // Runs after the name split, so a self-created group's label overrides the first part.
