@@ -39,10 +39,7 @@ import java.util.HashMap;
  */
 public class GpsLocation extends FragmentBaseActivity {
     LocationClient locationClient;
-    /**
-     * This is static, so it outlives a single instance; initViews reassigns it on every create.
-     */
-    static MapView mapView = null;
+    MapView mapView = null;
     int longitudeE6;
     int latitudeE6;
     GeoPoint currentPoint;

@@ -43,18 +43,18 @@ class RouteSearchListener implements MKSearchListener {
         }
         if (error == 0 && res != null) {
             location.routeType = 0;
-            location.routeOverlay = new RouteOverlay(location, GpsLocation.mapView);
+            location.routeOverlay = new RouteOverlay(location, location.mapView);
             location.routeOverlay.setData(res.getPlan(0).getRoute(0));
             // Clearing before adding leaves only the new route on the map, so an earlier route or
             // transit overlay is dropped.
-            GpsLocation.mapView.getOverlays().clear();
-            GpsLocation.mapView.getOverlays().add(location.routeOverlay);
-            GpsLocation.mapView.refresh();
+            location.mapView.getOverlays().clear();
+            location.mapView.getOverlays().add(location.routeOverlay);
+            location.mapView.refresh();
             // Spans are in E6 units (degrees times one million); the map zooms to fit the route,
             // then centers on the end point.
-            GpsLocation.mapView.getController().zoomToSpan(location.routeOverlay.getLatSpanE6(),
+            location.mapView.getController().zoomToSpan(location.routeOverlay.getLatSpanE6(),
                     location.routeOverlay.getLonSpanE6());
-            GpsLocation.mapView.getController().animateTo(res.getEnd().pt);
+            location.mapView.getController().animateTo(res.getEnd().pt);
 
             location.route = res.getPlan(0).getRoute(0);
             // Driving and walking start at stepIndex -1, transit at 0.
@@ -88,14 +88,14 @@ class RouteSearchListener implements MKSearchListener {
         }
         if (error == 0 && res != null) {
             location.routeType = 1;
-            location.transitOverlay = new TransitOverlay(location, GpsLocation.mapView);
+            location.transitOverlay = new TransitOverlay(location, location.mapView);
             location.transitOverlay.setData(res.getPlan(0));
-            GpsLocation.mapView.getOverlays().clear();
-            GpsLocation.mapView.getOverlays().add(location.transitOverlay);
-            GpsLocation.mapView.refresh();
-            GpsLocation.mapView.getController().zoomToSpan(location.transitOverlay.getLatSpanE6(),
+            location.mapView.getOverlays().clear();
+            location.mapView.getOverlays().add(location.transitOverlay);
+            location.mapView.refresh();
+            location.mapView.getController().zoomToSpan(location.transitOverlay.getLatSpanE6(),
                     location.transitOverlay.getLonSpanE6());
-            GpsLocation.mapView.getController().animateTo(res.getEnd().pt);
+            location.mapView.getController().animateTo(res.getEnd().pt);
 
             location.stepIndex = 0;
             location.prevButton.setVisibility(View.VISIBLE);
@@ -119,14 +119,14 @@ class RouteSearchListener implements MKSearchListener {
         }
         if (error == 0 && res != null) {
             location.routeType = 2;
-            location.routeOverlay = new RouteOverlay(location, GpsLocation.mapView);
+            location.routeOverlay = new RouteOverlay(location, location.mapView);
             location.routeOverlay.setData(res.getPlan(0).getRoute(0));
-            GpsLocation.mapView.getOverlays().clear();
-            GpsLocation.mapView.getOverlays().add(location.routeOverlay);
-            GpsLocation.mapView.refresh();
-            GpsLocation.mapView.getController().zoomToSpan(location.routeOverlay.getLatSpanE6(),
+            location.mapView.getOverlays().clear();
+            location.mapView.getOverlays().add(location.routeOverlay);
+            location.mapView.refresh();
+            location.mapView.getController().zoomToSpan(location.routeOverlay.getLatSpanE6(),
                     location.routeOverlay.getLonSpanE6());
-            GpsLocation.mapView.getController().animateTo(res.getEnd().pt);
+            location.mapView.getController().animateTo(res.getEnd().pt);
 
             location.route = res.getPlan(0).getRoute(0);
             location.stepIndex = -1;
