@@ -681,7 +681,8 @@ public class NewAddMakeAnPointmentActivity extends FragmentBaseActivity implemen
 				speakMessageButton.setVisibility(View.GONE);
 				speakButton.setBackgroundDrawable(getResources().getDrawable(ResourceIds.Drawable2.chatting_setmode_voice_btn));
 				
-				inputMethodManager.showSoftInput(v, 0);
+				messageInput.requestFocus();
+				inputMethodManager.showSoftInput(messageInput, 0);
 				//判断是否是界面选择
 				if (appPanel.getVisibility() == View.VISIBLE) {
 					hideAppPanel();
