@@ -39,6 +39,7 @@ class RouteSearchListener implements MKSearchListener {
 
         // 4: ambiguous route address, nothing to draw
         if (error == 4) {
+            location.hideProgressDialog();
             return;
         }
         if (error == 0 && res != null) {
@@ -61,9 +62,10 @@ class RouteSearchListener implements MKSearchListener {
             location.stepIndex = -1;
             location.prevButton.setVisibility(View.VISIBLE);
             location.nextButton.setVisibility(View.VISIBLE);
-            // The progress dialog is hidden only on this success path.
+            // The progress dialog is hidden on this success path and on the error paths.
             location.hideProgressDialog();
         } else {
+            location.hideProgressDialog();
             Toast.makeText(location, "抱歉，未找到结果", Toast.LENGTH_SHORT)
                     .show();
         }
@@ -84,6 +86,7 @@ class RouteSearchListener implements MKSearchListener {
 
         // Same early return on error 4 as driving.
         if (error == 4) {
+            location.hideProgressDialog();
             return;
         }
         if (error == 0 && res != null) {
@@ -102,6 +105,7 @@ class RouteSearchListener implements MKSearchListener {
             location.nextButton.setVisibility(View.VISIBLE);
             location.hideProgressDialog();
         } else {
+            location.hideProgressDialog();
             Toast.makeText(location, "抱歉，未找到结果", Toast.LENGTH_SHORT)
                     .show();
         }
@@ -115,6 +119,7 @@ class RouteSearchListener implements MKSearchListener {
                                         int error) {
 
         if (error == 4) {
+            location.hideProgressDialog();
             return;
         }
         if (error == 0 && res != null) {
@@ -134,6 +139,7 @@ class RouteSearchListener implements MKSearchListener {
             location.nextButton.setVisibility(View.VISIBLE);
             location.hideProgressDialog();
         } else {
+            location.hideProgressDialog();
             Toast.makeText(location, "抱歉，未找到结果", Toast.LENGTH_SHORT)
                     .show();
         }
