@@ -48,8 +48,8 @@ class SubmitAppointmentListener implements View.OnClickListener {
 		
 		// 根据选择是个人还是基地，确定GroupType
 		String groupType = isGroupCodePerson ? 
-				"MOB_BASE_GROUP"
-				: "PERSONS";
+				"PERSONS"
+				: "MOB_BASE_GROUP";
 		
 		// 向接口发送数据
 		activity.appointmentLogic.saveSettings(activity.intent.getStringExtra("shop_id"),
