@@ -18,6 +18,7 @@ class VoiceRecordTouchListener implements View.OnTouchListener {
         if (activity.voiceMode) {
             switch (action) {
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     activity.mode = "listen";
                     activity.audioRecorder.setRecording(false);
                     activity.sendVoiceMessage();
