@@ -4,7 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Stops a recording begun by a long press when the finger lifts, then sends the voice message.
+ * Stops a recording begun by a long press when the finger lifts or the gesture is cancelled,
+ * then sends the voice message.
  */
 class VoiceTouchListener implements View.OnTouchListener {
     final MakeAnPointmentQuestionsActivity activity;
@@ -17,7 +18,8 @@ class VoiceTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         if (activity.flagA) {
             switch (event.getAction()) {
-                case MotionEvent.ACTION_UP: {
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL: {
                     activity.sourceType = "listen";
                     activity.mediaPlayer.setRecording(false);
                     activity.sendVoiceMessage();
