@@ -70,6 +70,8 @@ public class QuestionGridAdapter extends BaseAdapter {
         // labels has five entries (0 to 4), so position 5 would go out of bounds.
         if (position != 5){
             viewHolder.name.setText(labels[position]);
+        } else {
+            viewHolder.name.setText("");
         }
         viewHolder.icon.setOnClickListener(new QuestionGridClickListener(this));
         return convertView;
