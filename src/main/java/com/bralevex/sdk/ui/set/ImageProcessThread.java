@@ -115,6 +115,7 @@ class ImageProcessThread extends Thread {
 						activity.thumbnailFile = new File(activity.thumbnailPath);
 					} catch (IOException e) {
 						e.printStackTrace();
+						return;
 					}
 				}
 			}
