@@ -36,7 +36,6 @@ class ImageSendHandler extends Handler {
 			// results can find this entry.
 			info.setUrl(UUID.randomUUID().toString());
 			info.setSender(MyApplication.getInstance().USER_Face);
-			info.setContent(MyApplication.getInstance().CN_Name);
 			activity.messages.add(info);
 			activity.listAdapter.notifyDataSetChanged();
 			ChatMsg msg = new ChatMsg();
