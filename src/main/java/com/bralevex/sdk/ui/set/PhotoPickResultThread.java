@@ -67,6 +67,7 @@ class PhotoPickResultThread extends Thread {
 						.valueOf(uploadFileName)).append(".").append(fileFormat)
 						.toString();
 			} else {
+				String oldHeadImageUrl = activity.headImageUrl;
 				String thumbName = new StringBuilder("thumb_")
 						.append(uploadFileNameRemote).toString();
 				// A name that already contains a dot is kept as it is. Otherwise the source's
@@ -84,8 +85,8 @@ class PhotoPickResultThread extends Thread {
 									.getFileFormat(activity.userInfo))
 							.toString();
 				}
-				// The thumbnail is created only if absent. An IOException is only printed, and
-				// what 0 is still posted.
+				// The thumbnail is created only if absent. On an IOException the old head image
+				// is kept and no message is posted.
 				if (!new File(activity.headImageUrl).exists())
 					try {
 						ImageUtils.createImageThumbnail(
@@ -93,6 +94,8 @@ class PhotoPickResultThread extends Thread {
 								activity.headImageUrl, 800, 80);
 					} catch (IOException e) {
 						e.printStackTrace();
+						activity.headImageUrl = oldHeadImageUrl;
+						return;
 					}
 				activity.dataHandler.sendEmptyMessage(0);
 			}
