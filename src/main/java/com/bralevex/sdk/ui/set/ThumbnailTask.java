@@ -127,7 +127,7 @@ class ThumbnailTask extends Thread {
                 }
 
                 // An existing thumbnail file is reused. If creation throws IOException, cameraFile
-                // keeps its old value, but the bitmap is still posted.
+                // keeps its old value and no message is posted.
                 if (new File(activity.albumPath).exists()) {
                     activity.cameraFile = new File(activity.albumPath);
                 } else {
@@ -137,6 +137,7 @@ class ThumbnailTask extends Thread {
                         activity.cameraFile = new File(activity.albumPath);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
