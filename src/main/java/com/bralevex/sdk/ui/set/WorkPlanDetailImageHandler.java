@@ -51,7 +51,6 @@ class WorkPlanDetailImageHandler extends Handler {
             // this row again.
             message.setUrl(UUID.randomUUID().toString());
             message.setSender(MyApplication.getInstance().USER_Face);
-            message.setContent(MyApplication.getInstance().CN_Name);
             // New rows go in at index 0 and the list is scrolled to position 0 so the new row is
             // shown.
             activity.messages.add(0, message);
