@@ -23,8 +23,8 @@ class WorkPlanSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Any parse failure, such as a non-numeric duration or budget, is caught below and only
-        // logged, with no message to the user.
+        // Any parse failure, such as a non-numeric duration or budget, is caught below, logged,
+        // and reported to the user with the dialog hidden and the save button clickable again.
         try {
             JSONArray peopleJarry = new JSONArray();
             activity.hintText = activity.titleEdit.getText().toString().trim();
@@ -127,6 +127,9 @@ class WorkPlanSaveClickListener implements View.OnClickListener {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            activity.hideProgressDialog();
+            activity.nextLayout.setClickable(true);
+            activity.displayAlertMessage("提交失败，请检查输入内容后重试!");
         }
     }
 }
