@@ -83,6 +83,9 @@ public class AppPanelAdapter extends BaseAdapter
         if (position != 5)
         {
             holder.nameView.setText(labels[position]);
+        } else
+        {
+            holder.nameView.setText("");
         }
         
         holder.iconView.setOnClickListener(new AppPanelClickListener(this));
