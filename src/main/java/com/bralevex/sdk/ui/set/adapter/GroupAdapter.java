@@ -202,6 +202,11 @@ public class GroupAdapter extends BaseAdapter {
 			holder.altIconView.setVisibility(View.GONE);
 			holder.descIcon.setTag(group);
 		}
+		else
+		{
+			holder.descIcon.setVisibility(View.GONE);
+			holder.hoursView.setVisibility(View.GONE);
+		}
 		if(group.getGroupCode().equals(MyApplication.getUseID()))
 		{
 			holder.iconView.setVisibility(View.GONE);
