@@ -141,6 +141,7 @@ public class GroupPlanAdapter extends BaseAdapter implements View.OnClickListene
             vh.useTime.setVisibility(View.GONE);
         } else {
             vh.btnUpdate.setVisibility(View.VISIBLE);
+            vh.btnOver.setVisibility(View.VISIBLE);
             vh.ratingBar.setVisibility(View.VISIBLE);
             vh.startTime.setVisibility(View.VISIBLE);
             vh.useTime.setVisibility(View.VISIBLE);
