@@ -153,6 +153,7 @@ public class WorkPlanAdapter2 extends BaseAdapter implements OnClickListener{
 		
 		String strState;
 		WorkPlanItem item = this.items.get(position);
+		viewHolder.stateText.setText("");
 		// A Work_ID of "0" marks a title-only row, so every control is hidden for it.
 		if ("0".equals(item.getStrWork_ID())) {
 			viewHolder.titleText.setText(item.getStrTitle());
