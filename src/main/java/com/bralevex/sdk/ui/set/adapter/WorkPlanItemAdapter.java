@@ -199,6 +199,7 @@ public class WorkPlanItemAdapter extends BaseAdapter implements View.OnClickList
             } else {
                 vh.btnUpdate.setVisibility(View.GONE);
                 vh.btnOver.setVisibility(View.GONE);
+                vh.ratingBar.setRating(0);
             }
 
             // Both labels are written on every bind, so recycled rows lose their old text.
