@@ -36,7 +36,7 @@ class AddFeatureClickListener implements View.OnClickListener {
         } else {
             // Otherwise the first pick becomes the parent, and the child comes from the second
             // box's Feature or its typed text.
-            parentId = p1.getFeature_id();
+            parentId = null != p1 ? p1.getFeature_id() : parentId;
             if (null != p2) {
                 featureId = p2.getFeature_id();
                 featureName = p2.getFeature_name();
