@@ -14,10 +14,10 @@ class ImageSendTask implements Runnable {
     }
 
     /**
-     * pendingTitle is read when the task runs, not when it is created.
+     * The file is the saved entity's own, so a later pick that changes pendingTitle can't swap it.
      */
     @Override
     public void run() {
-        new ChatMediaUploader(handler.activity.sendCallbackHandler, msg).startUpload(handler.activity.pendingTitle);
+        new ChatMediaUploader(handler.activity.sendCallbackHandler, msg).startUpload(msg.getCONTEXT().replace("file:///", ""));
     }
 }
