@@ -53,6 +53,7 @@ public class MyRelationShipGroupActivity extends FragmentBase {
     private GroupsListLoader groupRequest;
     List<Group> groups = new ArrayList<Group>();
     boolean loading = false;
+    private boolean initialLoadPending = false;
     private int pageIndex = 1;
     String groupCode = "";
     private String groupName;//分组名称，
@@ -163,6 +164,7 @@ public class MyRelationShipGroupActivity extends FragmentBase {
         // Page 1 is fetched only when nothing is held yet. It uses type 2 when a "create" argument
         // was given, otherwise type 1.
         if (groups.isEmpty()) {
+            initialLoadPending = true;
             if (createFlag != null) {
                 requestGroups(1, handler, 2, groupCode, false,"");
             } else {
@@ -212,14 +214,16 @@ public class MyRelationShipGroupActivity extends FragmentBase {
     @Override
     public void onResume() {
         super.onResume();
+        boolean skipInitialReload = initialLoadPending;
+        initialLoadPending = false;
 
         // requestCode "7" forces a type-2 reload of page 1 on every resume. Otherwise page 1 is
-        // reloaded only while the list is empty.
+        // reloaded only while the list is empty and the first load was not just sent.
         if (getArguments().size() > 0) {
             if ("7".equals(getArguments().getString("requestCode"))) {
                 requestGroups(1, handler, 2, groupCode, false,"");
             } else {
-                if (groups.isEmpty()) {
+                if (groups.isEmpty() && !skipInitialReload) {
                     requestGroups(1, handler, 1, groupCode, false,"");
                 }
             }
