@@ -73,9 +73,9 @@ class PickedImageThread extends Thread {
                         ImageUtils.createImageThumbnail(activity, activity.pendingSubject,
                                 activity.pendingTitle, 800, 80);
                     } catch (IOException e) {
-                        // A failed thumbnail is only logged. The message is still sent with the
-                        // path.
+                        // A failed thumbnail is logged and no message is sent.
                         e.printStackTrace();
+                        return;
                     }
                 }
                 Message msg = new Message();
