@@ -44,8 +44,8 @@ public class ShowOutsPhoto extends FragmentBaseActivity {
 	private Handler handler = new PhotoMessageHandler(this);
 	private Bitmap bitmap;
 	/**
-	 * Zoom limits are set in displayBitmap from the unscaled bitmap. The max values are three
-	 * times its size and the half values are half of it.
+	 * Zoom limits are set in displayBitmap from the bitmap at its displayed scale. The max values
+	 * are three times its size and the half values are half of it.
 	 */
 	private int maxWidth, maxHeight, halfWidth, halfHeight;
 	Matrix baseMatrix = new Matrix();
@@ -116,14 +116,15 @@ public class ShowOutsPhoto extends FragmentBaseActivity {
 			case MotionEvent.ACTION_DOWN:
 				mode = 1;
 				savedMatrix.set(photoView.getImageMatrix());
+				currentMatrix.set(savedMatrix);
 				startPoint.set(event.getX(), event.getY());
 				break;
 			case MotionEvent.ACTION_POINTER_DOWN:
-				mode = 2;
 				oldDist = spacing(event);
-				// The pinch centre and the start matrix are taken only when the fingers are more
-				// than 10 px apart.
+				// Pinching starts, and the pinch centre and the start matrix are taken, only when
+				// the fingers are more than 10 px apart.
 				if (oldDist > 10f) {
+					mode = 2;
 					midPoint = midPoint(event);
 					savedMatrix.set(photoView.getImageMatrix());
 				}
@@ -218,6 +219,10 @@ public class ShowOutsPhoto extends FragmentBaseActivity {
 		if (msg.arg1 == 2) {// 长图,显示居中,全宽.
 			// E.g. a 540 px wide bitmap on a 1080 px screen gives scale 2.0.
 			scale = screenWidth / (width * 1.0);
+			maxWidth = (int) (width * scale * 3);
+			maxHeight = (int) (height * scale * 3);
+			halfWidth = (int) (width * scale / 2);
+			halfHeight = (int) (height * scale / 2);
 		}
 		Matrix m = new Matrix();
 		m.postScale((float) scale, (float) scale);
