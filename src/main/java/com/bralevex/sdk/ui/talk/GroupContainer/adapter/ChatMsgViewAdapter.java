@@ -789,6 +789,8 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 			holder.uploadProgress.setVisibility(View.GONE);
 			if(info.isDownloaded())
 				holder.downloadProgress.setVisibility(View.VISIBLE);
+			else
+				holder.downloadProgress.setVisibility(View.GONE);
 		}
 
 		// While a download is running, the placeholder is shown. Otherwise a thumbnail is built
