@@ -135,6 +135,7 @@ public class ContactGroupAdapter extends BaseAdapter {
         }
         else {
             viewHolder.nameText.setText(chopped.length > 0 ? chopped[0] : "");
+            viewHolder.nameText.setVisibility(View.VISIBLE);
             viewHolder.subText.setText(chopped.length > 1 ? chopped[1] : "");
             viewHolder.subText.setTag(item);
         }
@@ -147,6 +148,7 @@ public class ContactGroupAdapter extends BaseAdapter {
             viewHolder.headImage.setImageResource(id);
         }
         if (isGroup) {
+            viewHolder.subText.setTextColor(Color.BLACK);
             viewHolder.dialIcon.setTag(item);
             viewHolder.dialIcon.setVisibility(View.VISIBLE);
             viewHolder.dialIcon.setOnClickListener(groupClickListener);
