@@ -169,7 +169,7 @@ public class ContactListAdapter extends ContactAdapter {
             holder.avatar.setTag(imgurl);
         } else {
             holder.avatar.setImageResource(defaultRes);
-            if (contact.getGROUP_NAME().indexOf("上线保障组") > 0) {
+            if (contact.getGROUP_NAME().indexOf("上线保障组") >= 0) {
                 holder.avatar.setImageResource(drawable.yt_default);
             }
         }
