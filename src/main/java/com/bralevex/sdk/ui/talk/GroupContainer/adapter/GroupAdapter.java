@@ -151,9 +151,10 @@ public class GroupAdapter extends BaseAdapter {
 		// 聊天标签
 
 			holder.contactView.setTag(group);
-			// The chat listener is attached first so the comment listener further down can replace
-			// it for groups that take comments.
+			// The chat listener and button are set first so the comment ones further down can
+			// replace them for groups that take comments.
 			holder.contactView.setOnClickListener(chatListener);
+			holder.contactView.setBackgroundResource(R.drawable.btn_connect_up);
 		if (isGroup) {
 			holder.callView.setVisibility(View.GONE);
 			holder.groupLayout.setVisibility(View.VISIBLE);
