@@ -215,7 +215,7 @@ public class GroupListAdapter extends BaseAdapter{
 		}else{
 			holder.avatarView.setImageResource(imgId);
 			// Only a match after the first character switches to this avatar.
-			if (group.getGroupName().indexOf("上线保障组")>0) {
+			if (group.getGroupName() != null && group.getGroupName().indexOf("上线保障组")>0) {
 				holder.avatarView.setImageResource(ResourceIds.Drawable.yt_default);
 			} 
 		} 
