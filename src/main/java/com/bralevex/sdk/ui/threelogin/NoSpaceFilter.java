@@ -4,8 +4,8 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Strips every space from typed or pasted text. It returns the cleaned whole of source as the
- * replacement.
+ * Strips every space from typed or pasted text. It returns the cleaned start..end range of source
+ * as the replacement.
  */
 class NoSpaceFilter implements InputFilter {
 	final LoginPhoneActivity activity;
@@ -19,7 +19,7 @@ class NoSpaceFilter implements InputFilter {
 			android.text.Spanned dest, int dstart, int dend) {
 		// An empty source means a deletion; returning null keeps the edit unchanged.
 		if (source.length() >= 1) {
-			char[] temp = source.toString().toCharArray();
+			char[] temp = source.subSequence(start, end).toString().toCharArray();
 			char[] buff = new char[temp.length];
 			int count = 0;
 			for (int i = 0; i < temp.length; i++) {
