@@ -252,11 +252,11 @@ public class WeatherCityActivity extends FragmentBaseActivity {
 					}
 				}
 				pagerCityModels.addAll(cityModels);
+				cityPagerAdapter.notifyDataSetChanged();
 				viewPager.setCurrentItem(selectedIndex, false);
 				cityNameText.setText(cityModels.get(selectedIndex)
 						.getWEATHER_CITYNAME());
 				refreshButton.setVisibility(View.VISIBLE);
-				cityPagerAdapter.notifyDataSetChanged();
 				updateIndicator(cityModels.size(), selectedIndex);
 			} else {
 				// No managed cities left: the pager is hidden and a LoadWeatherView is added to
@@ -265,6 +265,7 @@ public class WeatherCityActivity extends FragmentBaseActivity {
 				contentLayout.setVisibility(View.GONE);
 				refreshButton.setVisibility(View.GONE);
 				loadingLayout.setVisibility(View.VISIBLE);
+				loadingLayout.removeAllViews();
 				loadingLayout.addView(new LoadWeatherView(this));
 			}
 
