@@ -71,9 +71,9 @@ public class CityManageAdapter extends BaseAdapter{
 	public View getView(int position, View convertView, ViewGroup parent) {
 		Log.i("WeatherCityManageAdapter", position + "");
 		ViewHolder holder;
-		// Data is bound only when a row is inflated; a recycled view is returned with the content
-		// it already holds.
-		if(null == convertView){
+		// Data is bound only when a row is inflated; a recycled view is reused only for the
+		// add-city row.
+		if(null == convertView || position < cities.size() || ((ViewHolder) convertView.getTag()).cityName != null){
 			holder = new ViewHolder();
 			// Positions below cities.size() are city rows; the last position is the add-city row.
 			if(position < cities.size()){
