@@ -71,9 +71,9 @@ public class GpsInfoService {
                                                             
                     StringBuilder sb = new StringBuilder();//城市
                     StringBuilder sbp = new StringBuilder();//省份
-                    if (locatins.size() > 0){  
+                    if (locatins != null && locatins.size() > 0){  
                         Address address = locatins.get(0);  
-                        sb.append(address.getLocality()); 
+                        if (address.getLocality() != null) sb.append(address.getLocality()); 
                         sbp.append(address.getAdminArea());
                         cityname = sb.toString().trim(); 
                         provinceName = sbp.toString().trim();
