@@ -77,8 +77,9 @@ public class CrashHandler2 implements UncaughtExceptionHandler {
 				String[] splis = MyApplication.getInstance().bAppStartIntent.split(",");
 				intent.setClassName(splis[0], splis[1]);
 			}
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			PendingIntent restartIntent = PendingIntent.getActivity(MyApplication.getInstance().getApplicationContext(), 0,
-					intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			AlarmManager mgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 			mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 1000, restartIntent);
 			AppManager.getInstance().exitApp(context);
