@@ -105,6 +105,19 @@ public class WeatherTest {
         assertEquals("6~15℃", new WeatherDbManager(MainScreen.app()).getWeatherInfo("101190101", today()).getTemp());
     }
 
+    /** Every location provider's last fix is a point in 苏州. */
+    private static Context locatedInSuzhou() {
+        Context context = MainScreen.app();
+        LocationManager locations = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.299);
+        fix.setLongitude(120.619);
+        for (String provider : locations.getAllProviders()) {
+            shadowOf(locations).setLastKnownLocation(provider, fix);
+        }
+        return context;
+    }
+
     /** The platform's geocoder, answering every fix with 苏州. */
     @Implements(Geocoder.class)
     public static class SuzhouGeocoder {
@@ -120,14 +133,7 @@ public class WeatherTest {
     @Test
     @Config(shadows = SuzhouGeocoder.class)
     public void homeShowsTheLocatedCity() {
-        Context context = MainScreen.app();
-        LocationManager locations = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.299);
-        fix.setLongitude(120.619);
-        for (String provider : locations.getAllProviders()) {
-            shadowOf(locations).setLastKnownLocation(provider, fix);
-        }
+        Context context = locatedInSuzhou();
 
         AppRunner app = MainScreen.guest();
         WeatherView strip = strip(app);
@@ -136,6 +142,29 @@ public class WeatherTest {
         assertEquals("101190401", context.getSharedPreferences("weather_city_infos", 0).getString("cityCode", ""));
         assertTrue(text(strip, ResourceIds.ViewIds.text_weather).matches("小雨|中雨"));
         assertEquals("小雨", new WeatherDbManager(context).getWeatherInfo("101190401", today()).getFa());
+    }
+
+    /** The platform's geocoder, answering every fix with an address that names no city. */
+    @Implements(Geocoder.class)
+    public static class NoCityGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address address = new Address(Locale.CHINA);
+            address.setAdminArea("江苏省");
+            return List.of(address);
+        }
+    }
+
+    @Test
+    @Config(shadows = NoCityGeocoder.class)
+    public void aFixWithoutACityKeepsTheSavedCity() {
+        locatedInSuzhou();
+
+        AppRunner app = MainScreen.guest();
+        WeatherView strip = strip(app);
+
+        assertEquals("南京", text(strip, ResourceIds.ViewIds.text_site));
+        assertEquals(2, strip.weatherState);
     }
 
     @Test
