@@ -54,6 +54,18 @@ public class PushTest {
         assertTrue(new AppListManager(MainScreen.app()).countNoReceived("com.zalviren.information") > 0);
     }
 
+    @Test
+    public void pushWithoutATagIsLeftAlone() {
+        MyApplication.getInstance().setProperty("GUID", MainScreen.GUID);
+        MyApplication.getInstance().setProperty("USER_ID", "1");
+        MainScreen.app().sendBroadcast(new Intent("com.baidu.android.pushservice.action.MESSAGE")
+                .putExtra("message_string", "系统维护通知"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager nm = (NotificationManager) MainScreen.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
+    }
+
     private static Intent bindResult(int errcode) {
         String content = "{\"response_params\":{\"appid\":\"app-1\",\"channel_id\":\"channel-1\",\"user_id\":\"push-1\"}}";
         return new Intent("com.baidu.android.pushservice.action.RECEIVE").putExtra("method", "method_bind")
