@@ -148,7 +148,7 @@ public final class PersonListLoader implements IImageParseOverListener,IJSONPars
 			if (msglist != null) {
 				
 				if (loadType == 2) {
-					MyApplication.getInstance().clearTypeCacheFolder(MyApplication.getInstance().getFilesDir(), System.currentTimeMillis(), "set_workplanpersons_"+MyApplication.getUseID()+"_" + noCache+"__"+groupKey );
+					MyApplication.getInstance().clearTypeCacheFolder(MyApplication.getInstance().getFilesDir(), System.currentTimeMillis(), "set_workplanpersons_"+MyApplication.getUseID()+"_" + noCache+"__"+groupKey+"_" );
 				}
 				
 				msglist.setCacheKey(cacheKey);
