@@ -44,9 +44,8 @@ public final class DeviceListLoader implements IImageParseOverListener,
 		pageSizeText = pageSize;
 		this.pageType = pageType;
 		this.forceRefresh = forceRefresh;
-		// No separator goes between the user id and the page size. For example, user "42",
-		// pageSize "10" and pageIndex "1" give "devicesnewlist_4210_1".
-		cacheKey = "devicesnewlist_" + MyApplication.getUseID() + pageSizeText
+		// For example, user "42", pageSize "10" and pageIndex "1" give "devicesnewlist_42_10_1".
+		cacheKey = "devicesnewlist_" + MyApplication.getUseID() + "_" + pageSizeText
 				+ "_" + pageIndex;
 		// Request from the server unless a readable cached list may be used
 		boolean isRequest = true;
@@ -145,7 +144,7 @@ public final class DeviceListLoader implements IImageParseOverListener,
 					MyApplication.getInstance().clearTypeCacheFolder(
 							MyApplication.getInstance().getFilesDir(),
 							System.currentTimeMillis(),
-							"devicesnewlist_" + MyApplication.getUseID());
+							"devicesnewlist_" + MyApplication.getUseID() + "_");
 				}
 				dList.setCacheKey(cacheKey);
 				// Forced refreshes are sent to the handler but not written to the cache.
