@@ -52,13 +52,12 @@ public class DayWorkListLoader implements IImageParseOverListener,
 		this.ownerId=ownerId;
 		this.dateFilter=strdateFilter;
 		// Example: GUID "g1", forceRefresh false, owner "5", filter "d" and page size "20" give
-		// "set_workplanlist_g1_false_5_d_20". yelPlanId is not part of the key, so loads differing
-		// only in it share an entry.
+		// "set_workplanlist_g1_false_5_d_20", which WorkPlanService reads; a plan "9" adds "_9".
 		this.cacheKey = "set_workplanlist_"
 				+ MyApplication.getGUID() + "_"
 				+ this.forceRefresh + "_" + this.ownerId + "_"
 				+ this.dateFilter + "_"
-				+ this.pageSize;
+				+ this.pageSize + (StringUtils.isEmpty(yelPlanId) ? "" : "_" + yelPlanId);
 		//是否读取缓存判断逻辑
 		boolean bReadCache = type == 2 ? true  : (forceRefresh ? true :( MyApplication.getInstance().isReadDataCache(cacheKey)==false ? true:false ));
 		// Type 2 and a forced refresh always go to the server.
@@ -161,8 +160,8 @@ public class DayWorkListLoader implements IImageParseOverListener,
 					msg.arg2 = 1;
 				}
 				if (dworklist != null) {
-					// Type 2 clears entries whose names start with the key minus "_" and the page
-					// size. This covers all page sizes for this owner and filter.
+					// Type 2 clears entries whose names start with the key minus "_", the page size
+					// and the plan. This covers all page sizes and plans for this owner and filter.
 					if (type == 2) {
 						MyApplication.getInstance()
 								.clearTypeCacheFolder(
