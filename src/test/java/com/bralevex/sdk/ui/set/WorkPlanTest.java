@@ -345,4 +345,32 @@ public class WorkPlanTest {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertEquals("月度总结（修订）", shadowOf(edit).getResultIntent().getStringExtra("title"));
     }
+
+    @Test
+    public void editFormKeepsAllPeopleAfterThePeopleListWasSeen() throws Exception {
+        // A team plan of twelve: the creator and eleven others.
+        WorkPlanTitleActivity form = form();
+        fill(form, "全员培训", "2");
+        StringBuilder others = new StringBuilder();
+        for (int id = 201; id <= 211; id++) {
+            others.append(others.length() == 0 ? "[" : ",").append("{\"Id\":\"").append(id).append("\",\"Type\":\"1\"}");
+        }
+        form.peopleJson = others.append("]").toString();
+        form.findViewById(R.id.layout_next).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null);
+        String planId = next[0].getStringExtra("work_id").split("-")[0];
+
+        // The people screen shows (and keeps) its first page of ten.
+        WorkPlanPersons people = start(WorkPlanPersons.class, new Intent(app, WorkPlanPersons.class).putExtra("work_id", planId));
+        waitFor(() -> people.groups.size() == 10);
+
+        // The edit form asks for up to a hundred, so it gets all twelve.
+        WorkPlanActivity plans = start(WorkPlanActivity.class, new Intent(app, WorkPlanActivity.class));
+        waitFor(() -> find(plans.doingPlans, "全员培训") != null);
+        WorkPlanTitleActivity edit = start(WorkPlanTitleActivity.class, new Intent(app, WorkPlanTitleActivity.class)
+                .putExtra("work", find(plans.doingPlans, "全员培训")));
+        waitFor(() -> !edit.selectedContacts.isEmpty());
+        assertEquals(12, edit.selectedContacts.size());
+    }
 }
