@@ -46,7 +46,7 @@ public final class CompanysListLoader implements IImageParseOverListener,
 	public void onParseOver(Map<String, JSONDataHolder> aPrarmsMap) {
 		// No message is sent at all when the map or result is null.
 		if ((null != aPrarmsMap) && (null != aPrarmsMap.get("result"))) {
-			if ((null != aPrarmsMap)
+			if ((null != aPrarmsMap.get("data"))
 					&& (null != aPrarmsMap.get("data").getJsonObjectMap()
 							.get("List"))) {
 				Message message = new android.os.Message();
@@ -83,8 +83,7 @@ public final class CompanysListLoader implements IImageParseOverListener,
 				message.what = 0;
 				handler.sendMessage(message);
 			} else {
-				// data must be present, and a missing List yields what 1 with the server's
-				// message.
+				// A missing data or List yields what 1 with the server's message.
 				Message message = new Message();
 				message.what = 1;
 				message.obj = aPrarmsMap.get("message").getString();
