@@ -13,6 +13,9 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +27,9 @@ import android.widget.TextView;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.db.manager.WeatherCityManager;
 import com.bralevex.sdk.db.manager.WeatherDbManager;
+import com.bralevex.sdk.db.mode.persistent.CityWeatherLiveModel;
 import com.bralevex.sdk.db.mode.persistent.WeatherCityModel;
+import com.bralevex.sdk.logical.weather.WeatherLiveLoader;
 import com.bralevex.sdk.ui.MainScreen;
 import com.bralevex.sdk.ui.home.CardBaseHomeActivity;
 
@@ -189,6 +194,29 @@ public class WeatherTest {
         MainScreen.waitFor(app, () -> pager.refreshButton.isClickable());
         assertEquals("12", new WeatherCityManager(pager).getForecast("101190101", today()).getmTemp());
         assertEquals(ResourceIds.Drawable2.m1, image(page, ResourceIds.ViewIds.img2));
+    }
+
+    @Test
+    public void aReplyWithoutObservationKeepsTheStoredLiveWeather() {
+        AppRunner app = MainScreen.guest();
+        WeatherCityManager cities = new WeatherCityManager(MainScreen.app());
+        CityWeatherLiveModel stored = new CityWeatherLiveModel();
+        stored.setmCityID("101999999"); // the weather API answers {} for it
+        stored.setmTemp("9");
+        stored.setmPostDate2(today());
+        cities.saveForecast(stored);
+        int[] what = {-1};
+        new WeatherLiveLoader(MainScreen.app(), new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                what[0] = msg.what;
+            }
+        }).requestLive("101999999");
+        MainScreen.waitFor(app, () -> what[0] != -1);
+
+        assertEquals(2, what[0]);
+        assertNotNull(cities.getForecast("101999999", today()));
+        assertEquals("9", cities.getForecast("101999999", today()).getmTemp());
     }
 
     @Test
