@@ -11,9 +11,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -120,6 +123,23 @@ public class PickersTest {
         assertEquals("江苏省南京市秦淮区贡院街152号", ((EditText) form.findViewById(R.id.edit_address)).getText().toString());
         assertEquals(32.0205, shadowOf(map).getResultIntent().getDoubleExtra("latitude", 0), 0.001);
         assertEquals(118.789, shadowOf(map).getResultIntent().getDoubleExtra("longitude", 0), 0.001);
+    }
+
+    @Test
+    public void addressSearchWorksOnceTheNetworkIsBack() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        LocationSelectAddressActivity map = start(LocationSelectAddressActivity.class, new Intent(app, LocationSelectAddressActivity.class));
+        map.networkDialog.cancel();
+        shadowOf(cm).setActiveNetworkInfo(network);
+
+        ((EditText) map.findViewById(R.id.edit_city)).setText("南京");
+        ((EditText) map.findViewById(R.id.edit_key)).setText("夫子庙");
+        map.findViewById(R.id.btn_search).performClick();
+        ListView places = (ListView) map.findViewById(R.id.list_address);
+        waitFor(() -> places.getAdapter() != null && places.getAdapter().getCount() > 0);
+        assertEquals("夫子庙", text(places.getAdapter().getView(0, null, places), R.id.text_name));
     }
 
     @Test
