@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.bean.StatusCode;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 class ShareListener implements SocializeListeners.SnsPostListener {
@@ -22,7 +23,11 @@ class ShareListener implements SocializeListeners.SnsPostListener {
 	@Override
 	public void onComplete(SHARE_MEDIA platform, int eCode,
             SocializeEntity entity) {
-		Toast.makeText(fragment.getActivity(), "分享完成", Toast.LENGTH_SHORT).show();
+		if (eCode == StatusCode.ST_CODE_SUCCESSED) {
+			Toast.makeText(fragment.getActivity(), "分享完成", Toast.LENGTH_SHORT).show();
+		} else {
+			Toast.makeText(fragment.getActivity(), "分享失败", Toast.LENGTH_SHORT).show();
+		}
 
 	}
 

@@ -116,6 +116,6 @@ public class HomeTest {
     public void shareFromHomeTellsTheUser() {
         AppRunner app = MainScreen.guest();
         home(app).openShare();
-        assertEquals("分享完成", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
 }
