@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.bean.StatusCode;
 import com.umeng.socialize.sensor.UMSensor;
 
 class ShareSensorListener implements UMSensor.OnSensorListener {
@@ -22,7 +23,11 @@ class ShareSensorListener implements UMSensor.OnSensorListener {
 	@Override
 	public void onComplete(SHARE_MEDIA platform, int eCode,
 			SocializeEntity entity) {
-		Toast.makeText(fragment.activity, "分享完成", Toast.LENGTH_SHORT).show();
+		if (eCode == StatusCode.ST_CODE_SUCCESSED) {
+			Toast.makeText(fragment.activity, "分享完成", Toast.LENGTH_SHORT).show();
+		} else {
+			Toast.makeText(fragment.activity, "分享失败", Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	@Override
