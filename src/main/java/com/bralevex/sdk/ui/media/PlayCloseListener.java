@@ -10,14 +10,13 @@ class PlayCloseListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-        // The player is stopped and released only while it is playing; the activity finishes
-        // either way.
+        // The player is stopped if it is playing and released; the activity finishes either way.
         if (null != this.activity.mediaPlayer) {
             if (this.activity.mediaPlayer.isPlaying()) {
                 this.activity.mediaPlayer.stop();
-                this.activity.mediaPlayer.release();
-                this.activity.mediaPlayer = null;
             }
+            this.activity.mediaPlayer.release();
+            this.activity.mediaPlayer = null;
         }
 
         this.activity.finish();
