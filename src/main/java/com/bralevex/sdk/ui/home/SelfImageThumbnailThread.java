@@ -46,11 +46,12 @@ class SelfImageThumbnailThread extends Thread {
                     ImageUtils.createImageThumbnail(activity.getActivity(), activity.bgPath, activity.tempPath, 800, 80);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
-        // A thumbnail failure is only printed. Message 0 is still sent, so the handler runs even
-        // if no file was written.
+        // Sent only when thumbnail creation did not fail; an IOException above returns without a
+        // message.
         activity.messageHandler.sendEmptyMessage(0);
     }
 }
