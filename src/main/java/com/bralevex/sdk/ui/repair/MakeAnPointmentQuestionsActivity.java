@@ -347,7 +347,8 @@ public class MakeAnPointmentQuestionsActivity extends FragmentBaseActivity
 				speakMessageButton.setVisibility(View.GONE);
 				speakButton.setBackgroundDrawable(getResources().getDrawable(
 						ResourceIds.Drawable2.chatting_setmode_voice_btn));
-				inputMethodManager.showSoftInput(v, 0);
+				inputEditText.requestFocus();
+				inputMethodManager.showSoftInput(inputEditText, 0);
 				if (appPanelGrid.getVisibility() == View.VISIBLE) {
 					hideAppPanel();
 				} else if (facesGrid.getVisibility() == View.VISIBLE) {
