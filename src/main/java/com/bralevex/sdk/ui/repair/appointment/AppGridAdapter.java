@@ -70,6 +70,8 @@ public class AppGridAdapter extends BaseAdapter {
         // labels has five entries (0 to 4), so position 5 would go out of bounds.
         if (position != 5){
             viewHolder.name.setText(labels[position]);
+        } else {
+            viewHolder.name.setText("");
         }
         // A new listener is attached on every bind, so recycled views never keep an old one.
         viewHolder.icon.setOnClickListener(new AppGridClickListener(this));
