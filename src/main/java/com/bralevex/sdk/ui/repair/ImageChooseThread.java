@@ -143,9 +143,9 @@ class ImageChooseThread extends Thread {
 									activity.sourceName, activity.sourceId, 800, 80);
 							activity.imageFile = new File(activity.sourceId);
 						} catch (IOException e) {
-							// On failure imageFile keeps its previous value, and the bitmap is
-							// still posted below.
+							// On failure nothing is posted, so no entry or upload uses the file.
 							e.printStackTrace();
+							return;
 						}
 					}
 				}
