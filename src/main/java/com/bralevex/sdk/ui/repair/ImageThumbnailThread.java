@@ -129,7 +129,8 @@ class ImageThumbnailThread extends Thread {
 							+ "."
 							+ FileUtils.getFileFormat(activity.imagePath);
 				}
-				// The file is only written when absent. A failed write is just logged.
+				// The file is only written when absent. A failed write clears thumbPath and posts
+				// nothing.
 				if (!new File(activity.thumbPath).exists()) {
 					try {
 						ImageUtils
@@ -140,11 +141,12 @@ class ImageThumbnailThread extends Thread {
 										80);
 					} catch (IOException e) {
 						e.printStackTrace();
+						activity.thumbPath = null;
+						return;
 					}
 				}
 			}
 
-			// This is sent even if writing the thumbnail file failed.
 			Message msg = new Message();
 			msg.what = 1;
 			notifier.sendMessage(msg);
