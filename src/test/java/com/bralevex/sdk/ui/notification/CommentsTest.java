@@ -296,6 +296,24 @@ public class CommentsTest {
         screen.finish();
     }
 
+    @Test
+    public void aRecycledRowOfAVoiceStillDownloadingPlaysNothing() throws Exception {
+        login();
+        call("AddNoticeComment", "CONTEXT", "later.spx", "NOTICE_ID", "9008", "USER_ID", "2", "CONMENT_STAR", "0",
+                "ENTITY_TYPE", NOTICES, "CONTEXT_TYPE", "VOICE", "LENGTH", "5000");
+        call("AddNoticeComment", "CONTEXT", "here.spx", "NOTICE_ID", "9008", "USER_ID", "2", "CONMENT_STAR", "0",
+                "ENTITY_TYPE", NOTICES, "CONTEXT_TYPE", "VOICE", "LENGTH", "2000");
+        File here = new File(Environment.getExternalStorageDirectory(), "bralevex/voice/here.spx");
+        here.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(here)) {
+            out.write(wav());
+        }
+        ConmentListActivity screen = commentsOf(9008);
+        View recycled = screen.chatsAdapter.getView(1, row(screen, 0), screen.mChatsView);
+        assertFalse(recycled.findViewById(R.id.chatting_voice_play_anim_tv_left).hasOnClickListeners());
+        assertEquals("", text(recycled, R.id.chatting_content_itv_left));
+    }
+
     /** A short 16-bit mono WAV clip, as the recorder writes them. */
     private static byte[] wav() {
         int samples = 800;
