@@ -40,10 +40,11 @@ class AvatarThumbnailThread extends Thread {
 				&& (new File(uploadFileName).exists()))
 			activity.headImageUrl = uploadFileName;
 		else {
+			String oldHeadImageUrl = activity.headImageUrl;
 			String thumbName = new StringBuilder("thumb_")
 					.append(uploadFileNameRemote).toString();
-			// Otherwise the thumbnail is thumb_ plus the name, created only if absent. An
-			// IOException is only printed, and what 0 is still posted.
+			// Otherwise the thumbnail is thumb_ plus the name, created only if absent. On an
+			// IOException the old head image is kept and nothing is posted.
 			activity.headImageUrl = new StringBuilder(
 					String.valueOf(downImgUrl)).append(thumbName).toString();
 			if (!new File(activity.headImageUrl).exists())
@@ -53,6 +54,8 @@ class AvatarThumbnailThread extends Thread {
 							activity.headImageUrl, 800, 80);
 				} catch (IOException e) {
 					e.printStackTrace();
+					activity.headImageUrl = oldHeadImageUrl;
+					return;
 				}
 			activity.dataHandler.sendEmptyMessage(0);
 		}
