@@ -125,6 +125,7 @@ public class GroupAdapter extends BaseAdapter {
     		}
     		holder.subtitleView.setTag(group);
     	} else {
+	    	holder.nameView.setVisibility(View.VISIBLE);
 	    	holder.nameView.setText((names.length>0)?names[0]:"");
 	    	holder.subtitleView.setText((names.length>1)?names[1]:"");
 	    	holder.subtitleView.setTag(group);
