@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,6 +130,42 @@ public class SettingsTest {
         assertEquals("张大伟", app.CN_Name);
         assertEquals("张大伟", app.getProperty("NIKE_Name"));
         assertEquals(new File(screen.headImageUrl).getName(), app.USER_Face);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // so a file that is no picture fails to decode
+    public void avatarThatCannotBeMadeKeepsTheOldOne() throws Exception {
+        SelfInformationActivity screen = start(SelfInformationActivity.class);
+        // The camera is left without a photo.
+        screen.findViewById(R.id.lay_update_head).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.set_photo_camera_btn).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent,
+                Activity.RESULT_CANCELED, null);
+        waitFor(SettingsTest::noAvatarThread);
+        // The album gives a file that is no picture.
+        File broken = new File(app.getFilesDir(), "broken.jpg");
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write("not a picture".getBytes());
+        }
+        screen.findViewById(R.id.lay_update_head).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.set_photo_get_btn).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(broken)));
+        waitFor(SettingsTest::noAvatarThread);
+
+        ((EditText) screen.findViewById(R.id.edit_cn_name)).setText("张大伟");
+        screen.findViewById(R.id.top_right2).performClick();
+        waitFor(() -> "张大伟".equals(app.NIKE_Name));
+        assertEquals("face_1.jpg", app.USER_Face);
+    }
+
+    private static boolean noAvatarThread() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof AvatarThumbnailThread || t instanceof PhotoPickResultThread) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Whether the image store holds the small copy the Me tab shows for this avatar. */
