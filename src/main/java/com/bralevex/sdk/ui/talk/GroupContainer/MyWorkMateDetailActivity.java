@@ -223,11 +223,9 @@ public class MyWorkMateDetailActivity extends FragmentBase {
     }
 
     final void requestGroups(int page, Handler callbackHandler, int type, String groupCode, boolean withState, String appId) {
-        // The loader is created once, so every later result goes to the handler passed on the
-        // first call.
-        if (this.groupRequest == null) {
-            this.groupRequest = new GroupsListLoader(callbackHandler);
-        }
+        // A new loader is built on every call, so each result goes to the handler passed in that
+        // call.
+        this.groupRequest = new GroupsListLoader(callbackHandler);
         this.groupRequest.loadGroups(page + "", "10", MyApplication.getUseID(), type, withState, groupCode, MyApplication.getInstance().mAppID, appId);
     }
 
