@@ -201,6 +201,7 @@ public class GroupListAdapter extends BaseAdapter{
 			holder.contentView.setTag(group);
 		}else{
 			holder.titleView.setText(groupNames.length > 0? groupNames[0]:"");  
+			holder.titleView.setVisibility(View.VISIBLE);
 			holder.contentView.setText(groupNames.length > 1? groupNames[1] : ""); 
 			holder.contentView.setTag(group);
 		}
