@@ -60,4 +60,29 @@ public class ShowOutsPhotoTest {
         view.getImageMatrix().getValues(m);
         assertEquals(2f, m[0], 0.01f);
     }
+
+    @Test
+    public void aSmallPhotoStaysCentredAndZoomsWhenTwoFingersLandFirst() throws Exception {
+        MyApplication.getInstance().onInitialized();
+        File photo = new File(Environment.getExternalStorageDirectory(), "small.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShadowBitmapFactory.provideWidthAndHeightHints(photo.getPath(), 80, 60);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowOutsPhoto.class)
+                .putExtra("imageUrl", photo.getPath()).putExtra("local", true);
+        ImageView view = Robolectric.buildActivity(ShowOutsPhoto.class, intent).setup().get()
+                .findViewById(ResourceIds.ViewIds.imgview);
+        float[] before = new float[9];
+        view.getImageMatrix().getValues(before);
+
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100));
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 200));
+        float[] m = new float[9];
+        view.getImageMatrix().getValues(m);
+        assertEquals(before[5], m[5], 0.01f);
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 300));
+        view.getImageMatrix().getValues(m);
+        assertEquals(2f, m[0], 0.01f);
+    }
 }
