@@ -2,6 +2,7 @@ package com.bralevex.sdk.ui.talk.GroupContainer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.bralevex.sdk.R;
 import com.bralevex.sdk.ResourceIds;
 
 import org.junit.Test;
@@ -70,6 +72,14 @@ public class ContactColleagueTest {
         assertTrue(ContactsApp.rows(detail.listView).toString().contains("刘洋"));
         assertFalse(longPress(detail, "李娜"));
         assertTrue(detail.getView().findViewById(ResourceIds.ViewIds.lay_add).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aColleaguesChatButtonDoesNotLookLikeComments() {
+        ContactsApp c = ContactsApp.start();
+        MyWorkMateDetailActivity detail = level(c, "我的下级", "李娜");
+        View chat = ContactsApp.row(detail.listView, "李娜").findViewById(R.id.tv_contact);
+        assertNotEquals(R.drawable.btn_footer_comment, shadowOf(chat.getBackground()).getCreatedFromResId());
     }
 
     @Test
