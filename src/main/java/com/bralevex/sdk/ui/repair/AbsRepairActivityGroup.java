@@ -254,6 +254,11 @@ public abstract class AbsRepairActivityGroup extends ActivityGroup {
 
 	@Override
 	protected void onDestroy() {
+		if (radioButtons != null && radioButtons.length > 0 && radioButtons[0] != null
+				&& radioButtons[0].getContext() == this) {
+			radioButtons = null;
+			badgeViews = null;
+		}
 		super.onDestroy();
 	}
 
