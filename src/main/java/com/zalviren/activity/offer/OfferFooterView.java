@@ -19,6 +19,7 @@ import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.logical.notice.GetCommentStarNumProcessor;
 import com.zalviren.activity.AppResources;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -143,6 +144,7 @@ public class OfferFooterView extends LinearLayout {
         Bitmap bitDst;
         InputStream is = getResources().openRawResource(id);
         bitSrc = BitmapFactory.decodeStream(is);
+        closeQuietly(is);
         // If decoding fails, a BitmapDrawable holding no bitmap is returned instead of null.
         if (bitSrc != null) {
             int iw = bitSrc.getWidth();
@@ -159,7 +161,14 @@ public class OfferFooterView extends LinearLayout {
         }
         TypedValue value = new TypedValue();
         Resources res = getResources();
-        res.openRawResource(id, value);
+        closeQuietly(res.openRawResource(id, value));
         return new BitmapDrawable(res, bitDst);
+    }
+
+    private void closeQuietly(InputStream in) {
+        try {
+            in.close();
+        } catch (IOException e) {
+        }
     }
 }
