@@ -30,6 +30,9 @@ import com.bralevex.sdk.logical.notice.GetCommentStarNumProcessor;
 import com.bralevex.sdk.ui.FragmentBaseActivity;
 import com.bralevex.sdk.ui.notification.ConmentListActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Footer bar with grade, comment and share buttons for one notice. Call loadSum before the buttons
  * are used, so that noticeId and noticeType are set.
@@ -280,7 +283,9 @@ public class MyFooterMenu extends LinearLayout{
 		  if(screenHeight<640){
 			  screenHeight=640;
 		  }
-		  Bitmap bmp = BitmapFactory.decodeStream(getResources().openRawResource(resourceId));//resourceId是传过来的图片id  
+		  InputStream in = getResources().openRawResource(resourceId);
+		  Bitmap bmp = BitmapFactory.decodeStream(in);//resourceId是传过来的图片id  
+		  closeQuietly(in);
 		  if(bmp!=null){
 		  int width = bmp.getWidth();
 		  int height = bmp.getHeight();
@@ -297,8 +302,15 @@ public class MyFooterMenu extends LinearLayout{
 		  
 		 TypedValue typedValue = new TypedValue();
 		  Resources res = getResources();
-		  res.openRawResource(resourceId, typedValue);
+		  closeQuietly(res.openRawResource(resourceId, typedValue));
 		 BitmapDrawable drawable = new BitmapDrawable(res, newbmp);
 		 return drawable;
 		 }
+
+	private void closeQuietly(InputStream in) {
+		try {
+			in.close();
+		} catch (IOException e) {
+		}
+	}
 }
