@@ -28,6 +28,8 @@ import com.bralevex.sdk.ui.FragmentBaseActivity;
 import com.bralevex.sdk.ui.TransitionDefaults;
 import com.bralevex.sdk.utils.TransferFace;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
@@ -213,7 +215,9 @@ public class ChatMsgAdapter extends BaseAdapter {
 
 		// If decoding fails, bitmap stays null and the returned BitmapDrawable wraps a null
 		// bitmap.
-		Bitmap bitmap = BitmapFactory.decodeStream(context.getResources().openRawResource(resString));
+		InputStream in = context.getResources().openRawResource(resString);
+		Bitmap bitmap = BitmapFactory.decodeStream(in);
+		closeQuietly(in);
 
 		if(bitmap != null){
 			int width = bitmap.getWidth();
@@ -231,8 +235,15 @@ public class ChatMsgAdapter extends BaseAdapter {
 
 		TypedValue value = new TypedValue();    
 		Resources resources = context.getResources();
-		resources.openRawResource(resString,value);
+		closeQuietly(resources.openRawResource(resString,value));
 		return new BitmapDrawable(resources, bitmap);
+	}
+
+	private void closeQuietly(InputStream in) {
+		try {
+			in.close();
+		} catch (IOException e) {
+		}
 	}
 
 
