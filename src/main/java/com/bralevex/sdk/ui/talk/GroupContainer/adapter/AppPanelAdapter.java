@@ -69,6 +69,8 @@ public class AppPanelAdapter extends BaseAdapter {
         // 最后一项只有图标，没有文字
         if (position != 5) {
             myHolder.label.setText(labels[position]);
+        } else {
+            myHolder.label.setText("");
         }
         // A new listener is set on every bind, so recycled views never keep a stale one.
         myHolder.icon.setOnClickListener(new AppPanelItemClickListener(this));
