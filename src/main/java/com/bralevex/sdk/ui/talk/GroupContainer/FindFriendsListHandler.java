@@ -33,7 +33,7 @@ class FindFriendsListHandler extends Handler {
                     Feature feature = (Feature) activity.searchInput.getTag();
                     // The feature tagged on the search input is removed before the rest is copied
                     // into the second list.
-                    list = activity.removeFeature(list, feature);
+                    list = null != feature ? activity.removeFeature(list, feature) : list;
                     activity.searchSecondFeatures.clear();
                     activity.searchSecondFeatures.addAll(list);
                     activity.searchSecondAdapter.notifyDataSetChanged();
