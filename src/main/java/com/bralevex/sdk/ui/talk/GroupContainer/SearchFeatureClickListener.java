@@ -9,7 +9,7 @@ import com.bralevex.sdk.logical.request.GroupRelay;
 
 /**
  * Submits the chosen feature. The second-level pick wins when one is present; otherwise the
- * first-level one is used.
+ * first-level one is used, and "-1" stands for a first-level box with nothing picked.
  */
 class SearchFeatureClickListener implements View.OnClickListener {
 
@@ -31,11 +31,11 @@ class SearchFeatureClickListener implements View.OnClickListener {
 		{
 			groupID=p2.getFeature_id();
 			activity.feedbackRequest=new GroupRelay(activity.feedbackHandler);
-			activity.feedbackRequest.submit(MyApplication.getInstance().mAppID,MyApplication.getUseID(),groupID, p1.getFeature_id());
+			activity.feedbackRequest.submit(MyApplication.getInstance().mAppID,MyApplication.getUseID(),groupID, p1!=null ? p1.getFeature_id() : "-1");
 		}
 		else
 		{
-			groupID=p1.getFeature_id();
+			groupID=p1!=null ? p1.getFeature_id() : "-1";
 		}
 				activity.addFriendRequest = new AddFriendRelay(activity.createHandler);
 				activity.showSlideDialog("\u6b63\u5728\u52a0\u8f7d...");
