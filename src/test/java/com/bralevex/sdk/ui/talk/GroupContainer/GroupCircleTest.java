@@ -96,6 +96,25 @@ public class GroupCircleTest {
     }
 
     @Test
+    public void joinASubInterestAfterRetypingThePickedOne() {
+        ContactsApp c = ContactsApp.start();
+        FindFriendsActivity find = findCircles(c, myCircles(c));
+        find.searchInput.setText("运");
+        c.waitFor(() -> find.searchAdapter.getCount() > 0);
+        pick(find.searchAdapter, "运动");
+        // typed on before the pick's sub-interests arrive: the first box has no pick left
+        find.searchInput.setText("运动会");
+        c.waitFor(() -> find.secondLayout.getVisibility() == View.VISIBLE);
+        find.searchSecondInput.setText("足");
+        c.waitFor(() -> find.searchSecondAdapter.getCount() == 1);
+        pick(find.searchSecondAdapter, "足球");
+        View group = find.mainPages.get(0).findViewById(ResourceIds.ViewIds.lay_group);
+        assertEquals(View.VISIBLE, group.getVisibility());
+        group.findViewById(ResourceIds.ViewIds.tx_join).performClick();
+        c.waitFor(() -> ContactsApp.dialogText().contains("您已经加入该圈子"));
+    }
+
+    @Test
     public void leaveACircle() {
         ContactsApp c = ContactsApp.start();
         MyRelationShipGroupActivity mine = myCircles(c);
