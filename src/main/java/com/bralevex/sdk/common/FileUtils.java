@@ -2,6 +2,7 @@ package com.bralevex.sdk.common;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import android.content.Context;
 
@@ -34,6 +35,14 @@ public class FileUtils {
 			fos.write(content.getBytes("UTF-8"));
 		} finally {
 			fos.close();
+		}
+	}
+
+	/** Closes the stream; a failure to close is ignored. */
+	public static void closeQuietly(InputStream in) {
+		try {
+			in.close();
+		} catch (IOException e) {
 		}
 	}
 }

@@ -25,12 +25,12 @@ import android.widget.Toast;
 import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.bean.CommentCount;
+import com.bralevex.sdk.common.FileUtils;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.logical.notice.GetCommentStarNumProcessor;
 import com.bralevex.sdk.ui.FragmentBaseActivity;
 import com.bralevex.sdk.ui.notification.ConmentListActivity;
 
-import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -285,7 +285,7 @@ public class MyFooterMenu extends LinearLayout{
 		  }
 		  InputStream in = getResources().openRawResource(resourceId);
 		  Bitmap bmp = BitmapFactory.decodeStream(in);//resourceId是传过来的图片id  
-		  closeQuietly(in);
+		  FileUtils.closeQuietly(in);
 		  if(bmp!=null){
 		  int width = bmp.getWidth();
 		  int height = bmp.getHeight();
@@ -302,15 +302,9 @@ public class MyFooterMenu extends LinearLayout{
 		  
 		 TypedValue typedValue = new TypedValue();
 		  Resources res = getResources();
-		  closeQuietly(res.openRawResource(resourceId, typedValue));
+		  FileUtils.closeQuietly(res.openRawResource(resourceId, typedValue));
 		 BitmapDrawable drawable = new BitmapDrawable(res, newbmp);
 		 return drawable;
 		 }
 
-	private void closeQuietly(InputStream in) {
-		try {
-			in.close();
-		} catch (IOException e) {
-		}
-	}
 }

@@ -15,11 +15,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bralevex.sdk.common.FileUtils;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.logical.notice.GetCommentStarNumProcessor;
 import com.zalviren.activity.AppResources;
 
-import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -144,7 +144,7 @@ public class OfferFooterView extends LinearLayout {
         Bitmap bitDst;
         InputStream is = getResources().openRawResource(id);
         bitSrc = BitmapFactory.decodeStream(is);
-        closeQuietly(is);
+        FileUtils.closeQuietly(is);
         // If decoding fails, a BitmapDrawable holding no bitmap is returned instead of null.
         if (bitSrc != null) {
             int iw = bitSrc.getWidth();
@@ -161,14 +161,7 @@ public class OfferFooterView extends LinearLayout {
         }
         TypedValue value = new TypedValue();
         Resources res = getResources();
-        closeQuietly(res.openRawResource(id, value));
+        FileUtils.closeQuietly(res.openRawResource(id, value));
         return new BitmapDrawable(res, bitDst);
-    }
-
-    private void closeQuietly(InputStream in) {
-        try {
-            in.close();
-        } catch (IOException e) {
-        }
     }
 }

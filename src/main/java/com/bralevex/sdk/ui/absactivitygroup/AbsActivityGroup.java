@@ -46,6 +46,7 @@ import com.bralevex.sdk.bean.ChatMsg;
 import com.bralevex.sdk.bean.ContentInfo;
 import com.bralevex.sdk.common.AppConfig;
 import com.bralevex.sdk.common.BaiduSocialShareConfig;
+import com.bralevex.sdk.common.FileUtils;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.common.UpdateManager;
 import com.bralevex.sdk.db.manager.AppListManager;
@@ -71,7 +72,6 @@ import com.bralevex.sdk.utils.ScreenParameterUtil;
 import com.bralevex.sdk.utils.SharedPreferenceManager;
 import com.bralevex.sdk.widget.BadgeView;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -745,12 +745,8 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 	
 	 public Drawable loadScaledDrawable1280(int pid) {
 	        InputStream in = getResources().openRawResource(pid);
-	        Bitmap bitmap;
-	        try {
-	            bitmap = BitmapFactory.decodeStream(in);
-	        } finally {
-	            closeStream(in);
-	        }
+	        Bitmap bitmap = BitmapFactory.decodeStream(in);
+	        FileUtils.closeQuietly(in);
 	        Bitmap nbmp2 = null;
 	        if (bitmap != null) {
 	            int w = bitmap.getWidth();
@@ -767,17 +763,13 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 
 	        TypedValue value = new TypedValue();
 	        Resources res = getResources();
-	        closeStream(res.openRawResource(pid, value));
+	        FileUtils.closeQuietly(res.openRawResource(pid, value));
 	        return new BitmapDrawable(res, nbmp2);
 	    }
 	 public Drawable loadScaledDrawable1080(int pid) {
 	        InputStream in = getResources().openRawResource(pid);
-	        Bitmap bitmap;
-	        try {
-	            bitmap = BitmapFactory.decodeStream(in);
-	        } finally {
-	            closeStream(in);
-	        }
+	        Bitmap bitmap = BitmapFactory.decodeStream(in);
+	        FileUtils.closeQuietly(in);
 	        Bitmap nbmp2 = null;
 	        if (bitmap != null) {
 	            int w = bitmap.getWidth();
@@ -794,15 +786,8 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 
 	        TypedValue value = new TypedValue();
 	        Resources res = getResources();
-	        closeStream(res.openRawResource(pid, value));
+	        FileUtils.closeQuietly(res.openRawResource(pid, value));
 	        return new BitmapDrawable(res, nbmp2);
-	    }
-
-	 private static void closeStream(InputStream in) {
-	        try {
-	            in.close();
-	        } catch (IOException e) {
-	        }
 	    }
 	 
 	 @SuppressWarnings("deprecation")

@@ -20,12 +20,12 @@ import android.widget.TextView;
 
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.common.DisplayTypeUtils;
+import com.bralevex.sdk.common.FileUtils;
 import com.bralevex.sdk.ui.GuestModeCallback;
 import com.bralevex.sdk.ui.base.FragmentBase;
 import com.bralevex.sdk.ui.home.bean.Function;
 import com.bralevex.sdk.utils.ViewResourcesUtil;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -205,7 +205,7 @@ public class FunctionGridAdapter extends BaseAdapter {
 	public Drawable getIconDrawable(int id) {
 		InputStream mInpS = context.getResources().openRawResource(id);
 		Bitmap mBit = BitmapFactory.decodeStream(mInpS);
-		closeQuietly(mInpS);
+		FileUtils.closeQuietly(mInpS);
 		Bitmap resultBitmap = null;
 		if (mBit != null) {
 			// Same height formula as in getView, so the icon tracks the cell size.
@@ -228,7 +228,7 @@ public class FunctionGridAdapter extends BaseAdapter {
 		TypedValue value = new TypedValue();
 
 		Resources res = context.getResources();
-		closeQuietly(res.openRawResource(id, value));
+		FileUtils.closeQuietly(res.openRawResource(id, value));
 		BitmapDrawable drawable = new BitmapDrawable(res, resultBitmap);
 		return drawable;
 
@@ -240,7 +240,7 @@ public class FunctionGridAdapter extends BaseAdapter {
 	public Drawable getBadgeDrawable(int id) {
 		InputStream mInpS = context.getResources().openRawResource(id);
 		Bitmap mBit = BitmapFactory.decodeStream(mInpS);
-		closeQuietly(mInpS);
+		FileUtils.closeQuietly(mInpS);
 		Bitmap resultBitmap = null;
 		if (mBit != null) {
 			int w = mBit.getWidth();
@@ -260,17 +260,10 @@ public class FunctionGridAdapter extends BaseAdapter {
 		TypedValue value = new TypedValue();
 
 		Resources res = context.getResources();
-		closeQuietly(res.openRawResource(id, value));
+		FileUtils.closeQuietly(res.openRawResource(id, value));
 		BitmapDrawable drawable = new BitmapDrawable(res, resultBitmap);
 		return drawable;
 
-	}
-
-	private void closeQuietly(InputStream in) {
-		try {
-			in.close();
-		} catch (IOException e) {
-		}
 	}
 
 }

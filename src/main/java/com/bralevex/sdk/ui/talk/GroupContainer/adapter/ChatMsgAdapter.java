@@ -22,13 +22,13 @@ import com.bralevex.sdk.ResourceIds.Drawable2;
 import com.bralevex.sdk.anim.ViewAnimator;
 import com.bralevex.sdk.bean.ChatMsg;
 import com.bralevex.sdk.common.DisplayTypeUtils;
+import com.bralevex.sdk.common.FileUtils;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.log.Logger;
 import com.bralevex.sdk.ui.FragmentBaseActivity;
 import com.bralevex.sdk.ui.TransitionDefaults;
 import com.bralevex.sdk.utils.TransferFace;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -217,7 +217,7 @@ public class ChatMsgAdapter extends BaseAdapter {
 		// bitmap.
 		InputStream in = context.getResources().openRawResource(resString);
 		Bitmap bitmap = BitmapFactory.decodeStream(in);
-		closeQuietly(in);
+		FileUtils.closeQuietly(in);
 
 		if(bitmap != null){
 			int width = bitmap.getWidth();
@@ -235,15 +235,8 @@ public class ChatMsgAdapter extends BaseAdapter {
 
 		TypedValue value = new TypedValue();    
 		Resources resources = context.getResources();
-		closeQuietly(resources.openRawResource(resString,value));
+		FileUtils.closeQuietly(resources.openRawResource(resString,value));
 		return new BitmapDrawable(resources, bitmap);
-	}
-
-	private void closeQuietly(InputStream in) {
-		try {
-			in.close();
-		} catch (IOException e) {
-		}
 	}
 
 
