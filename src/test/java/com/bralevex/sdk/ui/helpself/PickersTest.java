@@ -107,12 +107,7 @@ public class PickersTest {
         IntentForResult[] started = new IntentForResult[1];
         LocationSelectAddressActivity map = follow(form, LocationSelectAddressActivity.class, 3, started);
 
-        ((EditText) map.findViewById(R.id.edit_city)).setText("南京");
-        ((EditText) map.findViewById(R.id.edit_key)).setText("夫子庙");
-        map.findViewById(R.id.btn_search).performClick();
-        ListView places = (ListView) map.findViewById(R.id.list_address);
-        waitFor(() -> places.getAdapter() != null && places.getAdapter().getCount() > 0);
-        assertEquals("夫子庙", text(places.getAdapter().getView(0, null, places), R.id.text_name));
+        ListView places = searchFuzimiao(map);
 
         // Picking the place shows it on the map; the top button confirms it.
         places.performItemClick(places.getAdapter().getView(0, null, places), 0, 0);
@@ -134,12 +129,18 @@ public class PickersTest {
         map.networkDialog.cancel();
         shadowOf(cm).setActiveNetworkInfo(network);
 
+        searchFuzimiao(map);
+    }
+
+    /** Searches 南京 for 夫子庙, checks that the first result is 夫子庙 and returns the list. */
+    private ListView searchFuzimiao(LocationSelectAddressActivity map) throws Exception {
         ((EditText) map.findViewById(R.id.edit_city)).setText("南京");
         ((EditText) map.findViewById(R.id.edit_key)).setText("夫子庙");
         map.findViewById(R.id.btn_search).performClick();
         ListView places = (ListView) map.findViewById(R.id.list_address);
         waitFor(() -> places.getAdapter() != null && places.getAdapter().getCount() > 0);
         assertEquals("夫子庙", text(places.getAdapter().getView(0, null, places), R.id.text_name));
+        return places;
     }
 
     @Test
