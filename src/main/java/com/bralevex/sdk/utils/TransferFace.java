@@ -62,6 +62,8 @@ public class TransferFace {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			xmlParser.close();
 		}
 		parser = new SmileyParser(mContext);
 		Resources res = mContext.getResources();
