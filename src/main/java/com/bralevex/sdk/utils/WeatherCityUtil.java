@@ -122,6 +122,7 @@ public class WeatherCityUtil {
 			is.reset();
 			if (first3bytes[0] == (byte) 0xEF && first3bytes[1] == (byte) 0xBB   
 			        && first3bytes[2] == (byte) 0xBF) {// utf-8    
+			    is.skip(3);
 			    reader = new BufferedReader(new InputStreamReader(is, UTF8)); 
 			    Logger.e("reader",UTF8);
 			    
@@ -177,7 +178,8 @@ public class WeatherCityUtil {
 		StringBuilder sb = new StringBuilder();
 		String line = null;
 		try {
-			// The mark covers the three probe bytes, so reset() hands them back to the reader. A
+			// The mark covers the three probe bytes, so reset() hands them back; a UTF-8 byte-order
+			// mark is then skipped, as the UTF-8 decoder would keep it. A
 			// stream shorter than three bytes leaves zeros in the array and falls through to GBK.
 			is.mark(4);
 			byte[] first3bytes = new byte[3];
@@ -185,6 +187,7 @@ public class WeatherCityUtil {
 			is.reset();
 			if (first3bytes[0] == (byte) 0xEF && first3bytes[1] == (byte) 0xBB
 			        && first3bytes[2] == (byte) 0xBF) {// utf-8
+			    is.skip(3);
 			    reader = new BufferedReader(new InputStreamReader(is, UTF8));
 			    Logger.e("reader",UTF8);
 			    
