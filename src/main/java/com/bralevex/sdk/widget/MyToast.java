@@ -15,7 +15,7 @@ import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.utils.ScreenParameterUtil;
 
 /**
- * One shared instance. The context and view from the first makeText are reused for every later
+ * One shared instance. The application context and view from the first makeText are reused for every later
  * call.
  */
 public class MyToast {
@@ -31,7 +31,7 @@ public class MyToast {
 		mScreenParameterUtil = ScreenParameterUtil
 				.getInstance(context);
 
-		mContext = context;
+		mContext = context.getApplicationContext();
 		v = (LinearLayout) LayoutInflater
 				.from(MyApplication.getInstance()
 						.getApplicationContext()).inflate(
