@@ -1,5 +1,6 @@
 package com.bralevex.sdk.widget;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -185,6 +186,14 @@ public class MyWebView extends FragmentBaseActivity implements View.OnClickListe
 	public void setHeaderTitle(String title){
 		topBarTitleTextView.setText(title);
 	}
+
+	@Override
+	protected void onDestroy() {
+		webview.setWebChromeClient(null);
+		closeTimer();
+		timer.cancel();
+		super.onDestroy();
+	}
 	/**
 	 * 停止计时器并重置进度
 	 */
@@ -210,7 +219,7 @@ public class MyWebView extends FragmentBaseActivity implements View.OnClickListe
 	    	webview.goBack();
 	    	return true;
 	    } 
-	    else{
+	    else if (keyCode == KeyEvent.KEYCODE_BACK){
 	    	if(mStrGg!=null&&mStrGg.equals("1")){
 	    		finish();
 	    		return true;
@@ -335,7 +344,11 @@ public class MyWebView extends FragmentBaseActivity implements View.OnClickListe
 				Uri uri = Uri.parse(url);
 				it.setData(uri);
 				
-				startActivity(it);
+				try {
+					startActivity(it);
+				} catch (ActivityNotFoundException e) {
+					Log.e("MyWebView", "e=" + e.getMessage());
+				}
 				
 			} else {
 				view.loadUrl(url);//返回值是true的时候控制去WebView打开，为false调用系统浏览器或第三方浏览器
