@@ -123,11 +123,13 @@ public class RecordButton extends Button {
 		long intervalTime = System.currentTimeMillis() - startTime;
 		if (intervalTime < MIN_INTERVAL_TIME) {
 			Toast.makeText(getContext(), "时间太短！", Toast.LENGTH_SHORT).show();
-			File file = new File(mFileName);
-			file.delete();
+			if (mFileName != null) {
+				File file = new File(mFileName);
+				file.delete();
+			}
 			return;
 		}
-		if (finishedListener != null) {
+		if (finishedListener != null && mFileName != null) {
 			finishedListener.onFinishedRecord(mFileName, intervalTime);
 		}
 	}
@@ -137,8 +139,10 @@ public class RecordButton extends Button {
 		recordIndicator.dismiss();
 		setBackgroundResource(ResourceIds.Drawable2.btn_style_white);
 		Toast.makeText(getContext(), "取消录音！", Toast.LENGTH_SHORT).show();
-		File file = new File(mFileName);
-		file.delete();
+		if (mFileName != null) {
+			File file = new File(mFileName);
+			file.delete();
+		}
 	}
 
 	/**
@@ -185,7 +189,9 @@ public class RecordButton extends Button {
 	}
 
 	final void stopRecording() {
-		recorderInstance.setRecording(false);
+		if (recorderInstance != null) {
+			recorderInstance.setRecording(false);
+		}
 	}
 
 	/**
