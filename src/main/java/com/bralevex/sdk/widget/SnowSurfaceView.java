@@ -77,6 +77,18 @@ public class SnowSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		surfaceReady = false;
+		Thread current;
+		synchronized (this) {
+			current = thread;
+		}
+		if (current != null && current != Thread.currentThread()) {
+			current.interrupt();
+			try {
+				current.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
 	}
 
 	@Override
