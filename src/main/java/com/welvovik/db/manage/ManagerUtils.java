@@ -94,6 +94,10 @@ public class ManagerUtils {
 		Class<?> type = field.getType();
 		if (type == int.class || type == Integer.class) {
 			field.set(bean, cursor.getInt(index));
+		} else if (type == short.class || type == Short.class) {
+			field.set(bean, cursor.getShort(index));
+		} else if (type == byte.class || type == Byte.class) {
+			field.set(bean, (byte) cursor.getInt(index));
 		} else if (type == long.class || type == Long.class) {
 			field.set(bean, cursor.getLong(index));
 		} else if (type == double.class || type == Double.class) {
