@@ -53,6 +53,9 @@ public final class ActivityListLoader implements IImageParseOverListener, IJSONP
         lastId = addId;
         this.userId = userId;
         loadType = type;
+        if (type == 2) {
+            lastDate = "";
+        }
         // Example: userId "u1", GUID "g", addId "5", pid "7" give "activityslist_u1_g5_7". There
         // is no separator between the GUID and addId. The part before addId is the prefix cleared
         // on a type 2 load.
@@ -194,8 +197,8 @@ public final class ActivityListLoader implements IImageParseOverListener, IJSONP
     }
 
     /**
-     * Kept across calls, so the first item of a later list is hidden when it falls on the same day
-     * as the last item formatted before.
+     * Kept across calls until a type 2 load clears it, so the first item of a later list is hidden
+     * when it falls on the same day as the last item formatted before.
      */
     private String lastDate = "";
 
