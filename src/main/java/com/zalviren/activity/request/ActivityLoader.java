@@ -99,9 +99,9 @@ public final class ActivityLoader implements IImageParseOverListener,
 
     @Override
     public void onParseOver(Map<String, DefaultJSONParser.JSONDataHolder> objMap) {
-        // A reply without result or data sends no message, so the handler gets no callback for it.
-        if (null == objMap || null == objMap.get("result")
-                || null == objMap.get("data") || objMap.get("data").getJsonObjectMap() == null) {
+        // A reply without result, or a success reply without data, sends no message, so the
+        // handler gets no callback for it.
+        if (null == objMap || null == objMap.get("result")) {
             return;
         }
 
@@ -109,6 +109,9 @@ public final class ActivityLoader implements IImageParseOverListener,
         Message msg = new Message();
         msg.arg1 = loadMode;
         if(result == 1){
+            if (null == objMap.get("data") || objMap.get("data").getJsonObjectMap() == null) {
+                return;
+            }
             Map<String, DefaultJSONParser.JSONDataHolder> map = objMap.get("data").getJsonObjectMap();
             Activitys activity = new Activitys();
             // Each key is read without a null check, so a reply missing any of these fields throws
