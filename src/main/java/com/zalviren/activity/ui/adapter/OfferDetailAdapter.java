@@ -1,6 +1,7 @@
 package com.zalviren.activity.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
@@ -35,8 +36,8 @@ public class OfferDetailAdapter extends BaseAdapter {
      */
     Vector<String> imageUrls = new Vector<String>();
     /**
-     * Static, and replaced whenever a row with images is bound; the load task updates whichever
-     * instance is current when it finishes.
+     * Static, and replaced whenever a row with images is bound; the load task updates the
+     * instance that was current when the task was created.
      */
     public static NoticeDetailPicAdapter galleryAdapter;//图片的适配器
     
@@ -81,6 +82,7 @@ public class OfferDetailAdapter extends BaseAdapter {
             holder.contentText = (TextView) convertView.findViewById( AppResources.IdResources.tv_content );
             holder.addPicButton = (Button) convertView.findViewById( AppResources.IdResources.btn_add_pic );
             holder.galleryView = (GalleryFlow) convertView.findViewById(AppResources.IdResources.recreation_gallery);
+            holder.titleColors = holder.titleText.getTextColors();
             convertView.setTag(holder);
         }else {
             holder=(OfferDetailHolder)convertView.getTag();
@@ -106,6 +108,13 @@ public class OfferDetailAdapter extends BaseAdapter {
 			
 			// The rating row is hidden in both branches.
 			holder.rateLayout.setVisibility(View.GONE);// 评分 布局
+			holder.titleText.setTypeface(Typeface.DEFAULT);
+			holder.titleText.setTextColor(holder.titleColors);
+			holder.addPicButton.setVisibility(View.VISIBLE);
+			holder.startTimeLayout.setVisibility(View.VISIBLE);
+			holder.endTimeLayout.setVisibility(View.VISIBLE);
+			holder.addressLayout.setVisibility(View.VISIBLE);
+			holder.contentLayout.setVisibility(View.VISIBLE);
 			// Bean fields are reused under other names: creator holds the title, remark the start
 			// time, contact the end time, endTime the description, and description the
 			// ';'-separated image paths.
@@ -116,18 +125,28 @@ public class OfferDetailAdapter extends BaseAdapter {
 			String content = a.getEndTime();
 			if(!StringUtils.isEmpty(title)){
 				holder.titleText.setText(title);// 标题 
+			}else{
+				holder.titleText.setText("");
 			}
 			if(!StringUtils.isEmpty(startTime)){
 				holder.startTimeText.setText(startTime);// 开始时间 
+			}else{
+				holder.startTimeText.setText("");
 			}
 			if(!StringUtils.isEmpty(endTime)){
 				holder.endTimeText.setText(endTime);// 结束时间
+			}else{
+				holder.endTimeText.setText("");
 			}
 			if(!StringUtils.isEmpty(content)){
 				holder.contentText.setText(content); // 描述
+			}else{
+				holder.contentText.setText("");
 			}
 			if(!StringUtils.isEmpty(address)){
 				holder.addressText.setText(address);// 地点 
+			}else{
+				holder.addressText.setText("");
 			}
 			
 			// Cleared before the check, so a row without images does not keep the previous row's
@@ -137,7 +156,6 @@ public class OfferDetailAdapter extends BaseAdapter {
 			// it in afterwards.
 			if(!StringUtils.isEmpty(a.getDescription()) && a.getDescription().length() > 0){
 					galleryAdapter = new NoticeDetailPicAdapter(context);
-					galleryAdapter.setImageUrls(imageUrls);
 					holder.galleryView.setFadingEdgeLength(1);
 					// The -80 spacing overlaps neighbouring images.
 					holder.galleryView.setSpacing(-80);
@@ -160,11 +178,12 @@ public class OfferDetailAdapter extends BaseAdapter {
 	}
 
     /**
-     * Splits the ';'-separated paths into imageUrls in the background, then refreshes the current
-     * gallery adapter.
+     * Splits the ';'-separated paths in the background, then copies them into imageUrls and the
+     * gallery adapter that was current when the task was created.
      */
     class ImageUrlLoadTask extends AsyncTask<Object, Object, Object> {
    		public String urls;
+   		private final NoticeDetailPicAdapter rowAdapter = galleryAdapter;
    		
    		public ImageUrlLoadTask( String urls) {
    			this.urls=urls;
@@ -173,21 +192,21 @@ public class OfferDetailAdapter extends BaseAdapter {
 		@Override
    		protected ArrayList<String> doInBackground( Object... params ) {
 
+   			ArrayList<String> result = new ArrayList<String>();
    			if( !StringUtils.isEmpty(urls) ) {
-   				imageUrls.clear();
    				// Trailing empty parts are dropped: "a.jpg;b.jpg;" gives two entries. A lone ";"
    				// splits to nothing and is added whole.
    				if(urls.split(";").length > 0){
    					String[] url = urls.split(";");
 					for(int i = 0;i<url.length;i++){
-						imageUrls.add(url[i]);
+						result.add(url[i]);
 					}
    				}else{
-   					imageUrls.add(urls);
+   					result.add(urls);
    				}//end if
    			}
-   			// The result is always null; applyUrls reads the shared imageUrls, not its argument.
-   			return null;
+   			// The result holds the split paths; applyUrls copies them on the main thread.
+   			return result;
  
    		}
 
@@ -200,9 +219,11 @@ public class OfferDetailAdapter extends BaseAdapter {
    		
    		protected void applyUrls( ArrayList<String> urls ) {
    			// Nothing is pushed to the gallery when no paths were added.
-   			if(imageUrls.size()>0){
-   				galleryAdapter.setImageUrls(imageUrls);
-				galleryAdapter.notifyDataSetChanged();
+   			if(urls.size()>0){
+   				imageUrls.clear();
+   				imageUrls.addAll(urls);
+   				rowAdapter.setImageUrls(urls);
+				rowAdapter.notifyDataSetChanged();
    			}
    			super.onPostExecute(urls);
    		}
@@ -224,6 +245,7 @@ public class OfferDetailAdapter extends BaseAdapter {
         public TextView contentText;// 描述
         public Button addPicButton;// 添加图片 按钮
         private GalleryFlow galleryView;// 图片控件
+        public ColorStateList titleColors;
     }
     
 
