@@ -46,7 +46,7 @@ implements View.OnClickListener {
 				}else{
 					// "POINT(131233 412313)" becomes "131233 412313"; only exactly two
 					// space-separated parts open the map.
-					String[] a = location.replace( "POINT", "" ).trim().replace( "(", "" ).replace( ")", "" ).split( " " );
+					String[] a = location.replace( "POINT", "" ).replace( "(", "" ).replace( ")", "" ).trim().split( " " );
 					if(a.length==2){
 						intent.putExtra( "longitude", a[0] );
 						intent.putExtra( "latitudes", a[1] );
