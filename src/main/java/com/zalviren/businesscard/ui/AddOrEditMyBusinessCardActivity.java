@@ -252,7 +252,7 @@ public class AddOrEditMyBusinessCardActivity extends FragmentBaseActivity {
 						imageUploaded = false;
 					}
 					pictureList = card.getPictures();
-					// Fills the grid vectors from pictureList off the UI thread.
+					// Splits pictureList off the UI thread; the grid vectors are filled on it.
 					new LoadImagesTask().execute("");
 				}
 			}
@@ -542,27 +542,30 @@ public class AddOrEditMyBusinessCardActivity extends FragmentBaseActivity {
 		protected ArrayList<String> loadInBackground(Object... params) {
 			// A null pictureList fails the second test and is skipped; ";" alone splits to nothing
 			// and is skipped too.
+			ArrayList<String> result = new ArrayList<String>();
 			if (!"".equals(pictureList) && pictureList != null
 					&& pictureList.split(";").length > 0) {
 				String[] temps = pictureList.split(";");
 
 				for (int i = 0; i < temps.length; i++) {
-
-					// Each stored picture adds an uploaded flag, its URL, an empty thumbnail and a
-					// newPaths entry, and advances imageIndex.
-					pictureFlags.add(true);
-					pictureUrls.add(temps[i]);
-					pictureThumbs.add("");
-					newPaths.add(temps[i]);
-					imageIndex++;
+					result.add(temps[i]);
 				}
 			}
 
-			return null;
+			return result;
 		}
 
 		protected void showResult(ArrayList<String> entity) {
 
+			// Each stored picture adds an uploaded flag, its URL, an empty thumbnail and a
+			// newPaths entry, and advances imageIndex.
+			for (int i = 0; i < entity.size(); i++) {
+				pictureFlags.add(true);
+				pictureUrls.add(entity.get(i));
+				pictureThumbs.add("");
+				newPaths.add(entity.get(i));
+				imageIndex++;
+			}
 			// With no pictures, the grid keeps the single placeholder cell from initData.
 			if (newPaths.size() > 0) {
 				for (int i = 0; i < pictureUrls.size(); i++) {
