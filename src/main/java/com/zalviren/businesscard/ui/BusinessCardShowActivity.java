@@ -237,9 +237,9 @@ public class BusinessCardShowActivity extends FragmentBaseActivity {
     				FileUtil.getInstance(BusinessCardShowActivity.this).saveObject(bcl, key);
     			}
     		}
-            requestData(1, handler, 1, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		    }
+        requestData(1, handler, 1, false);
     	}
 }
