@@ -112,6 +112,11 @@ public class ImageGridAdapter extends BaseAdapter {
 				DisplayTypeUtils.displayImage(imageHolder.image,
 						displayUtils.getCommon(), path,
 						AppResources.DrawableRes.img_default_grey);
+			} else {
+				imageHolder.image.setBackgroundColor(context.getResources()
+						.getColor(AppResources.ColorRes.transparent));
+				imageHolder.image
+						.setImageResource(AppResources.DrawableRes.img_default_grey);
 			}
 
 			// Unboxing the flag throws if the list holds null at this position.
