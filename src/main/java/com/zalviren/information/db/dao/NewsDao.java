@@ -39,10 +39,10 @@ public class NewsDao {
 		// list.
 		try {
 			// 读取一个分组
-			Cursor c = newsDbHandler.doQuery("select * from table_news where user_id = '" + MyApplication.getGUID()
+			Cursor c = newsDbHandler.getReadableDatabase().rawQuery("select * from table_news where user_id = '" + MyApplication.getGUID()
 					+ "' and  group_id in "
-					+ "(select DISTINCT group_id from table_news order by news_time asc limit 4 offset 4*" + page
-					+ ") order by news_time asc");
+					+ "(select DISTINCT group_id from table_news where user_id = ? order by news_time asc limit 4 offset 4*" + page
+					+ ") order by news_time asc", new String[] { MyApplication.getGUID() });
 			// 解析新闻列表
 			listt = (List<NewsInformation>) ManagerUtils.readCursor(c, NewsInformation.class);
 		} catch (Exception e) {
