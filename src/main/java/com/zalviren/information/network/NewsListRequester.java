@@ -172,10 +172,10 @@ public final class NewsListRequester implements IImageParseOverListener, IJSONPa
 					}
 				}
 			} else {
-				// what stays 0, as on success. obj is the server message String instead of a
+				// what is 1, as for other failures. obj is the server message String instead of a
 				// NewsGroupList.
 				msg.obj = parsedMap.get("message").getString();
-				msg.what = 0;
+				msg.what = 1;
 			}
 			handler.sendMessage(msg);
 		} else {
