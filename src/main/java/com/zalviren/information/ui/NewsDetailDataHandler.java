@@ -2,6 +2,9 @@ package com.zalviren.information.ui;
 
 import android.os.Handler;
 import android.os.Message;
+import android.util.Base64;
+
+import java.nio.charset.Charset;
 
 import com.zalviren.information.bean.News;
 import com.zalviren.information.Resources2.StringRes;
@@ -26,7 +29,7 @@ class NewsDetailDataHandler extends Handler {
                 if (msg.arg1 == 1) {
                     News news = (News) msg.obj;
                     activity.lastUrl = news.getContent();
-                    activity.webView.loadData(activity.lastUrl, "text/html; charset=UTF-8", null);
+                    activity.webView.loadData(Base64.encodeToString(activity.lastUrl.getBytes(Charset.forName("UTF-8")), Base64.NO_WRAP), "text/html; charset=UTF-8", "base64");
                 } else {
                     activity.displayAlertMessage(msg.obj.toString());
                 }
