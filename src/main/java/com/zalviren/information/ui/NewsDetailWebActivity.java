@@ -177,4 +177,10 @@ public class NewsDetailWebActivity extends FragmentBaseActivity {
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+
 }
