@@ -21,7 +21,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> gallery, View pv, int position, long id) {
         // The title view's tag only decides whether the click is forwarded. The News sent is taken
         // from galleryNews by position.
-        TextView textView = ((TextView) gallery.findViewById(AppResources.IdRes.tx_title));
+        TextView textView = ((TextView) pv.findViewById(AppResources.IdRes.tx_title));
         if ((News) textView.getTag() != null) {
             Message msg = new Message();
             msg.obj = owner.galleryNews.get(position);
