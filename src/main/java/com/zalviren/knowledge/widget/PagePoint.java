@@ -71,7 +71,7 @@ public class PagePoint extends View {
 		shown = true;
 		selected = position;
 		contentWidth = dotWidth * pageCount + (pageCount - 1) * spacing;
-		startX = (width - contentWidth) / 2;
+		startX = width - contentWidth - 10;
 		this.invalidate(startX, height - 213 - dotWidth, startX
 				+ pageCount * (dotWidth + spacing), height);
 	}
