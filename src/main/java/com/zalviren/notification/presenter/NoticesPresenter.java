@@ -72,6 +72,10 @@ public final class NoticesPresenter implements IImageParseOverListener,
         this.mode=mode;
         this.skipSave=skipSave;
         this.readState=state;
+        if ("1".equals(pageIndex1)) {
+            lastDay = "";
+            lastMonth = "";
+        }
 
         // The state follows the GUID with no separator. For example, GUID "g1", state 0, page "1"
         // and size "20" give "noticeslist_g10_1_20".
@@ -118,8 +122,8 @@ public final class NoticesPresenter implements IImageParseOverListener,
         }
     }
     /**
-     * These fields live as long as the presenter. Date grouping therefore continues from the last
-     * notice of the previous load. lastMonth holds a year.
+     * These fields live as long as the presenter. Date grouping continues from the last notice of
+     * the previous load and restarts when page "1" is loaded. lastMonth holds a year.
      */
     private String lastDay="";
     private String lastMonth="";
@@ -136,7 +140,7 @@ public final class NoticesPresenter implements IImageParseOverListener,
                     DefaultJSONParser.JSONDataHolder data2 = jsonList.get("data");
                     NoticesList noticeList = new NoticesList();
                     // Any required key that is missing throws here or in the loop. The catch below
-                    // swallows it, and the handler gets no message.
+                    // reports it to the handler as what=1.
                     Map<String, DefaultJSONParser.JSONDataHolder> list = data2.getJsonObjectMap();
                     List<Map<String, DefaultJSONParser.JSONDataHolder>> list2 = list.get("List")
                             .getList();
@@ -240,8 +244,11 @@ public final class NoticesPresenter implements IImageParseOverListener,
                 }
             }
         } catch (Exception e) {
-            // Errors end here without notifying the handler.
+            // Errors end here and are reported to the handler as what=1.
             e.printStackTrace();
+            if (handler != null) {
+                handler.sendEmptyMessage(1);
+            }
         }
 
     }
