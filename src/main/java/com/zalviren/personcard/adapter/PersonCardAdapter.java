@@ -195,14 +195,14 @@ public class PersonCardAdapter extends BaseAdapter {
 				currentHolder.layCollect.setVisibility(View.GONE);
 				currentHolder.layPrivateContent.setVisibility(View.GONE);
 			} else {
-				// "PUBLIC" shows the public layout. "PRIVATE" hides the public and operate panels
-				// and masks the email.
+				// "PUBLIC" shows the public layout. Any other value, such as "PRIVATE", hides the
+				// public and operate panels and masks the email.
 				if ("PUBLIC".equals(card.getAvatarUrl())) {
 					currentHolder.layPublicContent.setVisibility(View.VISIBLE);
 					currentHolder.layOperate.setVisibility(View.VISIBLE);
 					currentHolder.layCollect.setVisibility(View.VISIBLE);
 					currentHolder.layPrivateContent.setVisibility(View.GONE);
-				} else if ("PRIVATE".equals(card.getAvatarUrl())) {
+				} else {
 
 					currentHolder.layPublicContent.setVisibility(View.GONE);
 					currentHolder.layOperate.setVisibility(View.GONE);
