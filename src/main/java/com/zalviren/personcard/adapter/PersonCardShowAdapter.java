@@ -84,6 +84,7 @@ public class PersonCardShowAdapter extends BaseAdapter {
 			holder.nameView = (TextView) convertView.findViewById(AppResources.IdRes.tv_name);
 			holder.dutyView = (TextView) convertView.findViewById(AppResources.IdRes.tv_duty);
 			holder.phoneView = (TextView) convertView.findViewById(AppResources.IdRes.tv_phone);
+			holder.phoneGravity = holder.phoneView.getGravity();
 
 			holder.publicLayout = (LinearLayout) convertView.findViewById(AppResources.IdRes.lay_public_content);
 			holder.operateLayout = (LinearLayout) convertView.findViewById(AppResources.IdRes.lay_operate);
@@ -128,6 +129,7 @@ public class PersonCardShowAdapter extends BaseAdapter {
 		holder.dutyView.setTypeface(Typeface.MONOSPACE, Typeface.ITALIC);
 		holder.phoneView.setText(card.getEmail());
 		holder.phoneView.setTypeface(Typeface.MONOSPACE,Typeface.ITALIC);
+		holder.phoneView.setGravity(holder.phoneGravity);
 		holder.companyView.setText(card.getPhone());
 		holder.addressView.setText(card.getPhotoNames());
 		holder.fixView.setText(card.getDepartment());
@@ -226,6 +228,7 @@ public class PersonCardShowAdapter extends BaseAdapter {
 		public TextView nameView;
 		public TextView dutyView;
 		public TextView phoneView;
+		public int phoneGravity;
 		public LinearLayout publicLayout;
 		public LinearLayout operateLayout;
 
