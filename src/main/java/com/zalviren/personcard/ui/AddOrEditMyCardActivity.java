@@ -220,6 +220,7 @@ public class AddOrEditMyCardActivity extends FragmentBaseActivity {
 					}
 					
 					aboutMe = card.getAboutMe();
+					// The card keeps USER_CARD_ID in getAboutMe and GROUP_CODE in getUserCardId.
 					userCardId = card.getAboutMe();
 					extraInfo = card.getUserCardId();
 					companyId = card.getPageId();
@@ -412,7 +413,7 @@ public class AddOrEditMyCardActivity extends FragmentBaseActivity {
 
 		@Override
 		protected ArrayList<String> doInBackground(Object... params) {
-			return loadImagePaths(params);
+			return null;
 		}
 		
 		protected ArrayList<String> loadImagePaths(Object... params) {
@@ -438,6 +439,7 @@ public class AddOrEditMyCardActivity extends FragmentBaseActivity {
 		
 		@Override
 		protected void onPostExecute(ArrayList<String> result) {
+			loadImagePaths();
 			applyImagePaths(result);
 		}
 		
