@@ -71,6 +71,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import testsupport.TestBackend;
@@ -325,6 +326,19 @@ public class ChatTest {
         assertEquals("VOICE", sent.getString("contexttype"));
         assertTrue(sent.toString(), Long.parseLong(sent.getString("voicetime")) >= 1000);
         assertServed(AppConfig.getInstance().mDownVoice, sent.getString("context"), "voice-store.example");
+    }
+
+    @Test
+    public void recordingWithoutStorageOnlyWarns() throws Exception {
+        ChatActivity screen = openChat("SINGLE-1-2", "2", GUID2, "李娜", false);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        screen.findViewById(ResourceIds.ViewIds.btn_send_speak).performClick();
+        View record = screen.findViewById(ResourceIds.ViewIds.btn_send_speak_message);
+        long down = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Thread.sleep(1200);
+        record.dispatchTouchEvent(MotionEvent.obtain(down, down + 1200, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertEquals("无法发送音频文件，请检查SD卡是否挂载", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
