@@ -101,7 +101,7 @@ class OfferAddPicInitHandler extends Handler {
 					// doubled spaces give more than two parts and hide the map.
 					point = point.replace("POINT", "").trim();
 					point = point.replace("(", "");
-					point = point.replace(")", "");
+					point = point.replace(")", "").trim();
 					String[] loc = point.split(" ");
 					if (loc.length == 2) {
 						activity.longitude = Double.parseDouble(loc[0]);
