@@ -78,6 +78,16 @@ public class MovieDetailActivityTest {
     }
 
     @Test
+    public void missingActivityEndsTheLoadWithTheEmptyState() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailActivity.class)
+                .putExtra("id", "404404").putExtra("read", "readed").putExtra("isComeNotice", false);
+        MovieDetailActivity detail = Robolectric.buildActivity(MovieDetailActivity.class, intent).setup().get();
+        TextView status = detail.footerView.findViewById(AppResources.IdResources.listview_foot_more);
+        waitUntil("the empty state", () -> detail.getString(AppResources.StringResources.load_empty)
+                .equals(status.getText().toString()));
+    }
+
+    @Test
     public void acceptHidesTheButtonAndReportsTheChange() {
         String title = uniqueTitle("接受");
         MovieDetailActivity detail = open(create(title, STAFF_GUID, "", ""));
