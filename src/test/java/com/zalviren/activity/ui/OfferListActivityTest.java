@@ -164,6 +164,8 @@ public class OfferListActivityTest {
 
     @Test
     public void addressIconOpensTheMapAtThePoint() {
+        String spaced = uniqueTitle("坐标");
+        create(spaced, STAFF_GUID, "POINT( 118.8500 32.0600 )", "");
         OfferListActivity list = openList();
         View pointRow = (View) row(list, "公司年会").getParent();
         pointRow.findViewById(AppResources.IdResources.img_address).performClick();
@@ -177,6 +179,12 @@ public class OfferListActivityTest {
         map = shadowOf(list).getNextStartedActivity();
         assertEquals("118.8480", map.getStringExtra("longitude"));
         assertEquals("32.0590", map.getStringExtra("latitudes"));
+
+        // So is "POINT( lng lat )", with spaces inside the parentheses.
+        ((View) row(list, spaced).getParent()).findViewById(AppResources.IdResources.img_address).performClick();
+        map = shadowOf(list).getNextStartedActivity();
+        assertEquals("118.8500", map.getStringExtra("longitude"));
+        assertEquals("32.0600", map.getStringExtra("latitudes"));
     }
 
     private static Activitys inList(OfferListActivity list, String title) {
