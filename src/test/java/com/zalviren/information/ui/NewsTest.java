@@ -16,7 +16,9 @@ import com.zalviren.information.Resources2;
 import com.zalviren.information.bean.NewsInformation;
 import com.zalviren.information.db.dao.NewsDao;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -113,6 +115,23 @@ public class NewsTest {
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.bralevex.sdk.refresh.news"));
         waitFor(() -> activity.newsGroups.size() == 3);
         assertEquals("推送的资讯", activity.newsGroups.get(2).getNewsList().get(0).getNews_name());
+    }
+
+    @Test
+    public void anotherUsersOlderNewsOnTheDeviceTakesNoPlaceOnThePage() throws Exception {
+        // an earlier account on this device kept four groups of its own, older than the server's
+        List<NewsInformation> others = new ArrayList<>();
+        for (int g = 1; g <= 4; g++) {
+            NewsInformation news = new NewsInformation();
+            news.setNews_time("2024-0" + g + "-01 08:00:00");
+            news.setGroup_id("7" + g);
+            news.setUser_id("0d9c1e44-6b2a-4f3e-8c71-5e2b9a3d7f10");
+            others.add(news);
+        }
+        new NewsDao(app).saveNews(others);
+
+        NewsActivity activity = openNews().get();
+        assertEquals("秋季保养优惠开始", activity.newsGroups.get(1).getNewsList().get(0).getNews_name());
     }
 
     @Test
