@@ -21,8 +21,8 @@ import java.util.Map;
 
 /**
  * Loads one page of knowledge news from the file cache or the network. The handler gets what 0
- * with a NewsList, or with the server message when result is not 1. It gets what 1 when the reply
- * has no result and what 2 on a JSON error.
+ * with a NewsList, and what 1 with the server message when result is not 1. It gets what 1 when
+ * the reply has no result and what 2 on a JSON error.
  */
 public class NewsListLoader implements IImageParseOverListener,
 		IJSONParseOverListener {
@@ -186,7 +186,7 @@ public class NewsListLoader implements IImageParseOverListener,
 				}
 			}else{
 				msg.obj = data.get("message").getString();
-				msg.what = 0;
+				msg.what = 1;
 			}
 
 			handler.sendMessage(msg);
