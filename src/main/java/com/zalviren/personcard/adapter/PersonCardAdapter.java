@@ -116,6 +116,7 @@ public class PersonCardAdapter extends BaseAdapter {
 					.findViewById(AppResources.IdRes.tv_duty);
 			currentHolder.tvPhone = (TextView) convertView
 					.findViewById(AppResources.IdRes.tv_phone);
+			currentHolder.tvPhoneGravity = currentHolder.tvPhone.getGravity();
 			currentHolder.layPublicContent = (LinearLayout) convertView
 					.findViewById(AppResources.IdRes.lay_public_content);
 			currentHolder.layOperate = (LinearLayout) convertView
@@ -165,6 +166,7 @@ public class PersonCardAdapter extends BaseAdapter {
 
 		currentHolder.tvPhone.setText(card.getEmail());
         currentHolder.tvPhone.setTypeface(Typeface.MONOSPACE, Typeface.ITALIC);
+		currentHolder.tvPhone.setGravity(currentHolder.tvPhoneGravity);
 
 		currentHolder.tvCompanyName.setText(card.getPhone());
 		currentHolder.tvCompanyAddress.setText(card.getPhotoNames());
@@ -260,6 +262,7 @@ public class PersonCardAdapter extends BaseAdapter {
 		public TextView tvName;
 		public TextView tvDuty;
 		public TextView tvPhone;
+		public int tvPhoneGravity;
 		public LinearLayout layPublicContent, layOperate;
 		public TextView tvCompanyName;
 		public TextView tvCompanyAddress;
