@@ -145,9 +145,8 @@ public class PersonCardShowAdapter extends BaseAdapter {
 			holder.headImage.setImageResource(def);
 		}
 		// A shared card, or distance "1", shows the public content and operations and hides
-		// collect and private. "PUBLIC" adds the collect button. "PRIVATE" shows only the private
-		// content and collect. Any other value changes no visibility, so a recycled row keeps its
-		// earlier states.
+		// collect and private. "PUBLIC" adds the collect button. Any other value, such as
+		// "PRIVATE", shows only the private content and collect.
 		if (card.isShared()) {
 			holder.publicLayout.setVisibility(View.VISIBLE);
 			holder.operateLayout.setVisibility(View.VISIBLE);
@@ -164,7 +163,7 @@ public class PersonCardShowAdapter extends BaseAdapter {
 				holder.operateLayout.setVisibility(View.VISIBLE);
 				holder.privateLayout.setVisibility(View.GONE);
 				holder.collectLayout.setVisibility(View.VISIBLE);
-			} else if ("PRIVATE".equals(card.getAvatarUrl())) {
+			} else {
 				holder.publicLayout.setVisibility(View.GONE);
 				holder.operateLayout.setVisibility(View.GONE);
 				holder.privateLayout.setVisibility(View.VISIBLE);
