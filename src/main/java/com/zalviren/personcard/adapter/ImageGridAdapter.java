@@ -89,11 +89,11 @@ public class ImageGridAdapter extends BaseAdapter {
 
         // The "add" entry is the placeholder tile. Every other entry is a picture.
         if (!"add".equals(paths.get(position))) {
-            // An empty path skips loading, so the reused view keeps whatever image it had. The
-            // hint below is still set.
+            // An empty path shows the default picture, so a reused view keeps no earlier image.
+            // The hint below is still set.
+            holder.image.setBackgroundColor(context.getResources()
+                    .getColor(AppResources.ColorRes.transparent));
             if (!StringUtils.isEmpty(paths.get(position))) {
-                holder.image.setBackgroundColor(context.getResources()
-                        .getColor(AppResources.ColorRes.transparent));
                 String uri;
                 if (uploadSuccess.get(position)) {
                     if (paths.get(position).contains("file:///")) {
@@ -108,6 +108,8 @@ public class ImageGridAdapter extends BaseAdapter {
 
                 DisplayTypeUtils.displayImage(holder.image, displayUtils.getCommon(), uri,
                         AppResources.DrawableRes.img_default_grey);
+            } else {
+                holder.image.setImageResource(AppResources.DrawableRes.img_default_grey);
             }
             if (uploadSuccess.get(position)) {
                 holder.hint.setText(context.getResources().getString(
