@@ -149,20 +149,7 @@ public class OfferGroupSearchActivity extends FragmentBaseActivity{
                 // is lost when the list changes.
                 selectedGroups.addAll(checkedGroups);
                 checkedGroups.clear();
-                // Matched by group code, and each match moves from selectedGroups to
-                // checkedGroups. The j-- keeps j on the element that shifted into the removed
-                // slot. Example: selected [A, B] with A on the page gives checked [A] and selected
-                // [B].
-                for(int i=0; i<groupList.size();i++){
-        			for(int j=0;j<selectedGroups.size();j++){
-        				if(selectedGroups.get(j).getGroupCode().equals(groupList.get(i).getGroupCode())){
-        					groupList.get(i).setCheck(true);
-        					checkedGroups.add(selectedGroups.get(j));
-        					selectedGroups.remove(j);
-        					j--;
-        				}
-        			}
-        		}
+                checkSelected(0);
                 break;
 
             case 3:
@@ -176,7 +163,22 @@ public class OfferGroupSearchActivity extends FragmentBaseActivity{
                 } else {
                 	groupList.addAll(groupsList1.getGroupslist());
                 }
-                for(int i=start; i<groupList.size();i++){
+                checkSelected(start);
+                break;
+
+            default:
+                break;
+        }
+    }
+    
+    /**
+     * Matches groupList from index start on against selectedGroups by group code, and each match
+     * moves from selectedGroups to checkedGroups. The j-- keeps j on the element that shifted
+     * into the removed slot. Example: selected [A, B] with A on the page gives checked [A] and
+     * selected [B].
+     */
+    private void checkSelected(int start) {
+        for(int i=start; i<groupList.size();i++){
         			for(int j=0;j<selectedGroups.size();j++){
         				if(selectedGroups.get(j).getGroupCode().equals(groupList.get(i).getGroupCode())){
         					groupList.get(i).setCheck(true);
@@ -185,11 +187,6 @@ public class OfferGroupSearchActivity extends FragmentBaseActivity{
         					j--;
         				}
         			}
-        		}
-                break;
-
-            default:
-                break;
         }
     }
     
