@@ -311,17 +311,22 @@ public class ChatTest {
         }
     }
 
-    @Test
-    public void voiceClipIsUploadedAndNamedToThePeer() throws Exception {
-        PacketCollector inbox = connectPeer();
-        ChatActivity screen = openChat("SINGLE-1-2", "2", GUID2, "李娜", false);
-        connectApp(screen);
+    /** Switches to voice input and holds the record button for 1.2 s. */
+    private static void holdToRecord(ChatActivity screen) throws InterruptedException {
         screen.findViewById(ResourceIds.ViewIds.btn_send_speak).performClick();
         View record = screen.findViewById(ResourceIds.ViewIds.btn_send_speak_message);
         long down = SystemClock.uptimeMillis();
         record.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
         Thread.sleep(1200);
         record.dispatchTouchEvent(MotionEvent.obtain(down, down + 1200, MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    @Test
+    public void voiceClipIsUploadedAndNamedToThePeer() throws Exception {
+        PacketCollector inbox = connectPeer();
+        ChatActivity screen = openChat("SINGLE-1-2", "2", GUID2, "李娜", false);
+        connectApp(screen);
+        holdToRecord(screen);
         JSONObject sent = new JSONObject(body(inbox));
         assertEquals("VOICE", sent.getString("contexttype"));
         assertTrue(sent.toString(), Long.parseLong(sent.getString("voicetime")) >= 1000);
@@ -332,12 +337,7 @@ public class ChatTest {
     public void recordingWithoutStorageOnlyWarns() throws Exception {
         ChatActivity screen = openChat("SINGLE-1-2", "2", GUID2, "李娜", false);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
-        screen.findViewById(ResourceIds.ViewIds.btn_send_speak).performClick();
-        View record = screen.findViewById(ResourceIds.ViewIds.btn_send_speak_message);
-        long down = SystemClock.uptimeMillis();
-        record.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        Thread.sleep(1200);
-        record.dispatchTouchEvent(MotionEvent.obtain(down, down + 1200, MotionEvent.ACTION_UP, 5, 5, 0));
+        holdToRecord(screen);
         assertEquals("无法发送音频文件，请检查SD卡是否挂载", ShadowToast.getTextOfLatestToast());
     }
 
