@@ -1,9 +1,11 @@
 package com.bralevex.sdk.utils;
 
-import b.a.a.a.a_2;
-import b.a.a.a.b_2;
-import b.a.a.a.c;
-import b.a.a.a.d;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 public class PinyinUtils {
 
@@ -16,15 +18,15 @@ public class PinyinUtils {
     public static String getAlpha(String chinese) {
         String pinyinName = "";
         char[] nameChar = chinese.toCharArray();
-        b_2 defaultFormat = new b_2();
-        defaultFormat.a(a_2.a);
-        defaultFormat.a(c.b);
+        HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
+        defaultFormat.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+        defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         for (int i = 0; i < nameChar.length; i++) {
             if (nameChar[i] > 128) {
                 try {
-                    pinyinName += b.a.a.c.a(nameChar[i],
+                    pinyinName += PinyinHelper.toHanyuPinyinStringArray(nameChar[i],
                             defaultFormat)[0].charAt(0);
-                } catch (b.a.a.a.a.a_2 e) {
+                } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }catch(Exception e){
                     e.printStackTrace();
@@ -40,10 +42,10 @@ public class PinyinUtils {
      * 将字符串中的中文转化为拼音;其他字符不变
      */
     public static String getPingYin(String inputString) {
-        b_2 format = new b_2();
-        format.a(a_2.b);
-        format.a(c.b);
-        format.a(d.b);
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        format.setVCharType(HanyuPinyinVCharType.WITH_V);
 
         char[] input = inputString.trim().toCharArray();
         String output = "";
@@ -51,13 +53,13 @@ public class PinyinUtils {
         try {
             for (char curchar : input){
                 if (Character.toString(curchar).matches("[\\u4E00-\\u9FA5]+")) {
-                    String[] temp = b.a.a.c.a(curchar,
+                    String[] temp = PinyinHelper.toHanyuPinyinStringArray(curchar,
                             format);
                     output += temp[0];
                 }else
                     output += Character.toString(curchar);
             }
-        }catch (b.a.a.a.a.a_2 e) {
+        }catch (BadHanyuPinyinOutputFormatCombination e) {
             e.printStackTrace();
         }
 
@@ -72,15 +74,15 @@ public class PinyinUtils {
     public static String converterToFirstSpell(String chines){
         String pinyinName = "";
         char[] nameChar = chines.toCharArray();
-        b_2 defaultFormat = new b_2();
-        defaultFormat.a(a_2.a);
-        defaultFormat.a(c.b);
+        HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
+        defaultFormat.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+        defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         for (int i = 0; i < nameChar.length; i++) {
             if (nameChar[i] > 128) {
                 try {
-                    pinyinName += b.a.a.c.a(nameChar[i],
+                    pinyinName += PinyinHelper.toHanyuPinyinStringArray(nameChar[i],
                             defaultFormat)[0].charAt(0);
-                } catch (b.a.a.a.a.a_2 e) {
+                } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }catch(Exception e){
                     e.printStackTrace();
