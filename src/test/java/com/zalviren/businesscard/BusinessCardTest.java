@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Company cards (issue 18): each job from its screen to the stand-in backend and back. */
+/** Company cards: each job from its screen to the stand-in backend and back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShowDialogShadow.class)
 public class BusinessCardTest {

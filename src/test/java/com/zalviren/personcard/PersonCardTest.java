@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-/** Person cards (issue 19): each job from its screen to the stand-in backend and back. */
+/** Person cards: each job from its screen to the stand-in backend and back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShowDialogShadow.class)
 public class PersonCardTest {
