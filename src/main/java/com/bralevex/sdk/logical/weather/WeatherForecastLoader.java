@@ -75,11 +75,11 @@ public class WeatherForecastLoader implements IImageParseOverListener, IJSONPars
             // f0 starts with yyyyMMdd; turn it into yyyy-MM-dd
             String ti = t.substring(0, 4) + "-" + t.substring(4, 6) + "-"
                     + t.substring(6, 8);
-            Map<String, DefaultJSONParser.JSONDataHolder> s0 = map.get("c").getJsonObjectMap();
-            List<Map<String, DefaultJSONParser.JSONDataHolder>> s1 = map.get("f").getJsonObjectMap().get("f1").getList();
+            Map<String, DefaultJSONParser.JSONDataHolder> city = map.get("c").getJsonObjectMap();
+            List<Map<String, DefaultJSONParser.JSONDataHolder>> days = map.get("f").getJsonObjectMap().get("f1").getList();
             // Without an f1 list no city is saved, yet what 0 is still posted with an empty list.
-            if (s1 != null) {
-                String cityInfo = s0.get("c1").getString();
+            if (days != null) {
+                String cityInfo = city.get("c1").getString();
                 weatherDb.saveCityInfo(cityInfo);
                 // Day labels come from the device clock, not from f0, so entry 0 is always
                 // labelled with the local date.
@@ -94,7 +94,7 @@ public class WeatherForecastLoader implements IImageParseOverListener, IJSONPars
                 String week = dateConversionUtil.getWeek(year, month, day);
                 LogX.d("date",datetime);
                 LogX.d("week",week);
-                for (int i = 0; i < s1.size(); i++) {
+                for (int i = 0; i < days.size(); i++) {
                     WeatherInfo weatherInfo = new WeatherInfo();
                     // the first entry is today, each following one advances by a day
                     if (i != 0) {
@@ -105,79 +105,79 @@ public class WeatherForecastLoader implements IImageParseOverListener, IJSONPars
                         datetime =  StringUtils.getSpecifiedDayAfter(datetime, 1);
                     }
                     // The c1 to c16 fields are city-wide and copied unchanged onto every day.
-                    weatherInfo.setC1(s0.get("c1").getString());
-                    weatherInfo.setC2(s0.get("c2").getString());
-                    weatherInfo.setC3(s0.get("c3").getString());
-                    weatherInfo.setC4(s0.get("c4").getString());
-                    weatherInfo.setC5(s0.get("c5").getString());
-                    weatherInfo.setC6(s0.get("c6").getString());
-                    weatherInfo.setC7(s0.get("c7").getString());
-                    weatherInfo.setC8(s0.get("c8").getString());
-                    weatherInfo.setC9(s0.get("c9").getString());
-                    weatherInfo.setC10(s0.get("c10").getString());
-                    weatherInfo.setC11(s0.get("c11").getString());
-                    weatherInfo.setC12(s0.get("c12").getString());
-                    weatherInfo.setC13(s0.get("c13").getString());
-                    weatherInfo.setC14(s0.get("c14").getString());
-                    weatherInfo.setC15(s0.get("c15").getString());
-                    weatherInfo.setC16(s0.get("c16").getString());
+                    weatherInfo.setC1(city.get("c1").getString());
+                    weatherInfo.setC2(city.get("c2").getString());
+                    weatherInfo.setC3(city.get("c3").getString());
+                    weatherInfo.setC4(city.get("c4").getString());
+                    weatherInfo.setC5(city.get("c5").getString());
+                    weatherInfo.setC6(city.get("c6").getString());
+                    weatherInfo.setC7(city.get("c7").getString());
+                    weatherInfo.setC8(city.get("c8").getString());
+                    weatherInfo.setC9(city.get("c9").getString());
+                    weatherInfo.setC10(city.get("c10").getString());
+                    weatherInfo.setC11(city.get("c11").getString());
+                    weatherInfo.setC12(city.get("c12").getString());
+                    weatherInfo.setC13(city.get("c13").getString());
+                    weatherInfo.setC14(city.get("c14").getString());
+                    weatherInfo.setC15(city.get("c15").getString());
+                    weatherInfo.setC16(city.get("c16").getString());
                     weatherInfo.setPostdate(ti);
                     weatherInfo.setPostdatetime(tim);
                     weatherInfo.setF0("");
                     // When fa is empty or "99", the day fields fall back to the fb code. The same
                     // rule sets Faa and the day icon, so text, raw code and icon stay in
                     // agreement.
-                    if ("".equals(s1.get(i).get("fa").getString())
-                            || "99".equals(s1.get(i).get("fa").getString())) {
-                        weatherInfo.setFa(toWeatherText(s1.get(i).get("fb").getString()));
+                    if ("".equals(days.get(i).get("fa").getString())
+                            || "99".equals(days.get(i).get("fa").getString())) {
+                        weatherInfo.setFa(toWeatherText(days.get(i).get("fb").getString()));
                     } else {
-                        weatherInfo.setFa(toWeatherText(s1.get(i).get("fa").getString()));
+                        weatherInfo.setFa(toWeatherText(days.get(i).get("fa").getString()));
                     }
-                    weatherInfo.setFb(toWeatherText(s1.get(i).get("fb").getString()));
-                    if ("".equals(s1.get(i).get("fa").getString())
-                            || "99".equals(s1.get(i).get("fa").getString())) {
-                        weatherInfo.setFaa(s1.get(i).get("fb").getString());
+                    weatherInfo.setFb(toWeatherText(days.get(i).get("fb").getString()));
+                    if ("".equals(days.get(i).get("fa").getString())
+                            || "99".equals(days.get(i).get("fa").getString())) {
+                        weatherInfo.setFaa(days.get(i).get("fb").getString());
                     } else {
-                        weatherInfo.setFaa(s1.get(i).get("fa").getString());
+                        weatherInfo.setFaa(days.get(i).get("fa").getString());
                     }
-                    weatherInfo.setFbb(s1.get(i).get("fb").getString());
+                    weatherInfo.setFbb(days.get(i).get("fb").getString());
                     // fc, fe and fg fall back to fd, ff and fh when empty. This test uses
                     // StringUtils.isEmpty, unlike the fa test above.
-                    if (!StringUtils.isEmpty(s1.get(i).get("fc").getString())) {
-                        weatherInfo.setFc(s1.get(i).get("fc").getString());
+                    if (!StringUtils.isEmpty(days.get(i).get("fc").getString())) {
+                        weatherInfo.setFc(days.get(i).get("fc").getString());
                     } else {
-                        weatherInfo.setFc(s1.get(i).get("fd").getString());
+                        weatherInfo.setFc(days.get(i).get("fd").getString());
                     }
-                    weatherInfo.setFd(s1.get(i).get("fd").getString());
-                    if (!StringUtils.isEmpty(s1.get(i).get("fe").getString())) {
-                        weatherInfo.setFe(toWindDirectionText(s1.get(i).get("fe").getString()));
+                    weatherInfo.setFd(days.get(i).get("fd").getString());
+                    if (!StringUtils.isEmpty(days.get(i).get("fe").getString())) {
+                        weatherInfo.setFe(toWindDirectionText(days.get(i).get("fe").getString()));
                     } else {
-                        weatherInfo.setFe(toWindDirectionText(s1.get(i).get("ff").getString()));
+                        weatherInfo.setFe(toWindDirectionText(days.get(i).get("ff").getString()));
                     }
-                    weatherInfo.setFf(toWindDirectionText(s1.get(i).get("ff").getString()));
-                    if (!StringUtils.isEmpty(s1.get(i).get("fg").getString())) {
-                        weatherInfo.setFg(toWindPowerText(s1.get(i).get("fg").getString()));
+                    weatherInfo.setFf(toWindDirectionText(days.get(i).get("ff").getString()));
+                    if (!StringUtils.isEmpty(days.get(i).get("fg").getString())) {
+                        weatherInfo.setFg(toWindPowerText(days.get(i).get("fg").getString()));
                     } else {
-                        weatherInfo.setFg(toWindPowerText(s1.get(i).get("fh").getString()));
+                        weatherInfo.setFg(toWindPowerText(days.get(i).get("fh").getString()));
                     }
-                    weatherInfo.setFh(toWindPowerText(s1.get(i).get("fh").getString()));
-                    weatherInfo.setFi(s1.get(i).get("fi").getString());
+                    weatherInfo.setFh(toWindPowerText(days.get(i).get("fh").getString()));
+                    weatherInfo.setFi(days.get(i).get("fi").getString());
                     // Same fallback as for Fa and Faa, with the two tests in the other order.
-                    if ("99".equals(s1.get(i).get("fa").getString())
-                            || "".equals(s1.get(i).get("fa").getString())) {
-                        weatherInfo.setDay_img(toDayImageRes(s1.get(i).get("fb").getString()));
+                    if ("99".equals(days.get(i).get("fa").getString())
+                            || "".equals(days.get(i).get("fa").getString())) {
+                        weatherInfo.setDay_img(toDayImageRes(days.get(i).get("fb").getString()));
                     } else {
-                        weatherInfo.setDay_img(toDayImageRes(s1.get(i).get("fa").getString()));
+                        weatherInfo.setDay_img(toDayImageRes(days.get(i).get("fa").getString()));
                     }
-                    weatherInfo.setNight_img(toNightImageRes(s1.get(i).get("fb").getString()));
+                    weatherInfo.setNight_img(toNightImageRes(days.get(i).get("fb").getString()));
                     weatherInfo.setDate(datetime);
                     weatherInfo.setWeek(week);
                     // With fd "5" and fc "12" this gives "5~12℃". With fc empty it gives "5℃".
-                    if (!StringUtils.isEmpty(s1.get(i).get("fc").getString())) {
-                        weatherInfo.setTemp(s1.get(i).get("fd").getString() + "~"
-                                + s1.get(i).get("fc").getString() + "℃");
+                    if (!StringUtils.isEmpty(days.get(i).get("fc").getString())) {
+                        weatherInfo.setTemp(days.get(i).get("fd").getString() + "~"
+                                + days.get(i).get("fc").getString() + "℃");
                     } else {
-                        weatherInfo.setTemp(s1.get(i).get("fd").getString() + "℃");
+                        weatherInfo.setTemp(days.get(i).get("fd").getString() + "℃");
                     }
                     mListWeatherInfo.add(weatherInfo);
                     // Each day is saved as soon as it is built. An exception partway leaves

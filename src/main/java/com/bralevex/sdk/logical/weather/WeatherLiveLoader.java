@@ -60,7 +60,7 @@ public class WeatherLiveLoader implements IImageParseOverListener, IJSONParseOve
         if (map != null) {
             Message message = new Message();
             message.what = 0;
-            Map<String, DefaultJSONParser.JSONDataHolder> s1 = map.get("l").getJsonObjectMap();
+            Map<String, DefaultJSONParser.JSONDataHolder> live = map.get("l").getJsonObjectMap();
             CityWeatherLiveModel model = new CityWeatherLiveModel();
             SimpleDateFormat sim = new SimpleDateFormat("MM/dd");
             SimpleDateFormat sim2 = new SimpleDateFormat("yyyy-MM-dd");
@@ -69,13 +69,13 @@ public class WeatherLiveLoader implements IImageParseOverListener, IJSONParseOve
             // The city name is left empty here.
             model.setmCityName("");
             model.setmCityID(cityId);
-            model.setmPostDate(s1.get("l7").getString());
+            model.setmPostDate(live.get("l7").getString());
             model.setmPostDate2(sim2.format(new Date()));
-            model.setmTemp(s1.get("l1").getString());
-            model.setmWindDirection(toWindDirectionText(s1.get("l4").getString()));
+            model.setmTemp(live.get("l1").getString());
+            model.setmWindDirection(toWindDirectionText(live.get("l4").getString()));
             // Raw values get a unit suffix, so "3" becomes "3级" and "60" becomes "60%".
-            model.setmWindPower(s1.get("l3").getString()+"级");
-            model.setmHumidity(s1.get("l2").getString()+"%");
+            model.setmWindPower(live.get("l3").getString()+"级");
+            model.setmHumidity(live.get("l2").getString()+"%");
 
             // The old record is removed before the new one is saved, leaving one record per city.
             weatherStore.deleteForecast(cityId);
