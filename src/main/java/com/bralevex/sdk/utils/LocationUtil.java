@@ -46,8 +46,8 @@ public class LocationUtil {
 	/**
 	 * The handler field is created here, so the instance must be built on a thread with a Looper.
 	 */
-	public LocationUtil(Context paramContext) {
-		this.mContext = paramContext;
+	public LocationUtil(Context context) {
+		this.mContext = context;
 		this.sp = mContext.getSharedPreferences("location", Context.MODE_PRIVATE);
 	}
 
@@ -56,12 +56,12 @@ public class LocationUtil {
 		if (this.mMyLocationListener == null) {
 			this.mMyLocationListener = new MyLocationListener();
 		}
-		LocationClientOption localLocationClientOption = new LocationClientOption();
-		localLocationClientOption.setCoorType("bd09ll");
+		LocationClientOption option = new LocationClientOption();
+		option.setCoorType("bd09ll");
 		//设置定位优先级（网络优先）
-		localLocationClientOption.setPriority(2);
-		localLocationClientOption.setScanSpan(ScanSpan);
-		mLocClient.setLocOption(localLocationClientOption);
+		option.setPriority(2);
+		option.setScanSpan(ScanSpan);
+		mLocClient.setLocOption(option);
 		mLocClient.registerLocationListener(mMyLocationListener);
 		//判断网络获取位置
 		if(isOpenNetwork()){
@@ -116,13 +116,13 @@ public class LocationUtil {
 
 	private boolean isOpenNetwork() {
 		// "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-		ConnectivityManager localConnectivityManager = (ConnectivityManager) this.mContext.getSystemService("connectivity");
-		NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
-		boolean bool;
-		if (localNetworkInfo != null)bool = localConnectivityManager.getActiveNetworkInfo().isAvailable();
+		ConnectivityManager connectivityManager = (ConnectivityManager) this.mContext.getSystemService("connectivity");
+		NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+		boolean available;
+		if (networkInfo != null)available = connectivityManager.getActiveNetworkInfo().isAvailable();
 		else
-			bool = false;
-		return bool;
+			available = false;
+		return available;
 	}
 
 	public class MyLocationListener implements BDLocationListener {
@@ -226,12 +226,12 @@ public class LocationUtil {
 		if (this.mMyLocationListener == null) {
 			this.mMyLocationListener = new MyLocationListener();
 		}
-		LocationClientOption localLocationClientOption = new LocationClientOption();
-		localLocationClientOption.setOpenGps(true);//打开gps     
-        localLocationClientOption.setCoorType("bd09ll"); //设置坐标类型    
-        localLocationClientOption.setScanSpan(ScanSpan);
+		LocationClientOption option = new LocationClientOption();
+		option.setOpenGps(true);//打开gps     
+        option.setCoorType("bd09ll"); //设置坐标类型    
+        option.setScanSpan(ScanSpan);
 
-		mLocClient.setLocOption(localLocationClientOption);
+		mLocClient.setLocOption(option);
 		mLocClient.registerLocationListener(mMyLocationListener);
 		//判断网络获取位置
 		if(isOpenNetwork()){
