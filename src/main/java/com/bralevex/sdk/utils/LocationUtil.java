@@ -59,7 +59,7 @@ public class LocationUtil {
 		LocationClientOption option = new LocationClientOption();
 		option.setCoorType("bd09ll");
 		//设置定位优先级（网络优先）
-		option.setPriority(2);
+		option.setPriority(LocationClientOption.NetWorkFirst);
 		option.setScanSpan(ScanSpan);
 		mLocClient.setLocOption(option);
 		mLocClient.registerLocationListener(mMyLocationListener);
