@@ -110,16 +110,16 @@ public class DateWeekDialog {
 		wv_mins.setCyclic(true);
 		wv_mins.setCurrentItem(0);
 		
-		int n = ScreenParameterUtil.getInstance(mContext).dipsTopixs(14);
-		int n2 = ScreenParameterUtil.getInstance(mContext).dipsTopixs(16);
+		int itemTextSize = ScreenParameterUtil.getInstance(mContext).dipsTopixs(14);
+		int valueTextSize = ScreenParameterUtil.getInstance(mContext).dipsTopixs(16);
 		
-		wv_day.ITEM_TEXT_SIZE = n;
-		wv_hour.ITEM_TEXT_SIZE = n;
-		wv_mins.ITEM_TEXT_SIZE = n;
+		wv_day.ITEM_TEXT_SIZE = itemTextSize;
+		wv_hour.ITEM_TEXT_SIZE = itemTextSize;
+		wv_mins.ITEM_TEXT_SIZE = itemTextSize;
 		
-		wv_day.VALUE_TEXT_SIZE = n2;
-		wv_hour.VALUE_TEXT_SIZE = n2;
-		wv_mins.VALUE_TEXT_SIZE = n2;
+		wv_day.VALUE_TEXT_SIZE = valueTextSize;
+		wv_hour.VALUE_TEXT_SIZE = valueTextSize;
+		wv_mins.VALUE_TEXT_SIZE = valueTextSize;
 		
 		// While the wheel moves, a backward step notifies the adapter with true; once it settles,
 		// a forward step notifies with false.
