@@ -108,16 +108,15 @@ public class NotificationHelper {
       }
 
       intent.putExtra("mType", type);
-      // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP, which is needed to start an
-      // activity from a non-activity context.
-      intent.setFlags(335544320);
-      // 134217728 is FLAG_UPDATE_CURRENT. With request code 0, each call replaces the extras of
-      // the pending intent.
-      PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 134217728);
+      // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a non-activity context.
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+      // With request code 0 and FLAG_UPDATE_CURRENT, each call replaces the extras of the
+      // pending intent.
+      PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
       notification.setLatestEventInfo(context, title, content, pendingIntent);
-      // 16 is FLAG_AUTO_CANCEL, so tapping removes the notification. 4 adds DEFAULT_LIGHTS.
-      notification.flags = 16;
-      notification.defaults |= 4;
+      // Tapping removes the notification; the lights are added to the defaults.
+      notification.flags = Notification.FLAG_AUTO_CANCEL;
+      notification.defaults |= Notification.DEFAULT_LIGHTS;
       notificationManager.notify(notificationId, notification);
    }
 }
