@@ -90,7 +90,6 @@ public class TransferFace {
 	 * 替换表情字符串为图象
 	 */
 	public CharSequence replaceString(CharSequence str) {
-		CharSequence cs = parser.replace(str);
-		return cs;
+		return parser.replace(str);
 	}
 }

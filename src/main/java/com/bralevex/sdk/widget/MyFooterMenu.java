@@ -294,8 +294,7 @@ public class MyFooterMenu extends LinearLayout{
 		  
 		  Matrix matrix = new Matrix();
 		  matrix.postScale(scalewidth/width, scaleheight/height);
-		  Bitmap bitMap = Bitmap.createBitmap(bmp, 0, 0, width, height,matrix, true);
-		  newbmp=bitMap;
+		  newbmp=Bitmap.createBitmap(bmp, 0, 0, width, height,matrix, true);
 		  }else{
 			  newbmp=null;
 		  }
@@ -303,8 +302,7 @@ public class MyFooterMenu extends LinearLayout{
 		 TypedValue typedValue = new TypedValue();
 		  Resources res = getResources();
 		  FileUtils.closeQuietly(res.openRawResource(resourceId, typedValue));
-		 BitmapDrawable drawable = new BitmapDrawable(res, newbmp);
-		 return drawable;
+		 return new BitmapDrawable(res, newbmp);
 		 }
 
 }
