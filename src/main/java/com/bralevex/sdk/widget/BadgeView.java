@@ -1,6 +1,7 @@
 package com.bralevex.sdk.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
@@ -28,7 +29,7 @@ public class BadgeView extends TextView {
 	public BadgeView(Context context, View target) {
 		super(context);
 		setBackgroundResource(ResourceIds.Drawable2.badgebg);
-		setTextColor(0xFFFFFFFF);
+		setTextColor(Color.WHITE);
 		setGravity(Gravity.CENTER);
 		setVisibility(View.GONE);
 		if (target != null && target.getParent() instanceof ViewGroup) {
