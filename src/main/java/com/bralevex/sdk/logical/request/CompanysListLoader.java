@@ -57,9 +57,9 @@ public final class CompanysListLoader implements IImageParseOverListener,
 				// A null List holder leaves the CompanysList empty, and PageInfo is then not read
 				// either.
 				if (companyslistholder != null) {
-					int o = companyslistholder.size();
-					if (o > 0) {
-						for (int i = 0; i < o; i++) {
+					int count = companyslistholder.size();
+					if (count > 0) {
+						for (int i = 0; i < count; i++) {
 							Companys company = new Companys();
 							// Every item must carry all five keys read here, none of them checked
 							// for null.

@@ -55,9 +55,9 @@ public final class DutyListLoader implements IImageParseOverListener,
 				List<Map<String, JSONDataHolder>> dutylistholder = aPrarmsMap
 						.get("data").getJsonObjectMap().get("List").getList();
 				if (dutylistholder != null) {
-					int o = dutylistholder.size();
-					if (o > 0) {
-						for (int i = 0; i < o; i++) {
+					int count = dutylistholder.size();
+					if (count > 0) {
+						for (int i = 0; i < count; i++) {
 							// Every item must carry a DUTY key.
 							String duty = dutylistholder.get(i).get("DUTY").getString();
 							System.out.println("duty: " + duty);

@@ -103,10 +103,10 @@ public final class GroupsListLoader implements IImageParseOverListener,
 				// Assumes data holds an object with a List array, and each item must carry every
 				// key read below without a null check.
 				List<Map<String, JSONDataHolder>> grouplistholder = aPrarmsMap.get("data").getJsonObjectMap().get("List").getList();
-				int o = grouplistholder.size();
-				if (o > 0)
+				int count = grouplistholder.size();
+				if (count > 0)
 				{
-					for (int i = 0; i < o; i++) {
+					for (int i = 0; i < count; i++) {
 						Group cgroup = new Group();
 						cgroup.setGroupName(grouplistholder.get(i).get("GROUP_NAME").getString());
 						cgroup.setGroupCode(grouplistholder.get(i).get("GROUP_CODE").getString());
