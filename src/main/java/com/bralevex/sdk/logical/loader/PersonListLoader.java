@@ -114,17 +114,17 @@ public final class PersonListLoader implements IImageParseOverListener,IJSONPars
 				Map<String,JSONDataHolder> JSONobject = data.get("data").getJsonObjectMap();
 				// With result 1 the reply must hold "data" and its "List". The holders are used
 				// unchecked, so a missing key throws NullPointerException.
-				List<Map<String, JSONDataHolder>> List1 = JSONobject.get("List").getList();
+				List<Map<String, JSONDataHolder>> rows = JSONobject.get("List").getList();
 			
-				int size = List1.size();
+				int size = rows.size();
 				if(size>0){
 					for(int i=0 ;i < size; i++){
 						// Each person travels as a Group: the numeric USER_ID becomes the code,
 						// CN_NAME the name, and the user id slot holds the fixed marker
 						// "WORKPLAN".
 						Group wpi = new Group();
-						wpi.setGroupCode(List1.get(i).get("USER_ID").getInt()+"");
-						wpi.setGroupName(List1.get(i).get("CN_NAME").getString());
+						wpi.setGroupCode(rows.get(i).get("USER_ID").getInt()+"");
+						wpi.setGroupName(rows.get(i).get("CN_NAME").getString());
 						wpi.setUserID("WORKPLAN");
 						msglist.getGrouplist().add(wpi);
 					} 

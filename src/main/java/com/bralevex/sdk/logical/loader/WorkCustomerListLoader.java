@@ -119,14 +119,14 @@ public final class WorkCustomerListLoader implements IImageParseOverListener,IJS
 				WorkCustomerList msglist = new WorkCustomerList();
 			
 				Map<String,JSONDataHolder> JSONobject = data.get("data").getJsonObjectMap();
-				List<Map<String, JSONDataHolder>> List1 = JSONobject.get("List").getList();
+				List<Map<String, JSONDataHolder>> rows = JSONobject.get("List").getList();
 			
-				int size = List1.size();
+				int size = rows.size();
 				if(size>0){
 					for(int i=0 ;i < size; i++){
 						WorkCustomer wpi = new WorkCustomer();
-						wpi.setCUST_ID(List1.get(i).get("CUST_ID").getInt()+"");
-						wpi.setCUST_NAME(List1.get(i).get("CUST_NAME").getString());
+						wpi.setCUST_ID(rows.get(i).get("CUST_ID").getInt()+"");
+						wpi.setCUST_NAME(rows.get(i).get("CUST_NAME").getString());
 						
 						msglist.getCustomerList().add(wpi);
 					} 

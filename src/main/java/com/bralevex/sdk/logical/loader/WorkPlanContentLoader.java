@@ -117,23 +117,23 @@ public final class WorkPlanContentLoader implements IImageParseOverListener,IJSO
 				WorkPlanContentList msglist = new WorkPlanContentList();
 			
 				Map<String,JSONDataHolder> JSONobject = data.get("data").getJsonObjectMap();
-				List<Map<String, JSONDataHolder>> List1 = JSONobject.get("List").getList();
+				List<Map<String, JSONDataHolder>> rows = JSONobject.get("List").getList();
 			
-				int size = List1.size();
+				int size = rows.size();
 				if(size>0){
 					for(int i=0 ;i < size; i++){
 						ChatMsg wpi = new ChatMsg();
 						// Fields built with +"" are never null: if the read string is null they
 						// hold the text "null". CONTEXT_TYPE has no such append.
-						wpi.setCONTEXT(List1.get(i).get("CONTEXT").getString()+"");
-						wpi.setCONTEXT_TYPE(List1.get(i).get("CONTEXT_TYPE").getString());
-						wpi.setCreateTime(StringUtils.net_date_time(List1.get(i).get("CREATE_TIME").getString()+""));
-						wpi.setSENDER_USER_NAME(List1.get(i).get("CN_NAME").getString()+"");
-						wpi.setSENDER_USER_FACE(List1.get(i).get("PHOTO_NAME").getString()+"");
+						wpi.setCONTEXT(rows.get(i).get("CONTEXT").getString()+"");
+						wpi.setCONTEXT_TYPE(rows.get(i).get("CONTEXT_TYPE").getString());
+						wpi.setCreateTime(StringUtils.net_date_time(rows.get(i).get("CREATE_TIME").getString()+""));
+						wpi.setSENDER_USER_NAME(rows.get(i).get("CN_NAME").getString()+"");
+						wpi.setSENDER_USER_FACE(rows.get(i).get("PHOTO_NAME").getString()+"");
 						// LENGTH and ISSTAR are read as ints and stored as text, so 12 becomes
 						// "12".
-						wpi.setVoiceTimes(List1.get(i).get("LENGTH").getInt()+"");
-						wpi.setIsStar(List1.get(i).get("ISSTAR").getInt()+"");
+						wpi.setVoiceTimes(rows.get(i).get("LENGTH").getInt()+"");
+						wpi.setIsStar(rows.get(i).get("ISSTAR").getInt()+"");
 						msglist.getChatmsglist().add(wpi);
 					} 
 				}

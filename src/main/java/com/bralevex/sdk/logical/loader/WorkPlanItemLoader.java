@@ -107,9 +107,9 @@ public class WorkPlanItemLoader implements IImageParseOverListener,IJSONParseOve
 				msg.obj = wpi;
 				 
 				// notice_id is attached only to successful results.
-				Bundle data1 = new Bundle();
-				data1.putString("notice_id", noticeId);
-				msg.setData(data1);
+				Bundle bundle = new Bundle();
+				bundle.putString("notice_id", noticeId);
+				msg.setData(bundle);
 			} else{
 				msg.arg1 = 0;
 				msg.obj = data.get("message").getString();
