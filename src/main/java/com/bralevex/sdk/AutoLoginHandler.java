@@ -7,8 +7,8 @@ class AutoLoginHandler extends Handler{
     
     final Login login;
     
-    AutoLoginHandler(Login paramLogin){
-      login = paramLogin;
+    AutoLoginHandler(Login login){
+      this.login = login;
     }
     
     public void handleMessage(Message message){

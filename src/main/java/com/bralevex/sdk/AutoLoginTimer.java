@@ -5,10 +5,10 @@ import android.os.CountDownTimer;
 class AutoLoginTimer  extends CountDownTimer{
     final AutoLoginHandler handler;
     
-    AutoLoginTimer(AutoLoginHandler paramHandler, long millisInFuture,
+    AutoLoginTimer(AutoLoginHandler handler, long millisInFuture,
             long countDownInterval) {
           super(millisInFuture, countDownInterval);
-        this.handler = paramHandler;
+        this.handler = handler;
     }
     
     public void onTick(long tickTime){}

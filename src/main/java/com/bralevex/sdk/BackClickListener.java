@@ -6,11 +6,11 @@ class BackClickListener implements View.OnClickListener
 {
   final Register register;
   
-  BackClickListener(Register paramRegister){
-    register = paramRegister;
+  BackClickListener(Register register){
+    this.register = register;
   }
   
-  public void onClick(View paramView){
+  public void onClick(View v){
     register.finish();
   }
 }

@@ -6,12 +6,12 @@ class ClearInputListener implements View.OnClickListener
 {
   final FindPwd findPwd;
   
-  ClearInputListener(FindPwd resetpassword)
+  ClearInputListener(FindPwd findPwd)
   {
-    findPwd = resetpassword;
+    this.findPwd = findPwd;
   }
   
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     findPwd.passwordInput.setText("");
   }
 }

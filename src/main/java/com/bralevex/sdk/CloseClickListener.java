@@ -6,11 +6,11 @@ class CloseClickListener implements View.OnClickListener
 {
    final Login login;
    
-   CloseClickListener(Login paramLogin){
-    login = paramLogin;
+   CloseClickListener(Login login){
+    this.login = login;
   }
   
-  public void onClick(View paramView){
+  public void onClick(View v){
     login.finish();
   }
 }

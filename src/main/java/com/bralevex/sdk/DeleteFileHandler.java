@@ -9,8 +9,8 @@ class DeleteFileHandler extends Handler {
 
 	final CrashHandler2 crashHandler;
 
-	DeleteFileHandler(final CrashHandler2 analysisException) {
-		crashHandler = analysisException;
+	DeleteFileHandler(final CrashHandler2 crashHandler) {
+		this.crashHandler = crashHandler;
 	}
 
 	@Override

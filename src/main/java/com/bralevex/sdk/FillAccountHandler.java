@@ -8,8 +8,8 @@ class FillAccountHandler extends Handler{
     
     final Login login;
     
-    FillAccountHandler(Login paramLogin){
-      login = paramLogin;
+    FillAccountHandler(Login login){
+      this.login = login;
     }
     
     public void handleMessage(Message message){

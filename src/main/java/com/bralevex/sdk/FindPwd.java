@@ -28,8 +28,8 @@ public class FindPwd extends FragmentBaseActivity {
 	Button finishButton;
 	ProgressBar progressBar;
 
-	PasswordResetter dataManagerC;
-	UserUpdater dataManagerB;
+	PasswordResetter passwordResetter;
+	UserUpdater userUpdater;
 
 	/** Result of the send-code call. */
 	Handler resultHandler = new VerifyCodeHandler(this);

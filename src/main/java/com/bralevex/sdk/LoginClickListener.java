@@ -7,11 +7,11 @@ class LoginClickListener implements View.OnClickListener {
 
    final Login login;
    
-   LoginClickListener(Login paramLogin){
-    login = paramLogin;
+   LoginClickListener(Login login){
+    this.login = login;
   }
   
-  public void onClick(View paramView){
+  public void onClick(View v){
     InputMethodManager imm = (InputMethodManager) login.getSystemService(login.INPUT_METHOD_SERVICE);
     if (login.getCurrentFocus() != null)imm.hideSoftInputFromWindow(login.getCurrentFocus().getWindowToken(), 2);
     if (("".equals(login.usernameInput.getText().toString().trim())) || ("".equals(login.passwordInput.getText().toString().trim()))){

@@ -16,8 +16,8 @@ class LoginResultHandler extends Handler{
     
     final Login login;
     
-    LoginResultHandler(Login paramLogin){
-      login = paramLogin;
+    LoginResultHandler(Login login){
+      this.login = login;
     }
     
     public void handleMessage(Message message){

@@ -7,8 +7,8 @@ class OpenFindPwdListener implements View.OnClickListener{
   
   final Login login;
   
-  OpenFindPwdListener(Login paramLogin){
-    login = paramLogin;
+  OpenFindPwdListener(Login login){
+    this.login = login;
   }
   
   public void onClick(View v){

@@ -52,13 +52,13 @@ class RegisterClickListener implements OnClickListener {
 		
 		register.displayProgressDialog("正在处理...");
 		// 获取硬件编号
-		OpenUDID OpenUDID1 = new OpenUDID();
-		OpenUDID1.syncContext(register);
-		String OpenUDID = OpenUDID1.getOpenUDIDInContext();
+		OpenUDID openUDID = new OpenUDID();
+		openUDID.syncContext(register);
+		String udid = openUDID.getOpenUDIDInContext();
 		
 		// Each click replaces any earlier loader with a new one.
 		register.registerService = new UserInfoLoader(register.handler);
-		register.registerService.load(userNumber,register.userName,userNickName,userPassword,OpenUDID,MyApplication.getInstance().getPUSH_USER_ID(),MyApplication.getInstance().getCHANNEL_ID());
+		register.registerService.load(userNumber,register.userName,userNickName,userPassword,udid,MyApplication.getInstance().getPUSH_USER_ID(),MyApplication.getInstance().getCHANNEL_ID());
 	}
 	
 }

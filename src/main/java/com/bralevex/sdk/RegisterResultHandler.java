@@ -14,8 +14,8 @@ class RegisterResultHandler extends Handler{
     
     final Register register;
     
-    RegisterResultHandler(Register paramRegister){
-      register = paramRegister;
+    RegisterResultHandler(Register register){
+      this.register = register;
     }
     
     public void handleMessage(Message message){
@@ -63,9 +63,9 @@ class RegisterResultHandler extends Handler{
               register.saveLoginConfig(config);
               Intent intent = new Intent("com.bralevex.sdk.register");
 	          register.sendBroadcast(intent);
-              Intent localIntent = new Intent(MyApplication.MAIN_BUSINESS);
-              localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-              register.startActivity(localIntent);
+              Intent mainIntent = new Intent(MyApplication.MAIN_BUSINESS);
+              mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+              register.startActivity(mainIntent);
               register.finish();
           }
           else{

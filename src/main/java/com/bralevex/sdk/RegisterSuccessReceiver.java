@@ -11,8 +11,8 @@ class RegisterSuccessReceiver extends BroadcastReceiver{
 	//该广播的主要用于在注册成功的界面或者其他界面调用此广播时，结束登陆页面
     final Login login;
     
-    RegisterSuccessReceiver(Login paramLogin){
-      login = paramLogin;
+    RegisterSuccessReceiver(Login login){
+      this.login = login;
     }
     
     @Override  

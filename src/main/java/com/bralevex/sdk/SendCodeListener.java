@@ -11,11 +11,11 @@ class SendCodeListener implements View.OnClickListener{
   
   final FindPwd findPwd;
   
-  SendCodeListener(FindPwd switchprofile) {
-    findPwd = switchprofile;
+  SendCodeListener(FindPwd findPwd) {
+    this.findPwd = findPwd;
   }
   
-  public void onClick(View paramView) {
+  public void onClick(View v) {
 	String phone = this.findPwd.phoneInput.getText().toString();
 	if (StringUtils.isEmpty(phone)){
 		findPwd.showHint("手机号不能为空，请输入!");
@@ -24,9 +24,9 @@ class SendCodeListener implements View.OnClickListener{
 	OpenUDID openudid = new OpenUDID();
 	openudid.syncContext(findPwd);
 	String deviceId = openudid.getOpenUDIDInContext();
-    if (this.findPwd.dataManagerC == null)
-    	this.findPwd.dataManagerC = new PasswordResetter(this.findPwd, this.findPwd.resultHandler);
-    this.findPwd.dataManagerC.submit(phone,deviceId);
+    if (this.findPwd.passwordResetter == null)
+    	this.findPwd.passwordResetter = new PasswordResetter(this.findPwd, this.findPwd.resultHandler);
+    this.findPwd.passwordResetter.submit(phone,deviceId);
 
     this.findPwd.verifyButtonText.setEnabled(false);
 	this.findPwd.verifyButtonText.setText("60");

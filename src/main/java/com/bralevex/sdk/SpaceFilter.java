@@ -6,8 +6,8 @@ import android.text.Spanned;
 class SpaceFilter implements InputFilter{
     final Login login;
     
-    SpaceFilter(Login paramLogin){
-      login = paramLogin;
+    SpaceFilter(Login login){
+      this.login = login;
     }
     
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend){

@@ -42,11 +42,11 @@ class SubmitClickListener implements View.OnClickListener {
 			OpenUDID oud = new OpenUDID();
 			OpenUDID.syncContext(activity);
 			String openUDID = oud.getOpenUDIDInContext();
-			if (activity.dataManagerB == null) {
-				activity.dataManagerB = new UserUpdater(activity,
+			if (activity.userUpdater == null) {
+				activity.userUpdater = new UserUpdater(activity,
 						activity.textHandler);
 			}
-			activity.dataManagerB.submit(userPhone, userCode, userPwd,
+			activity.userUpdater.submit(userPhone, userCode, userPwd,
 					openUDID);
 		}
 	}

@@ -5,16 +5,16 @@ import android.widget.Toast;
 
 class ToastThread extends Thread {
 
-	final CrashHandler2 activity;
+	final CrashHandler2 crashHandler;
 
-	ToastThread(final CrashHandler2 cr) {
-		activity = cr;
+	ToastThread(final CrashHandler2 crashHandler) {
+		this.crashHandler = crashHandler;
 	}
 
 	@Override
 	public void run() {
 		Looper.prepare();
-		Toast.makeText(activity.context, "数据异常,程序开始修复数据!", Toast.LENGTH_LONG).show();
+		Toast.makeText(crashHandler.context, "数据异常,程序开始修复数据!", Toast.LENGTH_LONG).show();
 		Looper.loop();
 	}
 }

@@ -6,8 +6,8 @@ import java.io.FilenameFilter;
 class TxtFilenameFilter implements FilenameFilter {
 	final CrashHandler2 crashHandler;
 
-	TxtFilenameFilter(final CrashHandler2 analysisException) {
-		crashHandler = analysisException;
+	TxtFilenameFilter(final CrashHandler2 crashHandler) {
+		this.crashHandler = crashHandler;
 	}
 
 	@Override
