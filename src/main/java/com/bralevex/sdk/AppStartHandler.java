@@ -33,10 +33,8 @@ class AppStartHandler extends Handler {
 				MyApplication.getInstance().USER_Face =bundle.getString("PHOTO_NAME");
 				// A literal "null" string becomes empty. CN_NAME must be present, since equals is
 				// called on it.
-				String tmpCN_Name = bundle.getString("CN_NAME").equals("null")?"":bundle.getString("CN_NAME");
-				MyApplication.getInstance().CN_Name = tmpCN_Name;				
-				int nSex = StringUtils.toInt(bundle.getString("xb"));
-				MyApplication.getInstance().nSex = nSex;
+				MyApplication.getInstance().CN_Name = bundle.getString("CN_NAME").equals("null")?"":bundle.getString("CN_NAME");				
+				MyApplication.getInstance().nSex = StringUtils.toInt(bundle.getString("xb"));
 				MyApplication.getInstance().mEmergencyContact = bundle.getString("EMERGENCY_CONNECT_NAME");
 				MyApplication.getInstance().mEmergencyContactPhone = bundle.getString("EMERGENCY_CONNECT_PHONE");				
 				MyApplication.getInstance().setProperty("USER_Name", bundle.getString("USER_NAME"));

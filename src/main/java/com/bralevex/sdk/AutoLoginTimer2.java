@@ -24,8 +24,7 @@ class AutoLoginTimer2 extends CountDownTimer {
     	MyApplication.getInstance().USER_ID = MyApplication.getInstance().getProperty("USER_ID");		
 		MyApplication.getInstance().USER_Face = MyApplication.getInstance().getProperty("USER_Face");
 		MyApplication.getInstance().CN_Name = MyApplication.getInstance().getProperty("CN_Name");
-		int nSex = StringUtils.toInt(MyApplication.getInstance().getProperty("Sex"));
-		MyApplication.getInstance().nSex = nSex;
+		MyApplication.getInstance().nSex = StringUtils.toInt(MyApplication.getInstance().getProperty("Sex"));
 		MyApplication.getInstance().GUID = MyApplication.getInstance().getProperty("GUID");
 		MyApplication.getInstance().mPHONE = MyApplication.getInstance().getProperty("PHONE");
 	

@@ -21,7 +21,6 @@ class CodeCountDownTimer extends CountDownTimer{
   public void onFinish() {
     clickListener.findPwd.verifyButtonText.setText("重新获取");
     clickListener.findPwd.verifyButtonText.setEnabled(true);
-    int i = clickListener.findPwd.getResources().getColor(R.color.top_menu_bg_up);
-    clickListener.findPwd.verifyButtonText.setTextColor(i);
+    clickListener.findPwd.verifyButtonText.setTextColor(clickListener.findPwd.getResources().getColor(R.color.top_menu_bg_up));
   }
 }

@@ -279,8 +279,7 @@ public class Login extends FragmentBaseActivity {
     // Without a network only the message is shown; no request is sent and the progress bar stays
     // hidden.
     if (!NetWorkUtil.isOpenNetwork()) {
-      String text = "您的网络状态不好，请稍后再试，建议使用WIFI连接!";
-      displayAlertMessage(text);
+      displayAlertMessage("您的网络状态不好，请稍后再试，建议使用WIFI连接!");
     } else {
       // A new loader is made on each attempt, and its result goes to loginResultHandler.
       loginRequest = new UserDetailLoader(this, loginResultHandler);

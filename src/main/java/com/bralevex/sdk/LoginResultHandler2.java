@@ -34,11 +34,9 @@ class LoginResultHandler2 extends Handler {
 				MyApplication.getInstance().USER_Face = bundle.getString("PHOTO_NAME");
 				// A literal "null" string in CN_NAME becomes empty. CN_NAME must be present, since
 				// equals is called on it.
-				String tmpCN_Name = bundle.getString("CN_NAME").equals("null")?"":bundle.getString("CN_NAME");
-				MyApplication.getInstance().CN_Name = tmpCN_Name;
+				MyApplication.getInstance().CN_Name = bundle.getString("CN_NAME").equals("null")?"":bundle.getString("CN_NAME");
 				
-				int nSex = StringUtils.toInt(bundle.getString("xb"));
-				MyApplication.getInstance().nSex = nSex;
+				MyApplication.getInstance().nSex = StringUtils.toInt(bundle.getString("xb"));
 				MyApplication.getInstance().GUID = bundle.getString("GUID");
 				MyApplication.getInstance().mPHONE = bundle.getString("PHONE");
 				MyApplication.getInstance().mEmergencyContact = bundle.getString("EMERGENCY_CONNECT_NAME");
@@ -78,13 +76,11 @@ class LoginResultHandler2 extends Handler {
 			else
 			{
 				// On failure msg.obj must be non-null, because toString() is called on it.
-				String hint = msg.obj.toString();
-				loginActivity.displayAlertMessage(hint);
+				loginActivity.displayAlertMessage(msg.obj.toString());
 			}
 			break;
 		case 1:
-			String error = msg.obj.toString();
-			loginActivity.displayAlertMessage(error);
+			loginActivity.displayAlertMessage(msg.obj.toString());
 			break;
 		case 2:
 			loginActivity.displayAlertMessage("网络状况不好，请稍后再试!");

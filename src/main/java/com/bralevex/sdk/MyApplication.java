@@ -452,8 +452,7 @@ public class MyApplication extends FrontiaApplication {
 	 * True when the running SDK level is at least VersionCode.
 	 */
 	public static boolean isMethodsCompat(int VersionCode) {
-		int currentVersion = android.os.Build.VERSION.SDK_INT;
-		return currentVersion >= VersionCode;
+		return android.os.Build.VERSION.SDK_INT >= VersionCode;
 	}
 
 	/**

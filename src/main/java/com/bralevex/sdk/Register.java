@@ -64,14 +64,14 @@ public class Register extends FragmentBaseActivity{
 		LinearLayout.LayoutParams view1Params = (LinearLayout.LayoutParams) findViewById(R.id.view_1).getLayoutParams();
 		
 		view1Params.width = screenWidth;
-		view1Params.height = (int)(screenHeight*64/1280);
+		view1Params.height = screenHeight*64/1280;
 		
 		LinearLayout.LayoutParams view2Params = (LinearLayout.LayoutParams) findViewById(R.id.view_2).getLayoutParams();
 		view2Params.width = screenWidth;
-		view2Params.height = (int)(screenHeight*60/1280);
+		view2Params.height = screenHeight*60/1280;
 		
 		LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams) loginButton.getLayoutParams();
-		buttonParams.height = (int)(screenHeight*94/1280);
+		buttonParams.height = screenHeight*94/1280;
     	
     }
     

@@ -23,8 +23,7 @@ class SpaceFilter2 implements InputFilter {
 					j++;
 				}
 			}
-			CharSequence char1 = String.valueOf(des);
-			return char1.toString().trim();
+			return String.valueOf(des).trim();
 		} else {
 			return null;
 		}
