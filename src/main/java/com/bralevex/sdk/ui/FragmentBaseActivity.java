@@ -136,17 +136,17 @@ public class FragmentBaseActivity extends android.support.v4.app.FragmentActivit
 		mController.getConfig().supportQQPlatform(this, MyApplication.getInstance().getResources().getString(ResourceIds.StringIds.share_downaddress));
 		mController.getConfig().supportWXPlatform(MyApplication.getInstance().getApplicationContext(), BaiduSocialShareConfig.appID, MyApplication.getInstance().getResources().getString(ResourceIds.StringIds.share_downaddress));
 		mController.getConfig().supportWXCirclePlatform(MyApplication.getInstance().getApplicationContext(), BaiduSocialShareConfig.appID, MyApplication.getInstance().getResources().getString(ResourceIds.StringIds.share_downaddress));
-		UMImage localUMImage = new UMImage(MyApplication.getInstance().getApplicationContext(), ResourceIds.Drawable2.icon);
-		localUMImage.setTargetUrl(MyApplication.getInstance().getResources().getString(ResourceIds.StringIds.share_downaddress));
+		UMImage iconImage = new UMImage(MyApplication.getInstance().getApplicationContext(), ResourceIds.Drawable2.icon);
+		iconImage.setTargetUrl(MyApplication.getInstance().getResources().getString(ResourceIds.StringIds.share_downaddress));
 		UMImage sinaimg = new UMImage(MyApplication.getInstance().getApplicationContext(), ResourceIds.Drawable2.icon);
 		sinaimg.setTargetUrl(MyApplication.getInstance().getResources().getString(ResourceIds.StringIds.share_downaddress));
 
-		WeiXinShareContent weixinContent = new WeiXinShareContent(localUMImage);
+		WeiXinShareContent weixinContent = new WeiXinShareContent(iconImage);
 		weixinContent.setShareContent(MyApplication.getInstance().getResources().getString(ResourceIds.StringIds.share_content));
 		weixinContent.setTitle(MyApplication.getInstance().getResources().getString(ResourceIds.StringIds.share_title));
 		mController.setShareMedia(weixinContent);
 
-		CircleShareContent circleMedia = new CircleShareContent(localUMImage);
+		CircleShareContent circleMedia = new CircleShareContent(iconImage);
 		circleMedia.setShareContent(MyApplication.getInstance().getResources().getString(ResourceIds.StringIds.share_content));
 		circleMedia.setTitle(MyApplication.getInstance().getResources().getString(ResourceIds.StringIds.share_title));
 		mController.setShareMedia(circleMedia);
@@ -192,17 +192,17 @@ public class FragmentBaseActivity extends android.support.v4.app.FragmentActivit
 		SharedPreferenceManager.setBoolean(ResourceIds.StringIds.startedWeixinShare,true);
 		mController.getConfig().supportWXCirclePlatform(this, BaiduSocialShareConfig.appID, MyApplication.getInstance().getResources().getString(ResourceIds.StringIds.share_downaddress));
 		mController.setShareContent( MyApplication.getInstance().getResources().getString(ResourceIds.StringIds.share_content));
-		UMImage localUMImage = new UMImage(this, ResourceIds.Drawable2.icon);
-		localUMImage.setTargetUrl(MyApplication.getInstance().getResources().getString(ResourceIds.StringIds.share_downaddress));
-		CircleShareContent circleMedia = new CircleShareContent(localUMImage);
+		UMImage iconImage = new UMImage(this, ResourceIds.Drawable2.icon);
+		iconImage.setTargetUrl(MyApplication.getInstance().getResources().getString(ResourceIds.StringIds.share_downaddress));
+		CircleShareContent circleMedia = new CircleShareContent(iconImage);
 		circleMedia.setShareContent(MyApplication.getInstance().getResources().getString(ResourceIds.StringIds.share_content));
 		circleMedia.setTitle(MyApplication.getInstance().getResources().getString(ResourceIds.StringIds.share_title));
 		mController.setShareMedia(circleMedia);
 		mController.postShare(this, SHARE_MEDIA.WEIXIN_CIRCLE, new ShareEmptyListener(this));
 	}
 
-	public boolean isWXAppInstalledAndSupported(Context paramContext){
-		IWXAPI msgApi = WXAPIFactory.createWXAPI(paramContext, BaiduSocialShareConfig.appID, false);
+	public boolean isWXAppInstalledAndSupported(Context ctx){
+		IWXAPI msgApi = WXAPIFactory.createWXAPI(ctx, BaiduSocialShareConfig.appID, false);
 		if((msgApi.isWXAppInstalled()) && (msgApi.isWXAppSupportAPI()))
 			return true;
 		return false;
