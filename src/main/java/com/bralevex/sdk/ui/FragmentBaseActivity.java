@@ -269,9 +269,8 @@ public class FragmentBaseActivity extends android.support.v4.app.FragmentActivit
 	}
 
 	protected Bitmap getIcon() {
-		android.graphics.Bitmap bt = BitmapFactory.decodeResource(
+		return BitmapFactory.decodeResource(
 				this.getResources(), ResourceIds.Drawable2.icon);
-		return bt;
 	}
 
 	public static byte[] Bitmap2Bytes(Bitmap b) {
