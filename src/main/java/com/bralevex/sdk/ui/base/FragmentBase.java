@@ -125,15 +125,15 @@ public class FragmentBase extends Fragment implements IActivitySupport {
 		shareService.getConfig().supportWXCirclePlatform(MyApplication.getInstance().getApplicationContext(),
 				baiduAppId, MyApplication.getInstance().getResources().getString(ResourceIds.StringIds.share_downaddress));
 
-		UMImage localImages = new UMImage(MyApplication.getInstance().getApplicationContext(),
+		UMImage iconImage = new UMImage(MyApplication.getInstance().getApplicationContext(),
 				ResourceIds.Drawable2.icon);
-		localImages.setTargetUrl(MyApplication.getInstance().getResources()
+		iconImage.setTargetUrl(MyApplication.getInstance().getResources()
 				.getString(ResourceIds.StringIds.share_downaddress));
-		UMImage localImages2 = new UMImage(MyApplication.getInstance().getApplicationContext(),
+		UMImage sinaImage = new UMImage(MyApplication.getInstance().getApplicationContext(),
 				ResourceIds.Drawable2.icon);
-		localImages2.setTargetUrl(MyApplication.getInstance().getResources()
+		sinaImage.setTargetUrl(MyApplication.getInstance().getResources()
 				.getString(ResourceIds.StringIds.share_downaddress));
-		WeiXinShareContent weixinContent = new WeiXinShareContent(localImages);
+		WeiXinShareContent weixinContent = new WeiXinShareContent(iconImage);
 		weixinContent.setShareContent(MyApplication.getInstance().getResources()
 				.getString(ResourceIds.StringIds.share_content));
 		weixinContent.setTitle(MyApplication.getInstance().getResources()
@@ -142,7 +142,7 @@ public class FragmentBase extends Fragment implements IActivitySupport {
 		shareService.setShareMedia(weixinContent);
 
 		// 设置朋友圈分享的内容
-		CircleShareContent circleMedia = new CircleShareContent(localImages);
+		CircleShareContent circleMedia = new CircleShareContent(iconImage);
 		circleMedia.setShareContent(MyApplication.getInstance().getResources()
 				.getString(ResourceIds.StringIds.share_content));
 		circleMedia.setTitle(MyApplication.getInstance().getResources()
@@ -150,12 +150,12 @@ public class FragmentBase extends Fragment implements IActivitySupport {
 		shareService.setShareMedia(circleMedia);
 
 		// 设置新浪微博分享的内容
-		SinaShareContent sinaContent = new SinaShareContent(localImages2);
+		SinaShareContent sinaContent = new SinaShareContent(sinaImage);
 		shareService.setShareMedia(sinaContent);
 
 		// 设置人人网分享内容
 		RenrenShareContent renrenShareContent = new RenrenShareContent();
-		renrenShareContent.setShareImage(localImages2);
+		renrenShareContent.setShareImage(sinaImage);
 		renrenShareContent.setAppWebSite(MyApplication.getInstance().getResources()
 				.getString(ResourceIds.StringIds.share_downaddress));
 
@@ -167,7 +167,7 @@ public class FragmentBase extends Fragment implements IActivitySupport {
 				.getString(ResourceIds.StringIds.share_content));
 		qqShareContent.setTitle(MyApplication.getInstance().getResources()
 				.getString(ResourceIds.StringIds.share_title));
-		qqShareContent.setShareImage(localImages2);
+		qqShareContent.setShareImage(sinaImage);
 		qqShareContent.setTargetUrl(MyApplication.getInstance().getResources()
 				.getString(ResourceIds.StringIds.share_downaddress));
 		shareService.setShareMedia(qqShareContent);
@@ -490,14 +490,14 @@ public class FragmentBase extends Fragment implements IActivitySupport {
 	}
 
 	public Class resolveActivityClass(Intent intent) {
-		Class localClass = null;
+		Class activityClass = null;
 		try {
 			if (intent.getComponent() != null) {
-				localClass = Class.forName(intent.getComponent().getClassName());
+				activityClass = Class.forName(intent.getComponent().getClassName());
 			}
-		} catch (ClassNotFoundException localClassNotFoundException) {
+		} catch (ClassNotFoundException e) {
 		}
-		return localClass;
+		return activityClass;
 	}
 
 	protected Handler exitHandler = new FragmentHandler(this);
