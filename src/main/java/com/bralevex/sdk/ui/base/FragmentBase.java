@@ -358,7 +358,7 @@ public class FragmentBase extends Fragment implements IActivitySupport {
 	public void isExit() {
 		if (exitPending) {
 			MyApplication.getInstance().bExit = false;
-			AppManager.getInstance().exitApp((Context) activity);
+			AppManager.getInstance().exitApp(activity);
 		} else {
 			exitPending = true;
 			Toast.makeText(activity, "再按一次退出客户端", Toast.LENGTH_SHORT).show();
