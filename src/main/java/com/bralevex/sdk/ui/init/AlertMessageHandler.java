@@ -24,8 +24,7 @@ class AlertMessageHandler extends Handler{
                 activity.proceed();
                 break;
             case 1:
-                String strResult = msg.obj.toString();
-                activity.displayAlertMessage(strResult);
+                activity.displayAlertMessage(msg.obj.toString());
 
                 break;
             case 2:

@@ -148,8 +148,7 @@ public class InitBaseActivity extends FragmentBaseActivity {
                 MyApplication.getInstance().USER_ID = MyApplication.getInstance().getProperty("USER_ID");
                 MyApplication.getInstance().USER_Face = MyApplication.getInstance().getProperty("USER_Face");
                 MyApplication.getInstance().CN_Name = MyApplication.getInstance().getProperty("CN_Name");
-                String strSex = MyApplication.getInstance().getProperty("Sex");
-                MyApplication.getInstance().nSex = StringUtils.toInt(strSex);
+                MyApplication.getInstance().nSex = StringUtils.toInt(MyApplication.getInstance().getProperty("Sex"));
                 MyApplication.getInstance().GUID = MyApplication.getInstance().getProperty("GUID");
                 MyApplication.getInstance().mEmergencyContact = MyApplication.getInstance()
                         .getProperty("EMERGENCY_CONNECT_NAME");
