@@ -159,9 +159,9 @@ public class InitBaseActivity extends FragmentBaseActivity {
 
                 // "index" is written through the bundle and again by putExtra with the same value;
                 // the later call wins.
-                Bundle bun = new Bundle();
-                bun.putString("index", startIndex);
-                mainIntent.putExtras(bun);
+                Bundle bundle = new Bundle();
+                bundle.putString("index", startIndex);
+                mainIntent.putExtras(bundle);
 
                 mainIntent.putExtra("index", startIndex);
                 mainIntent.putExtra("mType", mainType);
