@@ -148,9 +148,9 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
         if(screenHeight < 640) screenHeight = 640;
         badgeMarginX = 21*screenHeight/1280;
         badgeMarginY = 1*screenHeight/1280;
-        RelativeLayout.LayoutParams sv0 = (RelativeLayout.LayoutParams) scrollView
+        RelativeLayout.LayoutParams scrollParams = (RelativeLayout.LayoutParams) scrollView
                 .getLayoutParams();
-        sv0.height = 111*screenHeight/1280; //屏幕创建时决定菜单高度，横竖屏切换对scrollView的高度进行相应调整
+        scrollParams.height = 111*screenHeight/1280; //屏幕创建时决定菜单高度，横竖屏切换对scrollView的高度进行相应调整
         //初始化数据库操作层
         appListManager = new AppListManager(this);
         // 初始化FragmentManager
@@ -160,7 +160,7 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
         
         Logger.e("mWidth",screenWidth+"");
         Logger.e("mHeight",screenHeight+"");
-        Logger.e("height",sv0.height+"");
+        Logger.e("height",scrollParams.height+"");
         Logger.e("dpi",metric.density+"");
         
         //获取保存的周数和日期
@@ -239,8 +239,8 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
     
        
        MyApplication.getInstance().addUIListener(ConfirmListener.class, this);
-       List<ConfirmListener> listners5 = MyApplication.getInstance().getUIListeners(ConfirmListener.class);
-       for (ConfirmListener listner : listners5) {
+       List<ConfirmListener> confirmListeners = MyApplication.getInstance().getUIListeners(ConfirmListener.class);
+       for (ConfirmListener listner : confirmListeners) {
     	   Logger.e("absactivityGroup oncrate", "----------OnShowBottomMsgListener----------------");
        }
        MyApplication.getInstance().addUIListener(PushUIListener.class, this);
@@ -250,8 +250,8 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
       
       
       //check connection
-      final List<PushUIListener> listners22 = MyApplication.getInstance().getUIListeners(PushUIListener.class);
-      for (PushUIListener listner : listners22) {
+      final List<PushUIListener> pushListeners = MyApplication.getInstance().getUIListeners(PushUIListener.class);
+      for (PushUIListener listner : pushListeners) {
     	  listner.isOnline();
       }
       
@@ -438,18 +438,18 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
             RadioButton rb = (RadioButton) findViewById(radioButtonIds[j]);
             textViews[j] = (TextView) findViewById(textViewIds[j]);
             // 设置数字BadgeView
-             BadgeView bv_0 = new BadgeView(AbsActivityGroup.this,
+             BadgeView badgeView = new BadgeView(AbsActivityGroup.this,
              findViewById(textViewIds[j]));
-             bv_0.setBadgeMargin(badgeMarginX,badgeMarginY);
-             bv_0.setBadgePosition(6);
-             bv_0.setGravity(Gravity.CENTER);
-            bv_0.setBackgroundDrawable(loadScaledDrawable1080(ResourceIds.Drawable2.sign));
-             bv_0.setText("");
-             bv_0.setVisibility(View.INVISIBLE);
-             bv_0.setTextSize(TypedValue.COMPLEX_UNIT_SP,
+             badgeView.setBadgeMargin(badgeMarginX,badgeMarginY);
+             badgeView.setBadgePosition(6);
+             badgeView.setGravity(Gravity.CENTER);
+            badgeView.setBackgroundDrawable(loadScaledDrawable1080(ResourceIds.Drawable2.sign));
+             badgeView.setText("");
+             badgeView.setVisibility(View.INVISIBLE);
+             badgeView.setTextSize(TypedValue.COMPLEX_UNIT_SP,
                      12);
-             bv_0.show();
-             badgeViews.add(j, bv_0);
+             badgeView.show();
+             badgeViews.add(j, badgeView);
              badgeViews.get(j).setVisibility(View.GONE);
              
 
@@ -747,7 +747,7 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 	        InputStream in = getResources().openRawResource(pid);
 	        Bitmap bitmap = BitmapFactory.decodeStream(in);
 	        FileUtils.closeQuietly(in);
-	        Bitmap nbmp2 = null;
+	        Bitmap scaledBitmap = null;
 	        if (bitmap != null) {
 	            int w = bitmap.getWidth();
 	            int h = bitmap.getHeight();
@@ -757,20 +757,20 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 	            float scaleHeight = (float) (h * screenHeight / 1280)
 	                    / h;
 	            matrix.postScale(scaleWidth, scaleHeight);
-	            nbmp2 = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
+	            scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
 	        } else
-	            nbmp2 = null;
+	            scaledBitmap = null;
 
 	        TypedValue value = new TypedValue();
 	        Resources res = getResources();
 	        FileUtils.closeQuietly(res.openRawResource(pid, value));
-	        return new BitmapDrawable(res, nbmp2);
+	        return new BitmapDrawable(res, scaledBitmap);
 	    }
 	 public Drawable loadScaledDrawable1080(int pid) {
 	        InputStream in = getResources().openRawResource(pid);
 	        Bitmap bitmap = BitmapFactory.decodeStream(in);
 	        FileUtils.closeQuietly(in);
-	        Bitmap nbmp2 = null;
+	        Bitmap scaledBitmap = null;
 	        if (bitmap != null) {
 	            int w = bitmap.getWidth();
 	            int h = bitmap.getHeight();
@@ -780,14 +780,14 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 	            float scaleHeight = (float) (h * screenHeight / 1080)
 	                    / h;
 	            matrix.postScale(scaleWidth, scaleHeight);
-	            nbmp2 = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
+	            scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
 	        } else
-	            nbmp2 = null;
+	            scaledBitmap = null;
 
 	        TypedValue value = new TypedValue();
 	        Resources res = getResources();
 	        FileUtils.closeQuietly(res.openRawResource(pid, value));
-	        return new BitmapDrawable(res, nbmp2);
+	        return new BitmapDrawable(res, scaledBitmap);
 	    }
 	 
 	 @SuppressWarnings("deprecation")
@@ -821,9 +821,9 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
 			 if(screenHeight < 640) screenHeight = 640;
 	        badgeMarginX = 21*screenHeight/1280;
 	        badgeMarginY = 1*screenHeight/1280;
-	        RelativeLayout.LayoutParams sv0 = (RelativeLayout.LayoutParams) scrollView
+	        RelativeLayout.LayoutParams scrollParams = (RelativeLayout.LayoutParams) scrollView
 	                .getLayoutParams();
-	        sv0.height = 111*screenHeight/1280;
+	        scrollParams.height = 111*screenHeight/1280;
 		  
 	        for (int j = 0; j < radioButtons.length; j++) {
 	        	

@@ -33,13 +33,13 @@ class StartupTaskTimer extends CountDownTimer {
         if(MyApplication.getInstance().mBMapMan != null){
             SharedPreferences sp = group.getSharedPreferences(
                     "location", 0);
-            long at = sp.getLong("time", 0);
-            long ct = new Date().getTime();
+            long savedTime = sp.getLong("time", 0);
+            long now = new Date().getTime();
             // Relocate when no time is stored (0) or the stored one is over an hour old: 3600*1000
             // = 3,600,000 ms.
-            if (at  == 0){
+            if (savedTime  == 0){
                 new LocationUtil(group.getApplicationContext()).startLocation();
-            }else if(ct - at > 3600*1000){
+            }else if(now - savedTime > 3600*1000){
                 new LocationUtil(group.getApplicationContext()).startLocation();
             }
         }
