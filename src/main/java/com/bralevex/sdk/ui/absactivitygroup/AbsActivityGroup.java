@@ -269,7 +269,7 @@ public abstract class AbsActivityGroup extends FragmentBaseActivity implements P
     	  f.setArguments(args);
       }
       handleFragmentResult(container.getId(), f);
-      SharedPreferences sharedPreferences = getSharedPreferences("GEUST_LOGIN", 0);
+      SharedPreferences sharedPreferences = getSharedPreferences("GEUST_LOGIN", Context.MODE_PRIVATE);
       MyApplication.GUEST_OPENED = sharedPreferences.getBoolean("isopened", true);
       if(MyApplication.GUEST_OPENED){
     	  Intent intent=new Intent(this,GusetLoginActivity.class);

@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.absactivitygroup;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 
@@ -32,7 +33,7 @@ class StartupTaskTimer extends CountDownTimer {
         // Location refresh is attempted only when the map manager exists.
         if(MyApplication.getInstance().mBMapMan != null){
             SharedPreferences sp = group.getSharedPreferences(
-                    "location", 0);
+                    "location", Context.MODE_PRIVATE);
             long savedTime = sp.getLong("time", 0);
             long now = new Date().getTime();
             // Relocate when no time is stored (0) or the stored one is over an hour old: 3600*1000
