@@ -38,7 +38,7 @@ class FragmentSwitchListener implements View.OnClickListener {
                 .equals(ContactActivity.class.getSimpleName())))) {
             group.handleFragmentResult(group.container.getId(), fragment);
             group.fragmentManager.popBackStack(group.fragments
-                    .get(Integer.valueOf(group.currentIndex)).getClass()
+                    .get(group.currentIndex).getClass()
                     .getSimpleName(), 0);
 
         } else if (!group.fragments.get(group.currentIndex).getClass()
