@@ -5,8 +5,8 @@ import android.view.View;
 class ClearIdentityFieldListener implements android.view.View.OnClickListener {
     private final IdentityVerifyActivity activity;
 
-    ClearIdentityFieldListener(IdentityVerifyActivity identityverifyactivity) {
-        activity = identityverifyactivity;
+    ClearIdentityFieldListener(IdentityVerifyActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class ClearPhoneListener implements android.view.View.OnClickListener {
     private final LoginPhoneActivity activity;
 
-    ClearPhoneListener(LoginPhoneActivity loginphoneactivity) {
-        activity = loginphoneactivity;
+    ClearPhoneListener(LoginPhoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override

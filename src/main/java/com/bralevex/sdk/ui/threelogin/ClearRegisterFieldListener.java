@@ -5,8 +5,8 @@ import android.view.View;
 class ClearRegisterFieldListener implements android.view.View.OnClickListener {
     private final RegestActivity activity;
 
-    ClearRegisterFieldListener(RegestActivity regestactivity) {
-        activity = regestactivity;
+    ClearRegisterFieldListener(RegestActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class ClearVerifyCodeListener implements android.view.View.OnClickListener {
     private final VerifyConfrimActivity activity;
 
-    ClearVerifyCodeListener(VerifyConfrimActivity verifyconfrimactivity) {
-        activity = verifyconfrimactivity;
+    ClearVerifyCodeListener(VerifyConfrimActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,9 +7,9 @@ class CountdownStartHandler extends Handler {
 
     final LoginPhoneActivity activity;
 
-    CountdownStartHandler(LoginPhoneActivity loginphoneactivity) {
+    CountdownStartHandler(LoginPhoneActivity activity) {
         super();
-        activity = loginphoneactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class EmptyClickListener implements android.view.View.OnClickListener {
     private final LoginPhoneActivity activity;
 
-    EmptyClickListener(LoginPhoneActivity loginphoneactivity) {
-        activity = loginphoneactivity;
+    EmptyClickListener(LoginPhoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,15 +9,15 @@ import com.bralevex.sdk.FindPwd;
 class ForgotPasswordListener implements android.view.View.OnClickListener {
     private final LoginPhoneActivity activity;
 
-    ForgotPasswordListener(LoginPhoneActivity loginphoneactivity) {
-        activity = loginphoneactivity;
+    ForgotPasswordListener(LoginPhoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        InputMethodManager inputmethodmanager = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
         if (activity.getCurrentFocus() != null)
-            inputmethodmanager.hideSoftInputFromWindow(
+            imm.hideSoftInputFromWindow(
                     activity.getCurrentFocus().getWindowToken(), 2);
         Intent intent = new Intent(activity, FindPwd.class);
         activity.startActivityForResult(intent, 2);

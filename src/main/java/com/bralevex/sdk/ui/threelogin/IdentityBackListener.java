@@ -5,8 +5,8 @@ import android.view.View;
 class IdentityBackListener implements android.view.View.OnClickListener {
     private final IdentityVerifyActivity activity;
 
-    IdentityBackListener(IdentityVerifyActivity identityverifyactivity) {
-        activity = identityverifyactivity;
+    IdentityBackListener(IdentityVerifyActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,15 +9,15 @@ import com.bralevex.sdk.common.StringUtils;
 class IdentityNextListener implements android.view.View.OnClickListener {
     private final IdentityVerifyActivity activity;
 
-    IdentityNextListener(IdentityVerifyActivity identityverifyactivity) {
-        activity = identityverifyactivity;
+    IdentityNextListener(IdentityVerifyActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        InputMethodManager inputmethodmanager = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
         if (activity.getCurrentFocus() != null)
-            inputmethodmanager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
         String phoneNumber = activity.phoneEdit.getText().toString().trim();
         if (StringUtils.isEmpty(phoneNumber))
             activity.showHint("请输入手机号!");

@@ -23,9 +23,9 @@ import com.bralevex.sdk.ui.base.BaseUIExtListener;
 class LoginResultHandler extends Handler {
     private final LoginPhoneActivity activity;
 
-    LoginResultHandler(LoginPhoneActivity loginphoneactivity) {
+    LoginResultHandler(LoginPhoneActivity activity) {
         super();
-        activity = loginphoneactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -75,9 +75,9 @@ class LoginResultHandler extends Handler {
                             data.getString("PHONE"));
                     Iterator<BaseUIExtListener> iterator = MyApplication.getInstance().getUIListeners(BaseUIExtListener.class).iterator();
                     while (iterator.hasNext()) {
-                        BaseUIExtListener baseuiextlistener = (BaseUIExtListener) iterator
+                        BaseUIExtListener listener = (BaseUIExtListener) iterator
                                 .next();
-                        baseuiextlistener.onDialogDismissed();
+                        listener.onDialogDismissed();
                     }
 
                     // 把登陆获得的“紧急联系人”，“紧急联系人电话”设置进去
@@ -93,10 +93,10 @@ class LoginResultHandler extends Handler {
                     editor.putString("loginPassword", activity.passwordEdit.getText().toString().trim());
                     editor.commit();
                     MyApplication.getInstance().bIsCheckAuthentication = true;
-                    ContentInfo contentinfo = activity.getLoginConfig();
-                    contentinfo.setExtra(data.getString("GUID"));
-                    contentinfo.setImagePath(data.getString("USER_NAME"));
-                    contentinfo.setContent(activity.passwordEdit.getText().toString());
+                    ContentInfo config = activity.getLoginConfig();
+                    config.setExtra(data.getString("GUID"));
+                    config.setImagePath(data.getString("USER_NAME"));
+                    config.setContent(activity.passwordEdit.getText().toString());
 
                     SharedPreferenceManager.setString(ResourceIds.StringIds.start_at_time,
                             StringUtils.getCurrentTimeFromLocal());
@@ -105,7 +105,7 @@ class LoginResultHandler extends Handler {
                     SharedPreferences.Editor firstLoginEditor = activity.loginPrefs.edit();
                     firstLoginEditor.putBoolean("fristloginApp", false);
                     firstLoginEditor.commit();
-                    activity.saveLoginConfig(contentinfo);
+                    activity.saveLoginConfig(config);
                     Intent intent = new Intent(MyApplication.MAIN_BUSINESS);
                     intent.putExtra("index", activity.loginIndex);
                     intent.setFlags(67108864);

@@ -8,9 +8,9 @@ class PrefillHandler extends Handler {
 
     final LoginPhoneActivity activity;
 
-    PrefillHandler(LoginPhoneActivity loginphoneactivity) {
+    PrefillHandler(LoginPhoneActivity activity) {
         super();
-        activity = loginphoneactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class RegisterClickListener implements android.view.View.OnClickListener {
     private final RegestActivity activity;
 
-    RegisterClickListener(RegestActivity regestactivity) {
-        activity = regestactivity;
+    RegisterClickListener(RegestActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,9 +16,9 @@ import java.util.Iterator;
 class RegisterResultHandler extends Handler {
     private final RegestActivity activity;
 
-    RegisterResultHandler(RegestActivity regestactivity) {
+    RegisterResultHandler(RegestActivity activity) {
         super();
-        activity = regestactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -75,25 +75,25 @@ class RegisterResultHandler extends Handler {
                         data.getString("EMERGENCY_CONNECT_PHONE"));
                 Iterator<BaseUIExtListener> iterator = MyApplication.getInstance().getUIListeners(BaseUIExtListener.class).iterator();
                 while (iterator.hasNext()) {
-                    BaseUIExtListener baseuiextlistener = (BaseUIExtListener) iterator.next();
-                    baseuiextlistener.onDialogDismissed();
+                    BaseUIExtListener listener = (BaseUIExtListener) iterator.next();
+                    listener.onDialogDismissed();
                 }
 
-                SharedPreferences.Editor userinfoeditor = activity.getSharedPreferences("userNameInfo", 0).edit();
-                userinfoeditor.putString("loginUserName", activity.loginUserName);
-                userinfoeditor.putString("loginPassword", activity.passwordEdit.getText().toString());
-                userinfoeditor.commit();
+                SharedPreferences.Editor userInfoEditor = activity.getSharedPreferences("userNameInfo", 0).edit();
+                userInfoEditor.putString("loginUserName", activity.loginUserName);
+                userInfoEditor.putString("loginPassword", activity.passwordEdit.getText().toString());
+                userInfoEditor.commit();
 
                 SharedPreferences.Editor editor = activity.prefs.edit();
                 editor.putBoolean("fristloginApp", false);
                 editor.commit();
 
                 MyApplication.getInstance().bIsCheckAuthentication = true;
-                ContentInfo contentinfo = activity.getLoginConfig();
-                contentinfo.setExtra(data.getString("GUID"));
-                contentinfo.setImagePath(data.getString("USER_NAME"));
-                contentinfo.setContent(activity.passwordEdit.getText().toString());
-                activity.saveLoginConfig(contentinfo);
+                ContentInfo config = activity.getLoginConfig();
+                config.setExtra(data.getString("GUID"));
+                config.setImagePath(data.getString("USER_NAME"));
+                config.setContent(activity.passwordEdit.getText().toString());
+                activity.saveLoginConfig(config);
                 Intent intent = new Intent("com.bralevex.sdk.register");
                 activity.sendBroadcast(intent);
 

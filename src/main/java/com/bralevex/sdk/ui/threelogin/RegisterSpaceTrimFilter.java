@@ -6,17 +6,17 @@ import android.text.Spanned;
 class RegisterSpaceTrimFilter implements InputFilter {
     private final RegestActivity activity;
 
-    RegisterSpaceTrimFilter(RegestActivity regestactivity) {
-        activity = regestactivity;
+    RegisterSpaceTrimFilter(RegestActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public CharSequence filter(CharSequence charsequence, int start,
-                               int end, Spanned spanned, int dstart, int dend) {
-        int length = charsequence.length();
+    public CharSequence filter(CharSequence source, int start,
+                               int end, Spanned dest, int dstart, int dend) {
+        int length = source.length();
         if (length < 1)
             return null;
-        char chars[] = charsequence.toString().toCharArray();
+        char chars[] = source.toString().toCharArray();
         char filtered[] = new char[chars.length];
         int count = 0;
         for (int index = 0; index < chars.length; index++)

@@ -6,16 +6,16 @@ import android.text.Spanned;
 class RegisterWhitespaceFilter implements InputFilter {
     private final RegestActivity activity;
 
-    RegisterWhitespaceFilter(RegestActivity regestactivity) {
-        activity = regestactivity;
+    RegisterWhitespaceFilter(RegestActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public CharSequence filter(CharSequence charsequence, int start,
-                               int end, Spanned spanned, int dstart, int dend) {
-        if (charsequence.length() < 1)
+    public CharSequence filter(CharSequence source, int start,
+                               int end, Spanned dest, int dstart, int dend) {
+        if (source.length() < 1)
             return null;
-        char chars[] = charsequence.toString().toCharArray();
+        char chars[] = source.toString().toCharArray();
         char filtered[] = new char[chars.length];
         int count = 0;
         for (int index = 0; index < chars.length; index++)

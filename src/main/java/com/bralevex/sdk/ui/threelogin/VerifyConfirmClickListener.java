@@ -5,8 +5,8 @@ import android.view.View;
 class VerifyConfirmClickListener implements android.view.View.OnClickListener {
     private final VerifyConfrimActivity activity;
 
-    VerifyConfirmClickListener(VerifyConfrimActivity verifyconfrimactivity) {
-        activity = verifyconfrimactivity;
+    VerifyConfirmClickListener(VerifyConfrimActivity activity) {
+        this.activity = activity;
     }
 
     @Override

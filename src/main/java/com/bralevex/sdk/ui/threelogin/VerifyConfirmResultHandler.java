@@ -8,9 +8,9 @@ import android.view.View;
 class VerifyConfirmResultHandler extends Handler {
     private final VerifyConfrimActivity activity;
 
-    VerifyConfirmResultHandler(VerifyConfrimActivity verifyconfrimactivity) {
+    VerifyConfirmResultHandler(VerifyConfrimActivity activity) {
         super();
-        activity = verifyconfrimactivity;
+        this.activity = activity;
     }
 
     @Override

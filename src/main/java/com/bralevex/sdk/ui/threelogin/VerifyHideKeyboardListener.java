@@ -6,15 +6,15 @@ import android.view.inputmethod.InputMethodManager;
 class VerifyHideKeyboardListener implements android.view.View.OnClickListener {
     private final VerifyConfrimActivity activity;
 
-    VerifyHideKeyboardListener(VerifyConfrimActivity verifyconfrimactivity) {
-        activity = verifyconfrimactivity;
+    VerifyHideKeyboardListener(VerifyConfrimActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        InputMethodManager inputmethodmanager = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
         if (activity.getCurrentFocus() != null)
-            inputmethodmanager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
         activity.showBackWarning();
     }
 }

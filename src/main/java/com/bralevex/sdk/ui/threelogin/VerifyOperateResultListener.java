@@ -10,13 +10,13 @@ class VerifyOperateResultListener implements
         DialogOperateHint.MyButtonOperateListener {
     private final VerifyConfrimActivity activity;
 
-    VerifyOperateResultListener(VerifyConfrimActivity verifyconfrimactivity) {
-        activity = verifyconfrimactivity;
+    VerifyOperateResultListener(VerifyConfrimActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void getOperateResult(int i, boolean flag) {
-        if (!flag) {
+    public void getOperateResult(int operateType, boolean isYes) {
+        if (!isYes) {
             if (activity.accountResponder == null)
                 activity.accountResponder = new AccountResponder(
                         activity, activity.confirmHandler);

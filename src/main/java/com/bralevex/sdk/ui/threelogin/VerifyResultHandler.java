@@ -8,9 +8,9 @@ import android.view.View;
 class VerifyResultHandler extends Handler {
     private final VerifyConfrimActivity activity;
 
-    VerifyResultHandler(VerifyConfrimActivity verifyconfrimactivity) {
+    VerifyResultHandler(VerifyConfrimActivity activity) {
         super();
-        activity = verifyconfrimactivity;
+        this.activity = activity;
     }
 
     @Override

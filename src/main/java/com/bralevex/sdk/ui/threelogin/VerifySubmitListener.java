@@ -10,15 +10,15 @@ import com.bralevex.sdk.logical.response.ProfileResponder;
 class VerifySubmitListener implements android.view.View.OnClickListener {
     private final VerifyConfrimActivity activity;
 
-    VerifySubmitListener(VerifyConfrimActivity verifyconfrimactivity) {
-        activity = verifyconfrimactivity;
+    VerifySubmitListener(VerifyConfrimActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        InputMethodManager inputmethodmanager = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
         if (activity.getCurrentFocus() != null)
-            inputmethodmanager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
         String verifyCode = activity.phoneEdit.getText().toString().trim();
         if (StringUtils.isEmpty(verifyCode)) {
             activity.showHint("请输入身份识别码!");
