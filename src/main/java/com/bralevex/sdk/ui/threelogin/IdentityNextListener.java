@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.threelogin;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -15,9 +16,9 @@ class IdentityNextListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (activity.getCurrentFocus() != null)
-            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         String phoneNumber = activity.phoneEdit.getText().toString().trim();
         if (StringUtils.isEmpty(phoneNumber))
             activity.showHint("请输入手机号!");

@@ -86,9 +86,9 @@ public class IdentityVerifyActivity extends FragmentBaseActivity {
     protected void hideKeyboardAndFinish() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (getCurrentFocus() != null) {
-            // Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS. The null check is needed because with
-            // no focused view there is no window token to pass.
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+            // The null check is needed because with no focused view there is no window token to
+            // pass.
+            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         finish();
     }

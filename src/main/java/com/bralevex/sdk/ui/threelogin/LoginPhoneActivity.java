@@ -270,7 +270,7 @@ public class LoginPhoneActivity extends FragmentBaseActivity {
 	protected void hideKeyboardAndFinish() {
 		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		if (getCurrentFocus() != null) {
-			imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+			imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 		// When fromExit is set, back ends the app through AppManager instead of returning to the
 		// previous screen.

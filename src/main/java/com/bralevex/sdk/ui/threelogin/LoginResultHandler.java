@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.threelogin;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -88,7 +89,7 @@ class LoginResultHandler extends Handler {
                             "EMERGENCY_CONNECT_PHONE",
                             data.getString("EMERGENCY_CONNECT_PHONE"));
 
-                    SharedPreferences.Editor editor = activity.getSharedPreferences("userNameInfo", 0).edit();
+                    SharedPreferences.Editor editor = activity.getSharedPreferences("userNameInfo", Context.MODE_PRIVATE).edit();
                     editor.putString("loginUserName", activity.accountEdit.getText().toString().trim());
                     editor.putString("loginPassword", activity.passwordEdit.getText().toString().trim());
                     editor.commit();
@@ -108,7 +109,7 @@ class LoginResultHandler extends Handler {
                     activity.saveLoginConfig(config);
                     Intent intent = new Intent(MyApplication.MAIN_BUSINESS);
                     intent.putExtra("index", activity.loginIndex);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                     activity.finish();
                 } else {

@@ -179,9 +179,8 @@ public class RegestActivity extends FragmentBaseActivity {
 	protected void hideKeyboardAndFinish() {
 		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		if (getCurrentFocus() != null) {
-			// Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS. Without a focused view there is no
-			// token, so hiding is skipped.
-			imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+			// Without a focused view there is no token, so hiding is skipped.
+			imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 		finish();
 	}

@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.threelogin;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -79,7 +80,7 @@ class RegisterResultHandler extends Handler {
                     listener.onDialogDismissed();
                 }
 
-                SharedPreferences.Editor userInfoEditor = activity.getSharedPreferences("userNameInfo", 0).edit();
+                SharedPreferences.Editor userInfoEditor = activity.getSharedPreferences("userNameInfo", Context.MODE_PRIVATE).edit();
                 userInfoEditor.putString("loginUserName", activity.loginUserName);
                 userInfoEditor.putString("loginPassword", activity.passwordEdit.getText().toString());
                 userInfoEditor.commit();
@@ -98,7 +99,7 @@ class RegisterResultHandler extends Handler {
                 activity.sendBroadcast(intent);
 
                 Intent mainIntent = new Intent(MyApplication.MAIN_BUSINESS);
-                mainIntent.setFlags(67108864);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(mainIntent);
                 activity.finish();
             } else {

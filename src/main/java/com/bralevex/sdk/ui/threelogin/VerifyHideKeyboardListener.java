@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.threelogin;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -12,9 +13,9 @@ class VerifyHideKeyboardListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (activity.getCurrentFocus() != null)
-            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         activity.showBackWarning();
     }
 }

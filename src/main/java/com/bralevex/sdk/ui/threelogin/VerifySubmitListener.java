@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.threelogin;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -16,9 +17,9 @@ class VerifySubmitListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (activity.getCurrentFocus() != null)
-            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         String verifyCode = activity.phoneEdit.getText().toString().trim();
         if (StringUtils.isEmpty(verifyCode)) {
             activity.showHint("请输入身份识别码!");
