@@ -275,7 +275,7 @@ public class LoginPhoneActivity extends FragmentBaseActivity {
 		// When fromExit is set, back ends the app through AppManager instead of returning to the
 		// previous screen.
 		if (fromExit) {
-			AppManager.getInstance().exitApp((Context) this);
+			AppManager.getInstance().exitApp(this);
 		} else {
 			finish();
 		}

@@ -40,16 +40,16 @@ class LoginResultHandler extends Handler {
                     activity.broadcastManager.sendBroadcast(new Intent(MyApplication.MAIN_BUSINESS));
                     Bundle data = message.getData();
                     MyApplication.getInstance().bExit = false;
-                    MyApplication.getInstance().PAGE_ID = ((String) data.getString("PAGE_ID"));
-                    MyApplication.getInstance().USER_ID = ((String) data.getString("USER_ID"));
-                    MyApplication.getInstance().USER_Face = ((String) data.getString("PHOTO_NAME"));
+                    MyApplication.getInstance().PAGE_ID = data.getString("PAGE_ID");
+                    MyApplication.getInstance().USER_ID = data.getString("USER_ID");
+                    MyApplication.getInstance().USER_Face = data.getString("PHOTO_NAME");
                     MyApplication.getInstance().CN_Name = (data.getString("CN_NAME").equals("null") ? "" : data.getString("CN_NAME"));
                     MyApplication.getInstance().NIKE_Name = (data.getString("NICK_NAME").equals("null") ? "" : data.getString("NICK_NAME"));
-                    MyApplication.getInstance().nSex = (StringUtils.toInt((String) data.getString("xb")));
-                    MyApplication.getInstance().GUID = ((String) data
-                            .getString("GUID"));
-                    MyApplication.getInstance().mPHONE = ((String) data
-                            .getString("PHONE"));
+                    MyApplication.getInstance().nSex = (StringUtils.toInt(data.getString("xb")));
+                    MyApplication.getInstance().GUID = data
+                            .getString("GUID");
+                    MyApplication.getInstance().mPHONE = data
+                            .getString("PHONE");
                     MyApplication.getInstance().mEmergencyContact = data
                             .getString("EMERGENCY_CONNECT_NAME");
                     MyApplication.getInstance().mEmergencyContactPhone = data
@@ -76,7 +76,7 @@ class LoginResultHandler extends Handler {
                             data.getString("PHONE"));
                     Iterator<BaseUIExtListener> iterator = MyApplication.getInstance().getUIListeners(BaseUIExtListener.class).iterator();
                     while (iterator.hasNext()) {
-                        BaseUIExtListener listener = (BaseUIExtListener) iterator
+                        BaseUIExtListener listener = iterator
                                 .next();
                         listener.onDialogDismissed();
                     }

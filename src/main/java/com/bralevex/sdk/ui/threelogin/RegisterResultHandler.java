@@ -30,16 +30,16 @@ class RegisterResultHandler extends Handler {
             if (message.arg1 == 1) {
                 Bundle data = message.getData();
                 MyApplication.getInstance().bExit = false;
-                MyApplication.getInstance().GUID = ((String) data
-                        .getString("GUID"));
-                MyApplication.getInstance().mPHONE = ((String) data
-                        .getString("PHONE"));
-                MyApplication.getInstance().USER_ID = ((String) data
-                        .getString("USER_ID"));
-                MyApplication.getInstance().USER_Face = ((String) data
-                        .getString("PHOTO_NAME"));
+                MyApplication.getInstance().GUID = data
+                        .getString("GUID");
+                MyApplication.getInstance().mPHONE = data
+                        .getString("PHONE");
+                MyApplication.getInstance().USER_ID = data
+                        .getString("USER_ID");
+                MyApplication.getInstance().USER_Face = data
+                        .getString("PHOTO_NAME");
                 MyApplication.getInstance().nSex = (StringUtils
-                        .toInt((String) data.getString("xb")));
+                        .toInt(data.getString("xb")));
                 MyApplication.getInstance().NIKE_Name = "";
                 MyApplication.getInstance().CN_Name = (data
                         .getString("CN_NAME").equals("null") ? ""
@@ -76,7 +76,7 @@ class RegisterResultHandler extends Handler {
                         data.getString("EMERGENCY_CONNECT_PHONE"));
                 Iterator<BaseUIExtListener> iterator = MyApplication.getInstance().getUIListeners(BaseUIExtListener.class).iterator();
                 while (iterator.hasNext()) {
-                    BaseUIExtListener listener = (BaseUIExtListener) iterator.next();
+                    BaseUIExtListener listener = iterator.next();
                     listener.onDialogDismissed();
                 }
 

@@ -13,8 +13,7 @@ class RegisterSpaceTrimFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start,
                                int end, Spanned dest, int dstart, int dend) {
-        int length = source.length();
-        if (length < 1)
+        if (source.length() < 1)
             return null;
         char chars[] = source.toString().toCharArray();
         char filtered[] = new char[chars.length];
