@@ -45,7 +45,7 @@ public class BusinessActivity extends FragmentBase
 {
 	private BroadcastReceiver mainReceiver = new BusinessLogoutReceiver(this);
 	Handler businessHandler = new ConfigSyncHandler(this);
-	private LocalBroadcastManager broadcastManager2;
+	private LocalBroadcastManager logoutBroadcastManager;
 	private SharedPreferences prefs;
 
 	private String pendingType = "";
@@ -95,10 +95,10 @@ public class BusinessActivity extends FragmentBase
 
 	public void configureShare()
 	{
-		broadcastManager2 = LocalBroadcastManager.getInstance(getActivity());
+		logoutBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
 		IntentFilter mainFilter = new IntentFilter();
 		mainFilter.addAction(MyApplication.MAIN_BUSINESS);
-		broadcastManager2.registerReceiver(mainReceiver, mainFilter);
+		logoutBroadcastManager.registerReceiver(mainReceiver, mainFilter);
 	}
 
 	/**
@@ -109,11 +109,11 @@ public class BusinessActivity extends FragmentBase
 	public void registerShake()
 	{
 		ChatMsgManager manager = new ChatMsgManager(getActivity());
-		List<ChatMsg> arraylist = manager.getRecentSections();
+		List<ChatMsg> sections = manager.getRecentSections();
 		int chatcount = 0;
-		for (int i = 0, size = arraylist.size(); i < size; i++)
+		for (int i = 0, size = sections.size(); i < size; i++)
 		{
-			chatcount += arraylist.get(i).getNewMsgCount();
+			chatcount += sections.get(i).getNewMsgCount();
 		}
 		int total = prefs.getInt("no_talk", 0) + chatcount;
 		if (total > 0)
@@ -154,7 +154,7 @@ public class BusinessActivity extends FragmentBase
 	{
 		super.onDestroy();
 		// Balances the registration made in configureShare during onCreate.
-		broadcastManager2.unregisterReceiver(mainReceiver);
+		logoutBroadcastManager.unregisterReceiver(mainReceiver);
 		MyApplication.getInstance().bExit = true;
 		System.out.println("businessactivity--onDestroy");
 	}

@@ -209,12 +209,12 @@ public class CardBaseHomeActivity extends BusinessActivity implements PushUIList
 
 		// Sizes scale from a 960-high design by multiplying before dividing in integers. On a
 		// 1920-high screen, this gives a height of 75×1920/960 = 150 px and a top margin of 78 px.
-		LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (75 * screenHeight
+		LinearLayout.LayoutParams weatherParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (75 * screenHeight
 				/ 960));
-		params1.setMargins(0, (int) (39 * screenHeight / designHeight), 0, 0);
-		params1.gravity = Gravity.CENTER_VERTICAL;
+		weatherParams.setMargins(0, (int) (39 * screenHeight / designHeight), 0, 0);
+		weatherParams.gravity = Gravity.CENTER_VERTICAL;
 
-		weatherLay.setLayoutParams(params1);
+		weatherLay.setLayoutParams(weatherParams);
 		weatherLay.setPadding((int) (34 * screenWidth / designWidth), 0, (int) (34 * screenWidth / designWidth), 0);
 
 		computePageSize();

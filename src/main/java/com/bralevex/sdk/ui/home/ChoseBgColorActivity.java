@@ -60,7 +60,7 @@ public class ChoseBgColorActivity extends FragmentBase implements ResultCallback
 		// getArguments() must be non-null here. preFragmentId is handed back to the host through
 		// resultIntent in resetState.
 		resultIntent.putExtra("preFragmentId", getArguments().getString("preFragmentId"));
-		broadcastManager4 = LocalBroadcastManager.getInstance(getActivity());
+		bgBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
 	}
 
 	@Override
@@ -114,7 +114,7 @@ public class ChoseBgColorActivity extends FragmentBase implements ResultCallback
 	{
 
 		colorLayout = (LinearLayout) getView().findViewById(ResourceIds.ViewIds.lay_horz);
-		BgColorAdapter ba = new BgColorAdapter(getActivity(), colorNames);
+		BgColorAdapter colorAdapter = new BgColorAdapter(getActivity(), colorNames);
 
 		colorGrid = new GridView(getActivity());
 		colorGrid.setColumnWidth(colorWidth);// 设置每列宽度
@@ -128,7 +128,7 @@ public class ChoseBgColorActivity extends FragmentBase implements ResultCallback
 		int width = colorWidth * colorNames.length;
 		ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 		colorGrid.setLayoutParams(params);
-		colorGrid.setAdapter(ba);
+		colorGrid.setAdapter(colorAdapter);
 
 		colorLayout.addView(colorGrid);
 
@@ -160,9 +160,9 @@ public class ChoseBgColorActivity extends FragmentBase implements ResultCallback
 	}
 
 	@Override
-	public void onActivityResult(int requestCode, int resultCode, Intent datbg)
+	public void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		super.onActivityResult(requestCode, resultCode, datbg);
+		super.onActivityResult(requestCode, resultCode, data);
 		// Only request codes 997 and 998 are handled. Code 998 passes the returned intent to the
 		// worker thread, and code 997 does not.
 		if (requestCode == 997)
@@ -171,11 +171,11 @@ public class ChoseBgColorActivity extends FragmentBase implements ResultCallback
 		}
 		else if (requestCode == 998)
 		{
-			new PickedImageThread(this, datbg).start();
+			new PickedImageThread(this, data).start();
 		}
 	}
 
-	LocalBroadcastManager broadcastManager4;
+	LocalBroadcastManager bgBroadcastManager;
 
 	String bgPath = "";
 

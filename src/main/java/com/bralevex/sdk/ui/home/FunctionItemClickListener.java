@@ -9,10 +9,10 @@ import com.bralevex.sdk.ui.home.bean.Function;
 import com.bralevex.sdk.widget.MyWebView;
 
 class FunctionItemClickListener implements AdapterView.OnItemClickListener {
-    final CardBaseHomeActivity.FunctionPagerAdapter holder;
+    final CardBaseHomeActivity.FunctionPagerAdapter pagerAdapter;
 
     FunctionItemClickListener(CardBaseHomeActivity.FunctionPagerAdapter functionPagerAdapter) {
-        holder = functionPagerAdapter;
+        pagerAdapter = functionPagerAdapter;
     }
 
     @Override
@@ -20,18 +20,18 @@ class FunctionItemClickListener implements AdapterView.OnItemClickListener {
         // The Function is read from the tag on the item's seat_num view, not from the position, so
         // every item view must carry that tag.
         Function function = (Function) view.findViewById(ResourceIds.ViewIds.seat_num).getTag();
-        Class actionClass = holder.activity.resolveActivityClass(function.getAction());
-        Intent it = new Intent(holder.activity.getActivity(), actionClass);
+        Class actionClass = pagerAdapter.activity.resolveActivityClass(function.getAction());
+        Intent it = new Intent(pagerAdapter.activity.getActivity(), actionClass);
         // This display name bypasses the resolved class. It overwrites the Function's stored
         // action with a MyWebView intent carrying a fixed title and URL.
         if (("实用大全").equals(function.getDisplay_name())) {
-            function.setAction(new Intent(holder.activity.getActivity(), MyWebView.class));
+            function.setAction(new Intent(pagerAdapter.activity.getActivity(), MyWebView.class));
             function.getAction().putExtra("title", "实用查询");
             function.getAction().putExtra("url", "http://tools.example");
-            holder.activity.startActivity(function.getAction());
+            pagerAdapter.activity.startActivity(function.getAction());
         } else {
-            holder.activity.startActivity(it);
+            pagerAdapter.activity.startActivity(it);
         }
-        holder.activity.gridAdapter.notifyDataSetChanged();
+        pagerAdapter.activity.gridAdapter.notifyDataSetChanged();
     }
 }

@@ -19,7 +19,7 @@ class OrientationChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals(MyApplication.getInstance().bRefreshHomeIntent)) {
-            int ori = intent.getIntExtra("orientation", -1);
+            int orientation = intent.getIntExtra("orientation", -1);
             DisplayMetrics dm = new DisplayMetrics();
             dm = context.getResources().getDisplayMetrics();
             activity.screenWidth = dm.widthPixels;
@@ -31,7 +31,7 @@ class OrientationChangeReceiver extends BroadcastReceiver {
             }
             // The design size swaps between 960x540 and 540x960. A missing extra (-1) or any other
             // value keeps the previous design size.
-            switch (ori) {
+            switch (orientation) {
                 case Configuration.ORIENTATION_LANDSCAPE:
                     activity.designHeight = 540;
                     activity.designWidth = 960;

@@ -21,7 +21,7 @@ class SaveBgSettingsClickListener implements View.OnClickListener {
         // Values are committed before the broadcast is sent, so the changeBg receiver reads the
         // new bgimg when it handles it.
         editor.commit();
-        activity.broadcastManager4.sendBroadcast(new Intent("com.bralevex.sdk.changeBg"));
+        activity.bgBroadcastManager.sendBroadcast(new Intent("com.bralevex.sdk.changeBg"));
         activity.resetState();
     }
 }

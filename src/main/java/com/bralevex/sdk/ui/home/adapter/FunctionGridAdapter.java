@@ -40,7 +40,7 @@ public class FunctionGridAdapter extends BaseAdapter {
 	private Context context;
 	private FragmentBase fragment;
 
-	private ViewGroup parent;
+	private ViewGroup pager;
 
 	private int screenWidth = 0;
 	private int screenHeight = 0;
@@ -80,7 +80,7 @@ public class FunctionGridAdapter extends BaseAdapter {
 				&& i < (currentPage * pageSize + pageSize); i++) {
 			this.functions.add(functions.get(i));
 		}
-		this.parent = rawPager;
+		this.pager = rawPager;
 		DisplayMetrics dm = new DisplayMetrics();
 		dm = context.getResources().getDisplayMetrics();
 		screenWidth = dm.widthPixels;
@@ -108,7 +108,7 @@ public class FunctionGridAdapter extends BaseAdapter {
 		return position;
 	}
 
-	public View getView(int position, View convertView, ViewGroup parent2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		final Function function = (Function) functions.get(position);
 
 		final GridHolder holder;
@@ -147,15 +147,15 @@ public class FunctionGridAdapter extends BaseAdapter {
 		// Subtracts margins of 34 and 105 parts per horizontalScale of the screen width;
 		// screenWidth 1080 with horizontalScale 1080 gives 139 px. Both scales must be non-zero,
 		// and the pager must already be laid out, or cells get zero or negative size.
-		int allWith = parent.getWidth() - screenWidth * 34 / horizontalScale
+		int allWith = pager.getWidth() - screenWidth * 34 / horizontalScale
 				- screenWidth * 105 / horizontalScale;
-		int allHeight = parent.getHeight() - screenHeight * 20 / verticalScale
+		int allHeight = pager.getHeight() - screenHeight * 20 / verticalScale
 				- screenHeight * 34 / verticalScale;
 
 		// Integer division drops the remainder: 1000 px over 3 columns gives 333 px cells.
-		AbsListView.LayoutParams relativeLayoutParams = new AbsListView.LayoutParams(allWith / columns,
+		AbsListView.LayoutParams cellParams = new AbsListView.LayoutParams(allWith / columns,
 				allHeight / rows);
-		convertView.setLayoutParams(relativeLayoutParams);
+		convertView.setLayoutParams(cellParams);
 		holder.seatNum.setText(function.getDisplay_name());
 		holder.seatNum.setTag(function);
 
@@ -203,17 +203,17 @@ public class FunctionGridAdapter extends BaseAdapter {
 	 * ratio; itemHeight 336 gives 152 px. If decoding fails, the drawable wraps a null bitmap.
 	 */
 	public Drawable getIconDrawable(int id) {
-		InputStream mInpS = context.getResources().openRawResource(id);
-		Bitmap mBit = BitmapFactory.decodeStream(mInpS);
-		FileUtils.closeQuietly(mInpS);
+		InputStream in = context.getResources().openRawResource(id);
+		Bitmap bitmap = BitmapFactory.decodeStream(in);
+		FileUtils.closeQuietly(in);
 		Bitmap resultBitmap = null;
-		if (mBit != null) {
+		if (bitmap != null) {
 			// Same height formula as in getView, so the icon tracks the cell size.
-			int allHeight = parent.getHeight() - screenHeight * 20
+			int allHeight = pager.getHeight() - screenHeight * 20
 					/ verticalScale - screenHeight * 34 / verticalScale;
 			int itemHeight = allHeight / rows;
-			int w = mBit.getWidth();
-			int h = mBit.getHeight();
+			int w = bitmap.getWidth();
+			int h = bitmap.getHeight();
 			Matrix matrix = new Matrix();
 			float scaleWidht = w;
 			float scaleHeight = h;
@@ -221,7 +221,7 @@ public class FunctionGridAdapter extends BaseAdapter {
 			scaleWidht = itemHeight * 76 / 168 / scaleWidht;
 			scaleHeight = itemHeight * 76 / 168 / scaleHeight;
 			matrix.postScale(scaleWidht, scaleHeight);
-			resultBitmap = Bitmap.createBitmap(mBit, 0, 0, w, h, matrix,
+			resultBitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix,
 					true);
 		}
 
@@ -238,13 +238,13 @@ public class FunctionGridAdapter extends BaseAdapter {
 	 * Scales the badge by screenHeight/1080, keeping its size relative to a 1080 px high screen.
 	 */
 	public Drawable getBadgeDrawable(int id) {
-		InputStream mInpS = context.getResources().openRawResource(id);
-		Bitmap mBit = BitmapFactory.decodeStream(mInpS);
-		FileUtils.closeQuietly(mInpS);
+		InputStream in = context.getResources().openRawResource(id);
+		Bitmap bitmap = BitmapFactory.decodeStream(in);
+		FileUtils.closeQuietly(in);
 		Bitmap resultBitmap = null;
-		if (mBit != null) {
-			int w = mBit.getWidth();
-			int h = mBit.getHeight();
+		if (bitmap != null) {
+			int w = bitmap.getWidth();
+			int h = bitmap.getHeight();
 			Matrix matrix = new Matrix();
 			float scaleWidht = w;
 			float scaleHeight = h;
@@ -253,7 +253,7 @@ public class FunctionGridAdapter extends BaseAdapter {
 			scaleWidht = screenHeight * w / 1080 / scaleWidht;
 			scaleHeight = screenHeight * h / 1080 / scaleHeight;
 			matrix.postScale(scaleWidht, scaleHeight);
-			resultBitmap = Bitmap.createBitmap(mBit, 0, 0, w, h, matrix,
+			resultBitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix,
 					true);
 		}
 
