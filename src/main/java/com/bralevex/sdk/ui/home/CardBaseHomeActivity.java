@@ -209,13 +209,13 @@ public class CardBaseHomeActivity extends BusinessActivity implements PushUIList
 
 		// Sizes scale from a 960-high design by multiplying before dividing in integers. On a
 		// 1920-high screen, this gives a height of 75×1920/960 = 150 px and a top margin of 78 px.
-		LinearLayout.LayoutParams weatherParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (75 * screenHeight
-				/ 960));
-		weatherParams.setMargins(0, (int) (39 * screenHeight / designHeight), 0, 0);
+		LinearLayout.LayoutParams weatherParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 75 * screenHeight
+				/ 960);
+		weatherParams.setMargins(0, 39 * screenHeight / designHeight, 0, 0);
 		weatherParams.gravity = Gravity.CENTER_VERTICAL;
 
 		weatherLay.setLayoutParams(weatherParams);
-		weatherLay.setPadding((int) (34 * screenWidth / designWidth), 0, (int) (34 * screenWidth / designWidth), 0);
+		weatherLay.setPadding(34 * screenWidth / designWidth, 0, 34 * screenWidth / designWidth, 0);
 
 		computePageSize();
 
@@ -334,10 +334,10 @@ public class CardBaseHomeActivity extends BusinessActivity implements PushUIList
 	protected void computePageSize()
 	{
 		// 横向布局宽
-		int usableWidth = screenWidth - (int) (34 * screenWidth / designWidth) - (int) (105 * screenWidth / designWidth);
+		int usableWidth = screenWidth - 34 * screenWidth / designWidth - 105 * screenWidth / designWidth;
 		// 纵向布局高
 		int usableHeight = screenHeight - getResources().getDimensionPixelOffset(ResourceIds.Dimen.bottom_title_height)
-				- (int) (134 * screenHeight / designHeight) - (int) (34 * screenHeight / designHeight);
+				- 134 * screenHeight / designHeight - 34 * screenHeight / designHeight;
 		// 算出列数，行数，页面容纳的图标数
 		columnCount = usableWidth / cellWidth;
 		rowCount = usableHeight / cellHeight;
@@ -403,7 +403,7 @@ public class CardBaseHomeActivity extends BusinessActivity implements PushUIList
 			gridView.setNumColumns(columnCount);
 			// The horizontal padding (34 and 105 design px) matches the widths subtracted in
 			// computePageSize, so the columns computed there fit.
-			gridView.setPadding((int) (34 * screenWidth / designWidth), (int) (20 * screenHeight / designHeight), (int) (105 * screenWidth / designWidth), 0);
+			gridView.setPadding(34 * screenWidth / designWidth, 20 * screenHeight / designHeight, 105 * screenWidth / designWidth, 0);
 			gridView.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 			gridView.setVerticalSpacing(0);
 			gridView.setHorizontalSpacing(0);

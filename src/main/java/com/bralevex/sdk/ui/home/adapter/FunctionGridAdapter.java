@@ -109,7 +109,7 @@ public class FunctionGridAdapter extends BaseAdapter {
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
-		final Function function = (Function) functions.get(position);
+		final Function function = functions.get(position);
 
 		final GridHolder holder;
 
@@ -229,8 +229,7 @@ public class FunctionGridAdapter extends BaseAdapter {
 
 		Resources res = context.getResources();
 		FileUtils.closeQuietly(res.openRawResource(id, value));
-		BitmapDrawable drawable = new BitmapDrawable(res, resultBitmap);
-		return drawable;
+		return new BitmapDrawable(res, resultBitmap);
 
 	}
 
@@ -261,8 +260,7 @@ public class FunctionGridAdapter extends BaseAdapter {
 
 		Resources res = context.getResources();
 		FileUtils.closeQuietly(res.openRawResource(id, value));
-		BitmapDrawable drawable = new BitmapDrawable(res, resultBitmap);
-		return drawable;
+		return new BitmapDrawable(res, resultBitmap);
 
 	}
 
