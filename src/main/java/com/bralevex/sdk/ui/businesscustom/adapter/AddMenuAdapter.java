@@ -61,8 +61,7 @@ public class AddMenuAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         HashMap<String, Object> item = menuItems.get(position);
-        View rt = (View) item.get("view");
-        return rt;
+        return (View) item.get("view");
     }
 
     private void buildMenuItems() {

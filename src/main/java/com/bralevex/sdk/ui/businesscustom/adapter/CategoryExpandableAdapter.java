@@ -78,9 +78,7 @@ public class CategoryExpandableAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        List<AppItem> appItems = appListManager.queryChildItem(groups.get(groupPosition).getROWID());
-
-        return appItems;
+        return appListManager.queryChildItem(groups.get(groupPosition).getROWID());
     }
 
     @Override

@@ -58,8 +58,7 @@ public class DeleteMenuAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         HashMap<String, Object> item = menuItems.get(position);
-        View rt = (View) item.get("view");
-        return rt;
+        return (View) item.get("view");
     }
 
     private void buildMenuItems() {
