@@ -9,7 +9,7 @@ class PlayCloseListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // The player is stopped if it is playing and released; the activity finishes either way.
         if (null != this.activity.mediaPlayer) {
             if (this.activity.mediaPlayer.isPlaying()) {

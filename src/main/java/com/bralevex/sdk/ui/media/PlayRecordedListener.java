@@ -12,7 +12,7 @@ class PlayRecordedListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Opens the player only after recording has ended and message 2 has set finishing.
         if (this.activity.recording) {
             return;

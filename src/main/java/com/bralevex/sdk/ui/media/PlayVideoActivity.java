@@ -115,11 +115,11 @@ public class PlayVideoActivity extends FragmentBaseActivity{
 			// Six or more digits (100000 bytes and up) shows MB, otherwise KB, both rounded to two
 			// decimals. For example, 1572864 gives 1.5MB and 51200 gives 50.0KB.
 			if (new StringBuilder(String.valueOf(fileSize)).toString().length() > 5) {
-				double temp = Math.round(fileSize / 1024.0 / 1024.0 * 100.0) / 100.0;
-				this.sizeText.setText(new StringBuilder(String.valueOf(temp)).append("MB").append("  ").append(videoTime).toString());
+				double megabytes = Math.round(fileSize / 1024.0 / 1024.0 * 100.0) / 100.0;
+				this.sizeText.setText(new StringBuilder(String.valueOf(megabytes)).append("MB").append("  ").append(videoTime).toString());
 			}else{
-				double temp2 = Math.round(fileSize / 1024.0 * 100.0) / 100.0;
-				this.sizeText.setText(new StringBuilder(String.valueOf(temp2)).append("KB").append("  ").append(videoTime).toString());
+				double kilobytes = Math.round(fileSize / 1024.0 * 100.0) / 100.0;
+				this.sizeText.setText(new StringBuilder(String.valueOf(kilobytes)).append("KB").append("  ").append(videoTime).toString());
 			}
 			// Counts down over the whole duration, ticking every 1000 ms.
 			new PlayCountdownTimer(this,duration, 1000).start();

@@ -58,9 +58,9 @@ class RecordHandler extends Handler {
                 break;
             case 2:
                 String text = "";
-                File file2 = new File(this.activity.savePath, this.activity.fileName);
-                if (file2.exists()) {
-                    long size = file2.length();
+                File file = new File(this.activity.savePath, this.activity.fileName);
+                if (file.exists()) {
+                    long size = file.length();
                     // Here six or more digits switch to MB, e.g. 12345 bytes shows 12.06KB and
                     // 123456 shows 0.12MB.
                     if (5 < (size + "").length()) {
@@ -76,17 +76,17 @@ class RecordHandler extends Handler {
 
                 this.activity.recordLayout.setVisibility(8);
                 this.activity.playLayout.setVisibility(0);
-                String text2 = "";
+                String duration = "";
                 // Length is shown as m:ss, e.g. startTime 75 gives "1:15".
-                text2 = text2 + String.valueOf((this.activity.startTime * 1000) / (60 * 1000));
-                String text3 = "";
-                text3 = text3 + String.valueOf((this.activity.startTime * 1000) % (60 * 1000) / 1000);
-                if (1 == text3.length()) {
-                    text3 = 0 + text3;
+                duration = duration + String.valueOf((this.activity.startTime * 1000) / (60 * 1000));
+                String seconds = "";
+                seconds = seconds + String.valueOf((this.activity.startTime * 1000) % (60 * 1000) / 1000);
+                if (1 == seconds.length()) {
+                    seconds = 0 + seconds;
                 }
 
-                text2 = text2 + ":" + text3;
-                this.activity.playSizeView.setText(text2 + " " + text + "");
+                duration = duration + ":" + seconds;
+                this.activity.playSizeView.setText(duration + " " + text + "");
                 // Kind 1 is the mini thumbnail; savePath must end with a separator for this
                 // concatenation.
                 Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(

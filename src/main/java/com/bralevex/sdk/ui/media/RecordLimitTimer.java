@@ -10,9 +10,9 @@ import android.widget.Toast;
 class RecordLimitTimer extends CountDownTimer {
     final RecordToggleListener owner;
 
-    RecordLimitTimer(RecordToggleListener t, long milliseconds, long interval) {
+    RecordLimitTimer(RecordToggleListener owner, long milliseconds, long interval) {
         super(milliseconds, interval);
-        this.owner = t;
+        this.owner = owner;
     }
 
     public void onFinish() {

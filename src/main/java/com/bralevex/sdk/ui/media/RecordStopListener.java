@@ -13,7 +13,7 @@ class RecordStopListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         if (this.activity.recording) {
             this.activity.recording = false;
             try {

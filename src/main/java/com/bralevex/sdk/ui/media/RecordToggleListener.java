@@ -15,7 +15,7 @@ class RecordToggleListener implements View.OnClickListener {
     /**
      * One button both starts and stops recording, depending on the recording flag.
      */
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         try {
             if (this.activity.recording) {
                 try {

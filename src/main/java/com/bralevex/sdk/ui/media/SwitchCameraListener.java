@@ -11,7 +11,7 @@ class SwitchCameraListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.activity.useFrontCamera = (!this.activity.useFrontCamera);
         // The normal icon marks the front camera and the pressed icon marks the back one.
         if (this.activity.useFrontCamera) {

@@ -11,7 +11,7 @@ class UploadClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Uploads go ahead only over Wi-Fi.
         if (!NetWorkUtil.isWifiConnected()) {
             this.activity.displayAlertMessage("请在WIFI下上传视频");

@@ -9,7 +9,7 @@ class VideoListCloseListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Closes the list without setting a result.
         this.activity.finish();
     }

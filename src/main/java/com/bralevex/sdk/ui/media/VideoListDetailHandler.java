@@ -10,10 +10,10 @@ class VideoListDetailHandler extends Handler {
         this.activity = activity;
     }
 
-    public void handleMessage(Message paramMessage) {
-        super.handleMessage(paramMessage);
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
         // Only what 1 reloads the videos; other codes are ignored.
-        if (1 == paramMessage.what) {
+        if (1 == msg.what) {
             this.activity.loadVideos();
         }
     }

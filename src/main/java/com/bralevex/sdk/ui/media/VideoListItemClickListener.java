@@ -15,12 +15,12 @@ class VideoListItemClickListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView<?> adapterView, View view, int i,
                             long l) {
-        Intent localIntent = new Intent(this.activity,
+        Intent intent = new Intent(this.activity,
                 VideoListDetailActivity.class);
         // The item's author field carries the bucket id; position i must index bucketList in
         // adapter order.
-        localIntent.putExtra("bucket_id",
+        intent.putExtra("bucket_id",
                 ((ImageItem) this.activity.bucketList.get(i)).author);
-        this.activity.startActivity(localIntent);
+        this.activity.startActivity(intent);
     }
 }
