@@ -1,6 +1,7 @@
 package com.bralevex.sdk.ui.media;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 class PlayCompletionListener implements MediaPlayer.OnCompletionListener {
     final PlayVideoActivity activity;
@@ -19,7 +20,7 @@ class PlayCompletionListener implements MediaPlayer.OnCompletionListener {
             if (this.activity.overClose) {
                 this.activity.finish();
             } else {
-                this.activity.playButton.setVisibility(0);
+                this.activity.playButton.setVisibility(View.VISIBLE);
             }
         }
     }

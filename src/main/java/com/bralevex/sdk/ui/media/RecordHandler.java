@@ -5,6 +5,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.ThumbnailUtils;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.MediaStore;
+import android.view.View;
 
 import java.io.File;
 
@@ -74,8 +76,8 @@ class RecordHandler extends Handler {
                     }
                 }
 
-                this.activity.recordLayout.setVisibility(8);
-                this.activity.playLayout.setVisibility(0);
+                this.activity.recordLayout.setVisibility(View.GONE);
+                this.activity.playLayout.setVisibility(View.VISIBLE);
                 String duration = "";
                 // Length is shown as m:ss, e.g. startTime 75 gives "1:15".
                 duration = duration + String.valueOf((this.activity.startTime * 1000) / (60 * 1000));
@@ -87,15 +89,14 @@ class RecordHandler extends Handler {
 
                 duration = duration + ":" + seconds;
                 this.activity.playSizeView.setText(duration + " " + text + "");
-                // Kind 1 is the mini thumbnail; savePath must end with a separator for this
-                // concatenation.
+                // savePath must end with a separator for this concatenation.
                 Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(
                         this.activity.savePath
-                                + this.activity.fileName, 1);
+                                + this.activity.fileName, MediaStore.Video.Thumbnails.MINI_KIND);
                 BitmapDrawable bg = new BitmapDrawable(bitmap);
                 this.activity.previewView.setBackgroundDrawable(bg);
-                this.activity.sendButton.setVisibility(0);
-                this.activity.playView.setVisibility(0);
+                this.activity.sendButton.setVisibility(View.VISIBLE);
+                this.activity.playView.setVisibility(View.VISIBLE);
                 // Lets PlayRecordedListener open the player.
                 this.activity.finishing = true;
                 break;

@@ -1,6 +1,7 @@
 package com.bralevex.sdk.ui.media;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.Toast;
 
 /**
@@ -27,7 +28,7 @@ class RecordLimitTimer extends CountDownTimer {
             owner.activity.recording = false;
             owner.activity.recorder.stop();
             owner.activity.recorder.release();
-            owner.activity.sendButton.setVisibility(0);
+            owner.activity.sendButton.setVisibility(View.VISIBLE);
             owner.activity.handler.sendEmptyMessageDelayed(2, 1000);
         }
     }

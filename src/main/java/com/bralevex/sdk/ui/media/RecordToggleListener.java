@@ -32,7 +32,7 @@ class RecordToggleListener implements View.OnClickListener {
                     this.activity.recording = false;
                     this.activity.recorder.stop();
                     this.activity.recorder.release();
-                    this.activity.sendButton.setVisibility(0);
+                    this.activity.sendButton.setVisibility(View.VISIBLE);
                     // Message 2 shows the finished view after one more second.
                     this.activity.handler.sendEmptyMessageDelayed(2, 1000);
                 } catch (Exception e) {
@@ -44,11 +44,11 @@ class RecordToggleListener implements View.OnClickListener {
                     try {
                         this.activity.recorder.start();
                         this.activity.recording = true;
-                        this.activity.positionCameraView.setVisibility(8);
+                        this.activity.positionCameraView.setVisibility(View.GONE);
                         this.activity.recordButton.setText("录制中");
-                        this.activity.countView.setVisibility(0);
+                        this.activity.countView.setVisibility(View.VISIBLE);
                         this.activity.handler.sendEmptyMessage(0);
-                        this.activity.sizeView.setVisibility(0);
+                        this.activity.sizeView.setVisibility(View.VISIBLE);
                         this.activity.handler.sendEmptyMessage(1);
                         // Caps recording at 10 seconds, checked once when the timer ends.
                         new RecordLimitTimer(this, 1000 * 10, 1000).start();

@@ -1,5 +1,7 @@
 package com.bralevex.sdk.ui.media;
 
+import android.view.View;
+
 import com.bralevex.sdk.ui.media.videolist.VideoListAdapter;
 
 class VideoListCallback implements VideoListAdapter.ReleaseListener {
@@ -12,7 +14,7 @@ class VideoListCallback implements VideoListAdapter.ReleaseListener {
     public void onRelease(boolean flag) {
         // Only true hides the upload bar; false leaves it unchanged.
         if (flag) {
-            this.activity.uploadLayout.setVisibility(8);
+            this.activity.uploadLayout.setVisibility(View.GONE);
         }
     }
 }
