@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 
 import androidsdk.logger.LogX;
 
-import com.bralevex.sdk.bean.ImageItem;
 import com.bralevex.sdk.common.AppConfig;
 import com.bralevex.sdk.ui.talk.GroupContainer.ChatActivity;
 import com.bralevex.sdk.utils.NetWorkUtil;
@@ -29,14 +28,14 @@ class VideoListDetailItemClickListener implements AdapterView.OnItemClickListene
                             long l) {
         // The item's width field holds the file size in bytes here; the cap is 5*1024*1024 =
         // 5242880.
-        if (5 * 1024 * 1024 < ((ImageItem) this.activity.videoList.get(i)).width) {
+        if (5 * 1024 * 1024 < this.activity.videoList.get(i).width) {
             this.activity.displayAlertMessage("上传文件大小不大于5MB");
         } else {
             if (!NetWorkUtil.isWifiConnected()) {
                 this.activity.displayAlertMessage("请在WIFI下上传视频");
             } else {
                 // title is used as a local file path and read directly below.
-                String url = ((ImageItem) this.activity.videoList.get(i)).title;
+                String url = this.activity.videoList.get(i).title;
                 // 下载目录
                 String dir = Environment.getExternalStorageDirectory().getAbsolutePath() + AppConfig.getInstance().mDownVideo;
 
@@ -108,7 +107,7 @@ class VideoListDetailItemClickListener implements AdapterView.OnItemClickListene
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("path", saveFile);
                 intent.putExtra("time",
-                        ((ImageItem) this.activity.videoList.get(i)).timestamp);
+                        this.activity.videoList.get(i).timestamp);
                 this.activity.startActivity(intent);
                 // This detail screen closes once the chat is launched.
                 this.activity.finish();

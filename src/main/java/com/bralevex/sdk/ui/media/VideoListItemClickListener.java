@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bralevex.sdk.bean.ImageItem;
-
 class VideoListItemClickListener implements AdapterView.OnItemClickListener {
     final VideoListActivity activity;
 
@@ -20,7 +18,7 @@ class VideoListItemClickListener implements AdapterView.OnItemClickListener {
         // The item's author field carries the bucket id; position i must index bucketList in
         // adapter order.
         intent.putExtra("bucket_id",
-                ((ImageItem) this.activity.bucketList.get(i)).author);
+                this.activity.bucketList.get(i).author);
         this.activity.startActivity(intent);
     }
 }

@@ -93,13 +93,13 @@ public class VideoDetailAdapter extends BaseAdapter{
 		// Five or more digits (10000 bytes and up) show in MB, otherwise KB, both rounded to two
 		// decimals: 1572864 gives 1.5MB, 5120 gives 5.0KB.
 		if(str.length() > 4){
-			double  l      = (double)(videoSize/1024.0/1024.0);
+			double  l      = videoSize/1024.0/1024.0;
 			double  result = (double)(Math.round(l*100))/100;
 			String  size   = new StringBuilder().append(result).append("MB").toString();
 			holder.sizeText.setText(size);
 		}
 		else {
-			double  result = (double)(Math.round(((double)videoSize/1024.0)*100))/100;
+			double  result = (double)(Math.round((videoSize/1024.0)*100))/100;
 			String   size   = new StringBuilder().append(result).append("KB").toString();
 			holder.sizeText.setText(size);
 		}
