@@ -5,8 +5,8 @@ import android.view.View;
 class BackClickListener3 implements View.OnClickListener {
     final MyRelationShipGroupActivity activity;
 
-    BackClickListener3(MyRelationShipGroupActivity myrelationshipgroupactivity) {
-        this.activity = myrelationshipgroupactivity;
+    BackClickListener3(MyRelationShipGroupActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

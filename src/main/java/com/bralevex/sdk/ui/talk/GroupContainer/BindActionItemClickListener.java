@@ -10,13 +10,13 @@ import com.bralevex.sdk.widget.QuickAction;
 class BindActionItemClickListener implements QuickAction.OnActionItemClickListener {
 	final MyWorkMateDetailActivity activity;
 	
-	BindActionItemClickListener(MyWorkMateDetailActivity myworkmatedetailactivity) {
-		this.activity = myworkmatedetailactivity;
+	BindActionItemClickListener(MyWorkMateDetailActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onItemClick(QuickAction quickaction, int i, int j, Object obj) {
+	public void onItemClick(QuickAction source, int pos, int actionId, Object tag) {
 		// Only action id 1 sends an unbind request. The menu is dismissed after every action.
-		switch(j) {
+		switch(actionId) {
 		default:
 			break;
 			
@@ -39,6 +39,6 @@ class BindActionItemClickListener implements QuickAction.OnActionItemClickListen
 			}
 			break;
 		}
-		quickaction.dismiss();
+		source.dismiss();
 	}
 }

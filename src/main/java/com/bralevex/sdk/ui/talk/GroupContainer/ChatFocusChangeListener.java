@@ -13,16 +13,16 @@ class ChatFocusChangeListener implements OnFocusChangeListener {
 		this.activity = activity;
 	}
 	@Override
-	public void onFocusChange(View paramView, boolean paramBoolean) {
+	public void onFocusChange(View v, boolean hasFocus) {
 		// Gaining focus hides both grids and clears the send menu tag before showing the keyboard.
 		// Losing focus hides the keyboard.
-		if (paramBoolean) {
+		if (hasFocus) {
 			activity.appPanelGrid.setVisibility( View.GONE);
 			activity.facesGrid.setVisibility( View.GONE);
 			activity.sendMenuButton.setTag( null);
-			activity.inputMethodManager.showSoftInput(paramView, 0);
+			activity.inputMethodManager.showSoftInput(v, 0);
 		} else {
-			activity.inputMethodManager.hideSoftInputFromWindow(paramView.getWindowToken(), 0);
+			activity.inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
 		}
 	}
 }

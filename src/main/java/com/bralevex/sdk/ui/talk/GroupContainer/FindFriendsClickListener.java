@@ -9,19 +9,19 @@ import com.bralevex.sdk.ui.absactivitygroup.AbsActivityGroup;
 class FindFriendsClickListener implements View.OnClickListener {
 	final MyRelationShipGroupActivity activity;
 	
-	FindFriendsClickListener(MyRelationShipGroupActivity myrelationshipgroupactivity) {
-		this.activity = myrelationshipgroupactivity;
+	FindFriendsClickListener(MyRelationShipGroupActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onClick(View view) {
 		FindFriendsActivity findfriendsactivity = new FindFriendsActivity();
-		Bundle bundle1 = new Bundle();
+		Bundle bundle = new Bundle();
 		// preFragmentId is the class simple name followed by the current group code. For example,
 		// "G1" gives "MyRelationShipGroupActivityG1".
-		bundle1.putString("preFragmentId",
+		bundle.putString("preFragmentId",
 			MyRelationShipGroupActivity.class.getSimpleName() + StringUtils.getStr(activity.groupCode));
 		// The host activity must be an AbsActivityGroup for the fragment to start.
-		findfriendsactivity.setArguments(bundle1);
+		findfriendsactivity.setArguments(bundle);
 		((AbsActivityGroup)activity.getActivity()).handleFragmentResult(0, findfriendsactivity);
 	}
 }

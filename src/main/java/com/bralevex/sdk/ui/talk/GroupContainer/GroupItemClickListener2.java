@@ -13,8 +13,8 @@ import com.bralevex.sdk.ui.absactivitygroup.AbsActivityGroup;
 class GroupItemClickListener2 implements AdapterView.OnItemClickListener {
     final MyRelationShipGroupActivity activity;
 
-    GroupItemClickListener2(MyRelationShipGroupActivity myrelationshipgroupactivity) {
-        this.activity = myrelationshipgroupactivity;
+    GroupItemClickListener2(MyRelationShipGroupActivity activity) {
+        this.activity = activity;
     }
 
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
@@ -31,8 +31,8 @@ class GroupItemClickListener2 implements AdapterView.OnItemClickListener {
             }
             if(group != null) {
                 boolean flag = false;
-                boolean s = "PERSON_NODE".equals(group.getNODE_TYPE());
-                flag = !s;
+                boolean isPerson = "PERSON_NODE".equals(group.getNODE_TYPE());
+                flag = !isPerson;
                 // Only non-person nodes open a nested group list. Person rows ignore the click.
                 if(flag) {
                 	Bundle bundle = new Bundle();
@@ -42,9 +42,9 @@ class GroupItemClickListener2 implements AdapterView.OnItemClickListener {
                     // current group's code, not the child's.
                     bundle.putString("preFragmentId",
                     	MyRelationShipGroupActivity.class.getSimpleName() + StringUtils.getStr(activity.groupCode));
-                	MyRelationShipGroupActivity myrelationshipgroupactivity = new MyRelationShipGroupActivity();
-                	myrelationshipgroupactivity.setArguments(bundle);
-                    ((AbsActivityGroup)activity.getActivity()).handleFragmentResult(0, myrelationshipgroupactivity);
+                	MyRelationShipGroupActivity child = new MyRelationShipGroupActivity();
+                	child.setArguments(bundle);
+                    ((AbsActivityGroup)activity.getActivity()).handleFragmentResult(0, child);
                 }
                 
             }

@@ -24,13 +24,13 @@ class GroupListHandler extends Handler {
     private final ProgressBar progressBar;
     private final TextView statusText;
 
-    GroupListHandler(MyRelationShipGroupActivity myrelationshipgroupactivity, ProgressBar progressbar, PullToRefreshListView pulltorefreshlistview, TextView textview, int i, BaseAdapter baseadapter) {
-        this.activity = myrelationshipgroupactivity;
-        this.progressBar = progressbar;
-        this.listView = pulltorefreshlistview;
-        this.statusText = textview;
-        this.pageSize = i;
-        this.adapter = baseadapter;
+    GroupListHandler(MyRelationShipGroupActivity activity, ProgressBar progressBar, PullToRefreshListView listView, TextView statusText, int pageSize, BaseAdapter adapter) {
+        this.activity = activity;
+        this.progressBar = progressBar;
+        this.listView = listView;
+        this.statusText = statusText;
+        this.pageSize = pageSize;
+        this.adapter = adapter;
     }
 
     public void handleMessage(Message message) {
@@ -49,18 +49,18 @@ class GroupListHandler extends Handler {
                     listView.onRefreshComplete();
                     statusText.setText(StringIds.load_empty);
                 } else {
-                    int i = grouplist.getGroupslist().size();
+                    int size = grouplist.getGroupslist().size();
                     // loading is set before the rows are merged.
                     activity.loading = true;
-                    if(grouplist != null && i >= 0) {
-                        activity.updateGroups(i, message.obj, message.arg1);
+                    if(grouplist != null && size >= 0) {
+                        activity.updateGroups(size, message.obj, message.arg1);
                         // With pageSize 10, 7 rows mean full, and 10 rows mean more unless arg2 is
                         // 1. Above 10 rows, the tag and text are left unchanged.
-                        if(i < pageSize) {
+                        if(size < pageSize) {
                             listView.setTag(3);
                             adapter.notifyDataSetChanged();
                             statusText.setText(StringIds.load_full);
-                        } else if(i == pageSize) {
+                        } else if(size == pageSize) {
                             if(message.arg2 == 1) {
                                 listView.setTag(3);
                                 adapter.notifyDataSetChanged();

@@ -5,8 +5,8 @@ import com.bralevex.sdk.widget.PullToRefreshListView;
 class GroupListRefreshListener implements PullToRefreshListView.OnRefreshListener {
 	final MyRelationShipGroupActivity activity;
 	
-	GroupListRefreshListener(MyRelationShipGroupActivity myrelationshipgroupactivity) {
-		this.activity = myrelationshipgroupactivity;
+	GroupListRefreshListener(MyRelationShipGroupActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onRefresh() {

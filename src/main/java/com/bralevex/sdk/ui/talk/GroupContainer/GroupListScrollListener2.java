@@ -8,8 +8,8 @@ import com.bralevex.sdk.common.StringUtils;
 class GroupListScrollListener2 implements AbsListView.OnScrollListener {
     final MyRelationShipGroupActivity activity;
 
-    GroupListScrollListener2(MyRelationShipGroupActivity myrelationshipgroupactivity) {
-        this.activity = myrelationshipgroupactivity;
+    GroupListScrollListener2(MyRelationShipGroupActivity activity) {
+        this.activity = activity;
     }
 
     public void onScrollStateChanged(AbsListView abslistview, int i) {
@@ -23,16 +23,16 @@ class GroupListScrollListener2 implements AbsListView.OnScrollListener {
             }
             catch(Exception exception) {}
             Object obj = activity.listView.getTag();
-            int j = StringUtils.toInt(obj);
+            int tag = StringUtils.toInt(obj);
             // Tag 1 means more rows can be loaded. Setting tag 2 first blocks a duplicate request
             // from later scroll events.
-            if(flag && j == 1) {
+            if(flag && tag == 1) {
                 activity.listView.setTag(2);
                 activity.footerMoreText.setText(StringIds.load_ing);
                 activity.footerProgress.setVisibility(0);
                 // For example, page 30 gives 30 / 10 + 1, so page 4 is requested.
-                int k = activity.page / 10;
-                activity.requestGroups(k + 1, activity.handler, 3, activity.groupCode, false, "");
+                int pages = activity.page / 10;
+                activity.requestGroups(pages + 1, activity.handler, 3, activity.groupCode, false, "");
             }
         }
     }

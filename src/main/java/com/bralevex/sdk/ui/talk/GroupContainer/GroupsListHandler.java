@@ -30,14 +30,14 @@ private final   ProgressBar progressBar;
 	 private final int pageSize;
 	 private final BaseAdapter adapter;
 	
-	 GroupsListHandler(SelectWorkMateActivity activity,ProgressBar paramProgressBar, PullToRefreshListView paramExpandableListView, TextView paramTextView, int paramInt, BaseAdapter paramBaseAdapter) {
+	 GroupsListHandler(SelectWorkMateActivity activity,ProgressBar progressBar, PullToRefreshListView listView, TextView hintView, int pageSize, BaseAdapter adapter) {
 				super();
 				this.activity = activity;
-				this.progressBar = paramProgressBar;
-				this.listView = paramExpandableListView;
-				this.hintView = paramTextView;
-				this.pageSize = paramInt;
-				this.adapter = paramBaseAdapter;
+				this.progressBar = progressBar;
+				this.listView = listView;
+				this.hintView = hintView;
+				this.pageSize = pageSize;
+				this.adapter = adapter;
 			}
 	
 	@Override

@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager;
 class KeyboardHideBackListener implements View.OnClickListener {
     final LocalContanctsActivity activity;
 
-    KeyboardHideBackListener(LocalContanctsActivity localcontanctsactivity) {
-        this.activity = localcontanctsactivity;
+    KeyboardHideBackListener(LocalContanctsActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

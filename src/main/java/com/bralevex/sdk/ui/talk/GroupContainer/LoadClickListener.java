@@ -6,8 +6,8 @@ import android.view.View;
 class LoadClickListener implements View.OnClickListener {
 	final LocalContanctsActivity activity;
 	
-	LoadClickListener(LocalContanctsActivity localcontanctsactivity) {
-		this.activity = localcontanctsactivity;
+	LoadClickListener(LocalContanctsActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onClick(View view) {

@@ -8,8 +8,8 @@ import com.bralevex.sdk.common.StringUtils;
 class LoadMoreScrollListener implements AbsListView.OnScrollListener {
     final LocalContanctsActivity activity;
 
-    LoadMoreScrollListener(LocalContanctsActivity localcontanctsactivity) {
-        this.activity = localcontanctsactivity;
+    LoadMoreScrollListener(LocalContanctsActivity activity) {
+        this.activity = activity;
     }
 
     public void onScrollStateChanged(AbsListView abslistview, int i) {
@@ -23,16 +23,16 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
             }
             catch(Exception exception) {}
             Object obj = activity.listView.getTag();
-            int j = StringUtils.toInt(obj);
+            int tag = StringUtils.toInt(obj);
             // Tag 1 means more rows can be loaded. Setting tag 2 first stops later scroll events
             // from sending a second request.
-            if(flag && j == 1) {
+            if(flag && tag == 1) {
                 activity.listView.setTag(2);
                 activity.footerMoreText.setText(StringIds.load_ing);
                 activity.footerProgress.setVisibility(0);
                 // For example, page 20 gives 20 / 10 + 1, so page 3 is requested.
-                int k = activity.page / 10;
-                activity.requestContacts(k + 1, activity.refreshHandler, 3, activity.localContactKey , false, "");
+                int pages = activity.page / 10;
+                activity.requestContacts(pages + 1, activity.refreshHandler, 3, activity.localContactKey , false, "");
             }
         }
     }

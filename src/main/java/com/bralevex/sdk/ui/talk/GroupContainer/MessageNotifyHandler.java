@@ -14,34 +14,34 @@ class MessageNotifyHandler extends Handler
 {
 	final MessageService service;
 
-    MessageNotifyHandler(MessageService messageservice)
+    MessageNotifyHandler(MessageService service)
     {
-    	this.service = messageservice;
+    	this.service = service;
     }
 
     public void handleMessage(Message message)
     {
-        String s = "";
+        String object = "";
         switch(message.what)
         {
 		case 0: //'\0'
 			// The "no_talk" counter goes down by one and never below 0. A stored 0 writes 0, not
 			// -1.
-			int i = service.pushPrefs.getInt("no_talk", 0) - 1;
+			int remaining = service.pushPrefs.getInt("no_talk", 0) - 1;
 			SharedPreferences.Editor editor = service.pushPrefs.edit();
-			editor.putInt("no_talk", i >0?i:0);
+			editor.putInt("no_talk", remaining >0?remaining:0);
 			editor.commit();
 			// object is "0" only when arg1 is 1 and obj holds a ChatMsg. In every other case it is
 			// "1".
 			if(message.arg1 == 1) {
 				ChatMsg chatMsg = (ChatMsg)message.obj;
 				if(chatMsg != null) {
-					s = "0";
+					object = "0";
 				} else {
-					s = "1";
+					object = "1";
 				}
 			} else {
-				s = "1";
+				object = "1";
 			}
 		// Case 0 has no break, so it also sends this broadcast. Cases 1 and 2 send object "".
 		case 1: // '\001'
@@ -54,7 +54,7 @@ class MessageNotifyHandler extends Handler
                 intent.setAction("com.bralevex.sdk.talk.newmsg");
                 intent.putExtra("sessionId", service.sessionId);
                 intent.putExtra("msgwhat",String.valueOf(message.what));
-                intent.putExtra("object",s);
+                intent.putExtra("object",object);
                 LocalBroadcastManager.getInstance(service).sendBroadcast(intent);
             }
             return;

@@ -18,10 +18,10 @@ class NewMessageReceiver extends BroadcastReceiver {
 	}
 
 	@Override
-	public void onReceive(Context paramContext, Intent paramIntent) {
+	public void onReceive(Context context, Intent intent) {
 		// Other actions are ignored. A new message reloads the current page the same way as a pull
 		// refresh.
-		if ("com.bralevex.sdk.talk.newmsg".equals(paramIntent.getAction())) {
+		if ("com.bralevex.sdk.talk.newmsg".equals(intent.getAction())) {
 			activity.loadSessions(activity.page, 0,activity.refreshHandler, 1,"",false);
 		}
 	}

@@ -13,8 +13,8 @@ import com.bralevex.sdk.common.StringUtils;
 class PersonCardItemClickListener implements AdapterView.OnItemClickListener {
     final LocalContanctsActivity activity;
 
-    PersonCardItemClickListener(LocalContanctsActivity localcontanctsactivity) {
-        this.activity = localcontanctsactivity;
+    PersonCardItemClickListener(LocalContanctsActivity activity) {
+        this.activity = activity;
     }
 
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
@@ -33,15 +33,15 @@ class PersonCardItemClickListener implements AdapterView.OnItemClickListener {
                 String groupName = StringUtils.isEmpty(contactmodel.getGROUP_NAME())?"":contactmodel.getGROUP_NAME();
                 // For example, "a-b" gives userCode "b", "a" gives "a", and a null or empty name
                 // gives "".
-                String as1[] = groupName.split("-");
+                String nameParts[] = groupName.split("-");
                 boolean flag = false;
                 String userCode = "";
                 String userName = "";
-                if(as1.length == 1) {
-                    userCode = as1[0];
+                if(nameParts.length == 1) {
+                    userCode = nameParts[0];
                 } else
-                if(as1.length > 1) {
-                    userCode = as1[1];
+                if(nameParts.length > 1) {
+                    userCode = nameParts[1];
                 }
                 userName = contactmodel.getNODE_TYPE();
                 // flag is false only for PERSON_NODE entries.
@@ -49,9 +49,9 @@ class PersonCardItemClickListener implements AdapterView.OnItemClickListener {
                 // The card opens only for a person with a GUID, and only when PERSON_CARD_ACTION
                 // is set. Otherwise the click does nothing.
                 if(!flag && !StringUtils.isEmpty(contactmodel.getGUID()) && !StringUtils.isEmpty(MyApplication.getInstance().PERSON_CARD_ACTION)) {
-                    Intent localintent = new Intent(MyApplication.getInstance().PERSON_CARD_ACTION);
-                    localintent.putExtra("user_guid", contactmodel.getGUID());
-                    activity.startActivity(localintent);
+                    Intent intent = new Intent(MyApplication.getInstance().PERSON_CARD_ACTION);
+                    intent.putExtra("user_guid", contactmodel.getGUID());
+                    activity.startActivity(intent);
                 }
             }
         }

@@ -8,8 +8,8 @@ import com.bralevex.sdk.logical.request.ContactRelay;
 class QuitGroupClickListener implements View.OnClickListener {
     final MyRelationShipGroupActivity activity;
 
-    QuitGroupClickListener(MyRelationShipGroupActivity myrelationshipgroupactivity) {
-        this.activity = myrelationshipgroupactivity;
+    QuitGroupClickListener(MyRelationShipGroupActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

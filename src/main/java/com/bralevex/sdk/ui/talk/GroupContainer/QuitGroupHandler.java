@@ -8,8 +8,8 @@ import com.bralevex.sdk.ui.base.FragmentResultHandler;
 class QuitGroupHandler extends Handler {
     final MyRelationShipGroupActivity activity;
 
-    QuitGroupHandler(MyRelationShipGroupActivity myrelationshipgroupactivity) {
-        this.activity = myrelationshipgroupactivity;
+    QuitGroupHandler(MyRelationShipGroupActivity activity) {
+        this.activity = activity;
     }
 
     public void handleMessage(Message message) {

@@ -5,8 +5,8 @@ import com.bralevex.sdk.widget.PullToRefreshListView;
 class RefreshListener implements PullToRefreshListView.OnRefreshListener {
     final LocalContanctsActivity activity;
 
-    RefreshListener(LocalContanctsActivity localcontanctsactivity) {
-        this.activity = localcontanctsactivity;
+    RefreshListener(LocalContanctsActivity activity) {
+        this.activity = activity;
     }
 
     public void onRefresh() {

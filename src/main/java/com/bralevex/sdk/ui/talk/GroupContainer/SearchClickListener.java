@@ -11,8 +11,8 @@ import java.util.UUID;
 class SearchClickListener implements View.OnClickListener {
     final LocalContanctsActivity activity;
 
-    SearchClickListener(LocalContanctsActivity localcontanctsactivity) {
-        this.activity = localcontanctsactivity;
+    SearchClickListener(LocalContanctsActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {
@@ -25,15 +25,15 @@ class SearchClickListener implements View.OnClickListener {
             if(activity.getActivity().getCurrentFocus() != null) {
                 inputmethodmanager.hideSoftInputFromWindow(activity.getActivity().getCurrentFocus().getWindowToken(), 2);
             }
-            Intent localintent = new Intent();
-            localintent.setClass(activity.getActivity(), GroupSearchActivity.class);
-            localintent.putExtra("groupCode", activity.localContactKey);
+            Intent intent = new Intent();
+            intent.setClass(activity.getActivity(), GroupSearchActivity.class);
+            intent.putExtra("groupCode", activity.localContactKey);
             // Every search gets a new random uuid, so two searches for the same name still carry
             // different extras.
-            localintent.putExtra("uuid", UUID.randomUUID().toString());
-            localintent.putExtra("groupName", activity.localTitle);
-            localintent.putExtra("searchName", activity.searchEdit.getText().toString());
-            activity.startActivity(localintent);
+            intent.putExtra("uuid", UUID.randomUUID().toString());
+            intent.putExtra("groupName", activity.localTitle);
+            intent.putExtra("searchName", activity.searchEdit.getText().toString());
+            activity.startActivity(intent);
         }
     }
 }

@@ -18,7 +18,7 @@ class SelfInfoClickListener implements OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		// getActivity() supplies the context for opening SelfInformationActivity.
 		Intent intent = new Intent(activity.getActivity(),
 				SelfInformationActivity.class);

@@ -15,8 +15,8 @@ class SessionActionClickListener implements OnActionItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(QuickAction paramQuickAction, int paramInt1,
-			int paramInt2, Object tag) {
+	public void onItemClick(QuickAction source, int pos,
+			int actionId, Object tag) {
 		// The tag is the section set on long click. It is deleted before reloading so the list
 		// drops it.
 		String session = tag.toString();
@@ -24,6 +24,6 @@ class SessionActionClickListener implements OnActionItemClickListener {
 		activity.sessionMsgDao.deleteSection(session);
 		activity.loadSessions(activity.page, 0, activity.refreshHandler, 1, "",
 				false);
-		paramQuickAction.dismiss();
+		source.dismiss();
 	}
 }

@@ -22,8 +22,8 @@ class SessionItemLongClickListener implements OnItemLongClickListener {
 	}
 
 	@Override
-	public boolean onItemLongClick(AdapterView<?> paramAdapterView,
-			View view, int position, long paramLong) {
+	public boolean onItemLongClick(AdapterView<?> parent,
+			View view, int position, long id) {
 		ChatMsg tag=null;
 		// Header and footer rows show no menu. Returning false leaves the long click unconsumed.
 		if(position==0||view == activity.footerView){

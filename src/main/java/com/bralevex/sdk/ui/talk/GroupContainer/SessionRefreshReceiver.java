@@ -11,9 +11,9 @@ class SessionRefreshReceiver extends BroadcastReceiver {
 		this.activity = activity;
 	}
 	@Override
-	public void onReceive(Context paramContext, Intent paramIntent) {
+	public void onReceive(Context context, Intent intent) {
 		// Only the refresh.talk action reloads, using mode 2 like SessionReloadHandler.
-		if ("com.bralevex.sdk.refresh.talk".equals(paramIntent.getAction())) {
+		if ("com.bralevex.sdk.refresh.talk".equals(intent.getAction())) {
 			activity.loadSessions(activity.page, 0, activity.refreshHandler, 2, "",false);
 		}
 	}

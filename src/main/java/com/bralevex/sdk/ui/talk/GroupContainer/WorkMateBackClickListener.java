@@ -5,8 +5,8 @@ import android.view.View;
 class WorkMateBackClickListener implements View.OnClickListener {
 	final MyWorkMateDetailActivity activity;
 	
-	WorkMateBackClickListener(MyWorkMateDetailActivity myworkmatedetailactivity) {
-		this.activity = myworkmatedetailactivity;
+	WorkMateBackClickListener(MyWorkMateDetailActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onClick(View view) {

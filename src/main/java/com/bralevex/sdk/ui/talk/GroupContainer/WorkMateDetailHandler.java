@@ -7,8 +7,8 @@ import android.widget.Toast;
 class WorkMateDetailHandler extends Handler {
     final MyWorkMateDetailActivity activity;
 
-    WorkMateDetailHandler(MyWorkMateDetailActivity myworkmatedetailactivity) {
-        this.activity = myworkmatedetailactivity;
+    WorkMateDetailHandler(MyWorkMateDetailActivity activity) {
+        this.activity = activity;
     }
 
     public void handleMessage(Message message) {

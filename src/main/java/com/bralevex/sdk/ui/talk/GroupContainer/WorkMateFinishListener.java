@@ -13,7 +13,7 @@ class WorkMateFinishListener implements OnClickListener {
 		this.activity = activity;
 	}
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		// Closes the workmate screen; no result is set here.
 		activity.finish();
 	}

@@ -18,15 +18,15 @@ class WorkMateScrollListener implements OnScrollListener {
 		this.activity = activity;
 	}
 	@Override
-	public void onScrollStateChanged(AbsListView paramAbsListView,int paramInt) {
+	public void onScrollStateChanged(AbsListView view,int scrollState) {
 		// Forwarded so the PullToRefreshListView also sees the state change.
-		activity.listView.onScrollStateChanged(paramAbsListView, paramInt);
+		activity.listView.onScrollStateChanged(view, scrollState);
 		if (!activity.groups.isEmpty()) {
 			boolean last = false;
 			try {
-				int index = paramAbsListView
+				int index = view
 						.getPositionForView(activity.footerView);
-				if (index == paramAbsListView.getLastVisiblePosition()) {
+				if (index == view.getLastVisiblePosition()) {
 					last = true;
 				}
 			} catch (Exception e) {
@@ -45,9 +45,9 @@ class WorkMateScrollListener implements OnScrollListener {
 		}
 	}
 	@Override
-	public void onScroll(AbsListView paramAbsListView, int paramInt1,
-			int paramInt2, int paramInt3) {
-		activity.listView.onScroll(paramAbsListView, paramInt1, paramInt2,
-				paramInt3);
+	public void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
+		activity.listView.onScroll(view, firstVisibleItem, visibleItemCount,
+				totalItemCount);
 	}
 }
