@@ -19,27 +19,27 @@ class AddFeatureClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.joinGroupRequest = new ChatRecordRelay(activity.joinHandler);
-        Feature p1 = (Feature) activity.searchInput.getTag();
-        Feature p2 = (Feature) activity.searchSecondInput.getTag();
+        Feature firstFeature = (Feature) activity.searchInput.getTag();
+        Feature secondFeature = (Feature) activity.searchSecondInput.getTag();
         String featureId = "-1";
         String parentId = "-1";
         String featureName = "";
         // When the second box is blank, the first level is submitted: by its Feature, or by the
         // typed name with id "-1" if nothing was picked.
         if (activity.searchSecondInput.getText().toString().trim().length() < 1) {
-            if (null != p1) {
-                featureId = p1.getFeature_id();
-                featureName = p1.getFeature_name();
+            if (null != firstFeature) {
+                featureId = firstFeature.getFeature_id();
+                featureName = firstFeature.getFeature_name();
             } else {
                 featureName = activity.searchInput.getText().toString().trim();
             }
         } else {
             // Otherwise the first pick becomes the parent, and the child comes from the second
             // box's Feature or its typed text.
-            parentId = null != p1 ? p1.getFeature_id() : parentId;
-            if (null != p2) {
-                featureId = p2.getFeature_id();
-                featureName = p2.getFeature_name();
+            parentId = null != firstFeature ? firstFeature.getFeature_id() : parentId;
+            if (null != secondFeature) {
+                featureId = secondFeature.getFeature_id();
+                featureName = secondFeature.getFeature_name();
             } else {
                 featureName = activity.searchSecondInput.getText().toString().trim();
             }

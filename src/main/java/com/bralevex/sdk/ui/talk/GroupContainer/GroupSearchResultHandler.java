@@ -42,20 +42,20 @@ class GroupSearchResultHandler extends Handler {
         activity.footerView.setVisibility(View.VISIBLE);
         switch (msg.what) {
             case 0:
-                GroupsList obj = null;
-                // If obj is not a GroupsList, obj stays null and the list shows the empty text.
+                GroupsList groupsList = null;
+                // If obj is not a GroupsList, groupsList stays null and the list shows the empty text.
                 try {
-                    obj = (GroupsList) msg.obj;
+                    groupsList = (GroupsList) msg.obj;
                 } catch (Exception ex) {
                 }
-                if (obj == null) {
+                if (groupsList == null) {
                     listView.onRefreshComplete();
                     tipText.setText(ResourceIds.StringIds.load_empty);
                     break;
                 }
-                int size = obj.getGroupslist().size();
+                int size = groupsList.getGroupslist().size();
                 activity.loading = true;
-                if (obj == null || size < 0) {
+                if (groupsList == null || size < 0) {
                     listView.onRefreshComplete();
                 } else {
                     activity.handleGroupResult(size, msg.obj, msg.arg1);

@@ -8,9 +8,9 @@ class ImageSendTask implements Runnable {
     final ImageSendHandler handler;
     private final ChatMsg msg;
 
-    ImageSendTask(ImageSendHandler h, ChatMsg m) {
-        handler = h;
-        msg = m;
+    ImageSendTask(ImageSendHandler handler, ChatMsg msg) {
+        this.handler = handler;
+        this.msg = msg;
     }
 
     /**

@@ -15,9 +15,9 @@ class ImageThumbnailThread extends Thread {
     final ChatActivity activity;
     private final Handler handler;
 
-    ImageThumbnailThread(ChatActivity a, Handler handler2) {
-        activity = a;
-        handler = handler2;
+    ImageThumbnailThread(ChatActivity activity, Handler handler) {
+        this.activity = activity;
+        this.handler = handler;
     }
 
     /**

@@ -19,14 +19,14 @@ class LoadMoreHandler extends Handler {
     private final BaseAdapter adapter;
     private final TextView footer;
 
-    LoadMoreHandler(ChatActivity activity2, ProgressBar progress, ListView listView1,
-                    BaseAdapter adapter1,
-                    TextView loadMoreText) {
-        activity = activity2;
-        progressBar = progress;
-        listView = listView1;
-        adapter = adapter1;
-        footer = loadMoreText;
+    LoadMoreHandler(ChatActivity activity, ProgressBar progressBar, ListView listView,
+                    BaseAdapter adapter,
+                    TextView footer) {
+        this.activity = activity;
+        this.progressBar = progressBar;
+        this.listView = listView;
+        this.adapter = adapter;
+        this.footer = footer;
     }
 
     /**

@@ -21,10 +21,10 @@ class PickedImageThread extends Thread {
     private final Intent intent;
     private final Handler handler;
 
-    PickedImageThread(ChatActivity a, Intent i, Handler handler2) {
-        activity = a;
-        intent = i;
-        handler = handler2;
+    PickedImageThread(ChatActivity activity, Intent intent, Handler handler) {
+        this.activity = activity;
+        this.intent = intent;
+        this.handler = handler;
     }
 
     /**

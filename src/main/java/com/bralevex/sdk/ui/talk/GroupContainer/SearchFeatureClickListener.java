@@ -22,20 +22,20 @@ class SearchFeatureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-		Feature p1 =(Feature) activity.searchInput.getTag();
-		Feature p2 =(Feature) activity.searchSecondInput.getTag();
+		Feature firstFeature =(Feature) activity.searchInput.getTag();
+		Feature secondFeature =(Feature) activity.searchSecondInput.getTag();
 		String groupID="";
 		// With a child pick, a GroupRelay carrying the child and parent ids is sent as well. Both
 		// paths then send the add request.
-		if(p2!=null)
+		if(secondFeature!=null)
 		{
-			groupID=p2.getFeature_id();
+			groupID=secondFeature.getFeature_id();
 			activity.feedbackRequest=new GroupRelay(activity.feedbackHandler);
-			activity.feedbackRequest.submit(MyApplication.getInstance().mAppID,MyApplication.getUseID(),groupID, p1!=null ? p1.getFeature_id() : "-1");
+			activity.feedbackRequest.submit(MyApplication.getInstance().mAppID,MyApplication.getUseID(),groupID, firstFeature!=null ? firstFeature.getFeature_id() : "-1");
 		}
 		else
 		{
-			groupID=p1!=null ? p1.getFeature_id() : "-1";
+			groupID=firstFeature!=null ? firstFeature.getFeature_id() : "-1";
 		}
 				activity.addFriendRequest = new AddFriendRelay(activity.createHandler);
 				activity.showSlideDialog("\u6b63\u5728\u52a0\u8f7d...");

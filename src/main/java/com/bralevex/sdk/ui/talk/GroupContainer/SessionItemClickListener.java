@@ -44,8 +44,8 @@ class SessionItemClickListener implements android.widget.AdapterView.OnItemClick
             if ((view instanceof TextView)) {
                 msg = (ChatMsg) view.getTag();
             } else {
-                TextView temp = (TextView) view.findViewById(ResourceIds.ViewIds.home_item_contact_name);
-                msg = (ChatMsg) temp.getTag();
+                TextView nameView = (TextView) view.findViewById(ResourceIds.ViewIds.home_item_contact_name);
+                msg = (ChatMsg) nameView.getTag();
             }
             // A row without a ChatMsg tag opens nothing.
             if (msg == null) {

@@ -42,12 +42,12 @@ class SubGroupOpenClickListener implements View.OnClickListener {
 
             // The host activity must implement FragmentResultHandler, or the cast when handing
             // over the fragment throws.
-            MyWorkMateDetailActivity fm = new MyWorkMateDetailActivity();
+            MyWorkMateDetailActivity fragment = new MyWorkMateDetailActivity();
             Bundle bundle = new Bundle();
             bundle.putString("groupCode", group.getGroupCode());
             bundle.putString("groupName", groupName);
-            fm.setArguments(bundle);
-            ((FragmentResultHandler) activity.getActivity()).handleFragmentResult(0, fm);
+            fragment.setArguments(bundle);
+            ((FragmentResultHandler) activity.getActivity()).handleFragmentResult(0, fragment);
         }
     }
 }

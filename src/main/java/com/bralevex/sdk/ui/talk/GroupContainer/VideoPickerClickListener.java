@@ -46,7 +46,7 @@ class VideoPickerClickListener implements DialogInterface.OnClickListener {
                 activity.displayAlertMessage("请检查SD卡是否挂载");
                 return;
             }
-            String st = "";
+            String message = "";
             // Check for a camera only after the save path is known, so that a missing card is
             // reported first.
             if (activity.hasCamera(activity)) {
@@ -55,8 +55,8 @@ class VideoPickerClickListener implements DialogInterface.OnClickListener {
                 // 回调
                 activity.startActivityForResult(intent, 3);
             } else {
-                st = "手机没有安装摄像头，无法拍摄视频";
-                activity.displayAlertMessage(st);
+                message = "手机没有安装摄像头，无法拍摄视频";
+                activity.displayAlertMessage(message);
             }
         }
     }

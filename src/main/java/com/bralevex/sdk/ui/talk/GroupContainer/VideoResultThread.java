@@ -10,10 +10,10 @@ class VideoResultThread extends Thread {
     private final Intent intent;
     private final Handler handler;
 
-    VideoResultThread(ChatActivity a, Intent i, Handler handler2) {
-        activity = a;
-        intent = i;
-        handler = handler2;
+    VideoResultThread(ChatActivity activity, Intent intent, Handler handler) {
+        this.activity = activity;
+        this.intent = intent;
+        this.handler = handler;
     }
 
     /**

@@ -9,10 +9,10 @@ class VideoSendTask implements Runnable {
     private final ChatMsg msg;
     private final String path;
 
-    VideoSendTask(VideoSendHandler h, ChatMsg m, String a) {
-        handler = h;
-        msg = m;
-        path = a;
+    VideoSendTask(VideoSendHandler handler, ChatMsg msg, String path) {
+        this.handler = handler;
+        this.msg = msg;
+        this.path = path;
     }
 
     /**

@@ -19,8 +19,8 @@ class ImageClickListener implements View.OnClickListener {
         this.owner = chatMsgViewAdapter;
     }
 
-    public void onClick(View view1) {
-        String url = ((ChatMessageInfo) view1.getTag()).getAvatar();
+    public void onClick(View v) {
+        String url = ((ChatMessageInfo) v.getTag()).getAvatar();
         List<String> urls = this.owner.getImagePaths(this.owner.messages);
         // index is the position of the tapped URL within urls.
         int index = this.owner.indexOfPath(url, urls);

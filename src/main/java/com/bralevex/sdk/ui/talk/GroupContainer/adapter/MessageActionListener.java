@@ -25,20 +25,20 @@ class MessageActionListener implements QuickAction.OnActionItemClickListener {
         // the message to the activity. Any other id only dismisses.
         switch (actionId) {
             case 1:
-                Message message1 = new Message();
-                message1.what = 0;
-                message1.obj = this.item;
-                this.owner.replyHandler.sendMessage(message1);
+                Message deleteMessage = new Message();
+                deleteMessage.what = 0;
+                deleteMessage.obj = this.item;
+                this.owner.replyHandler.sendMessage(deleteMessage);
                 break;
             case 2:
                 ((ClipboardManager) this.owner.activity.getSystemService("clipboard")).setText(this.item.getThumbnail());
                 this.owner.activity.displayToast("已复制至剪切板!");
                 break;
             case 3:
-                Message message = new Message();
-                message.what = 1;
-                message.obj = this.item;
-                this.owner.replyHandler.sendMessage(message);
+                Message resendMessage = new Message();
+                resendMessage.what = 1;
+                resendMessage.obj = this.item;
+                this.owner.replyHandler.sendMessage(resendMessage);
                 break;
             case 4:
                 this.owner.activity.tranSmit(this.item.getThumbnail() + " (消息来自：" + this.owner.activity.getResources().getString(ResourceIds.StringIds.app_name) + ")");

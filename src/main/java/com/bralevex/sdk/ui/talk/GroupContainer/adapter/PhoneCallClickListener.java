@@ -22,7 +22,7 @@ class PhoneCallClickListener implements DialogInterface.OnClickListener {
         // Closes the dialog before ACTION_CALL, which dials straight away and needs the CALL_PHONE
         // permission.
         dialog.dismiss();
-        Intent tmpIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phoneNumbers[which]));
-        adapter.activity.startActivity(tmpIntent);
+        Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phoneNumbers[which]));
+        adapter.activity.startActivity(intent);
     }
 }

@@ -14,9 +14,9 @@ class SmsInviteListener implements DialogOperateHint.MyButtonOperateListener {
     final WorkmateAdapter owner;
     private final String phone;
 
-    SmsInviteListener(WorkmateAdapter workmateAdapter, String str) {
+    SmsInviteListener(WorkmateAdapter workmateAdapter, String phone) {
         this.owner = workmateAdapter;
-        this.phone = str;
+        this.phone = phone;
     }
 
     public void getOperateResult(int position, boolean isCancel) {

@@ -14,9 +14,9 @@ class VoicePlayClickListener implements View.OnClickListener {
     final ChatMsgViewAdapter owner;
     private final long duration;
 
-    VoicePlayClickListener(ChatMsgViewAdapter chatMsgViewAdapter, long j) {
+    VoicePlayClickListener(ChatMsgViewAdapter chatMsgViewAdapter, long duration) {
         this.owner = chatMsgViewAdapter;
-        this.duration = j;
+        this.duration = duration;
     }
 
     public void onClick(View v) {

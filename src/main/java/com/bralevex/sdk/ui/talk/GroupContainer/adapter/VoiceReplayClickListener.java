@@ -14,9 +14,9 @@ class VoiceReplayClickListener implements View.OnClickListener {
     final ChatMsgViewAdapter owner;
     private final long duration;
 
-    VoiceReplayClickListener(ChatMsgViewAdapter chatMsgViewAdapter, long j) {
+    VoiceReplayClickListener(ChatMsgViewAdapter chatMsgViewAdapter, long duration) {
         this.owner = chatMsgViewAdapter;
-        this.duration = j;
+        this.duration = duration;
     }
 
     public void onClick(View v) {
