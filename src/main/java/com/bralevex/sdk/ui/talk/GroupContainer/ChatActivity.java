@@ -236,9 +236,9 @@ public class ChatActivity extends FragmentBaseActivity implements
 			// Page size is 100, and hasMore becomes the zero-based index of the last page. For
 			// example, 250 rows give 250/100 = 2 with remainder 50, so hasMore stays 2. 200 rows
 			// give 2 with remainder 0, so hasMore drops to 1, because no third page exists.
-			int pageCount = messageCount % 100;
+			int remainder = messageCount % 100;
 			int hasMore = messageCount / 100;
-			if (pageCount == 0) {
+			if (remainder == 0) {
 				hasMore = hasMore - 1;
 			}
 
@@ -482,13 +482,13 @@ public class ChatActivity extends FragmentBaseActivity implements
 	void handleLoadResult(int hasMore, Object obj, int nLoadResultType) {
 		switch (nLoadResultType) {
 		case 3:
-			List<ChatMsg> listtwo = (List<ChatMsg>) obj;
+			List<ChatMsg> morePage = (List<ChatMsg>) obj;
 			pageIndex += hasMore;
-			if (listtwo.size() < 0) {
+			if (morePage.size() < 0) {
 				return;
 			}
 
-			buildMessageItems(listtwo);
+			buildMessageItems(morePage);
 			break;
 		case 1:
 		case 2:
@@ -590,35 +590,35 @@ public class ChatActivity extends FragmentBaseActivity implements
 				Logger.e("图片地址：", list.get(i).getCONTEXT());
 
 				chatMsg.setMessageType(ChatMessageInfo.MessageType.pic);// 图片
-				String nType = list.get(i).getSENDER_USER_ID();
-				if (nType.equals(MyApplication.getUseID())) {
+				String userId = list.get(i).getSENDER_USER_ID();
+				if (userId.equals(MyApplication.getUseID())) {
 					chatMsg.setItemType(1);
 				} else {
 					chatMsg.setItemType(5);
 				}
 			} else if (list.get(i).getCONTEXT_TYPE().equals("VOICE")) {// 语音
-				String temp = list.get(i).getCONTEXT();
-				chatMsg.setVoicePath(temp);
+				String content = list.get(i).getCONTEXT();
+				chatMsg.setVoicePath(content);
 				// The display text is the part after the last "/". With no slash, lastIndexOf
 				// returns -1, so the whole string is kept.
-				chatMsg.setThumbnail((temp).substring(temp.lastIndexOf("/") + 1));
+				chatMsg.setThumbnail((content).substring(content.lastIndexOf("/") + 1));
 				chatMsg.setMessageType(ChatMessageInfo.MessageType.voice);// 语音
 				chatMsg.setDuration(StringUtils.toLong(list.get(i).getVoiceTimes()));// 长度
-				String nType = list.get(i).getSENDER_USER_ID();
-				if (nType.equals(MyApplication.getUseID())) {
+				String userId = list.get(i).getSENDER_USER_ID();
+				if (userId.equals(MyApplication.getUseID())) {
 					chatMsg.setItemType(2);
 				} else {
 					chatMsg.setItemType(6);
 				}
 			} else if (list.get(i).getCONTEXT_TYPE().equals("VIDEO")) {// 视频
-				String temp = list.get(i).getCONTEXT();
-				chatMsg.setVideoPath(temp);
-				chatMsg.setThumbnail(temp
-						.substring(temp.lastIndexOf("/") + 1));
+				String content = list.get(i).getCONTEXT();
+				chatMsg.setVideoPath(content);
+				chatMsg.setThumbnail(content
+						.substring(content.lastIndexOf("/") + 1));
 				chatMsg.setMessageType(ChatMessageInfo.MessageType.video);// 视频
 				chatMsg.setDuration(StringUtils.toLong(list.get(i).getVoiceTimes()));
-				String nType = list.get(i).getSENDER_USER_ID();
-				if (nType.equals(MyApplication.getUseID())) {
+				String userId = list.get(i).getSENDER_USER_ID();
+				if (userId.equals(MyApplication.getUseID())) {
 					chatMsg.setItemType(3);
 				} else {
 					chatMsg.setItemType(7);
@@ -1103,14 +1103,14 @@ public class ChatActivity extends FragmentBaseActivity implements
 	/**
 	 * 调用聊天接口进行聊天内容的发送
 	 * 
-	 * @param obj
+	 * @param chatMsg
 	 */
-	public void sendChatMessage(ChatMsg obj) {
+	public void sendChatMessage(ChatMsg chatMsg) {
 
 		org.jivesoftware.smack.packet.Message packet = new org.jivesoftware.smack.packet.Message();
 		// Sections containing "MULTI" go out as groupchat. Everything else is sent as a one-to-one
 		// chat.
-		if (obj.getSECTION().indexOf("MULTI") > -1) {
+		if (chatMsg.getSECTION().indexOf("MULTI") > -1) {
 			packet.setType(org.jivesoftware.smack.packet.Message.Type.groupchat);
 
 		} else {
@@ -1118,14 +1118,14 @@ public class ChatActivity extends FragmentBaseActivity implements
 		}
 
 		IMMessage message = new IMMessage();
-		message.setContextString(obj.getCONTEXT());
-		message.setContexttypeString(obj.getCONTEXT_TYPE());
-		message.setSectionString(obj.getSECTION());
-		message.setVoicetimeString(obj.getVoiceTimes());
-		message.setIngroupString(obj.getInGroup());
+		message.setContextString(chatMsg.getCONTEXT());
+		message.setContexttypeString(chatMsg.getCONTEXT_TYPE());
+		message.setSectionString(chatMsg.getSECTION());
+		message.setVoicetimeString(chatMsg.getVoiceTimes());
+		message.setIngroupString(chatMsg.getInGroup());
 		message.setCreatetimestringString(StringUtils
 				.getCurrentTimeFromLocalToXmpp());
-		message.setSectionnameString(obj.getSECTIONNAME());
+		message.setSectionnameString(chatMsg.getSECTIONNAME());
 		message.setUseridString(MyApplication.getUseID());
 		message.setUserguidString(MyApplication.getGUID());
 		String nikeName;
@@ -1135,7 +1135,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 			nikeName = MyApplication.getInstance().CN_Name;
 		}
 		message.setSendusernameString(nikeName);
-		message.setMessageGuid(obj.getmUUID());
+		message.setMessageGuid(chatMsg.getmUUID());
 		message.setDeviceType("Android");
 		message.setSenderuserfaceString(MyApplication.getInstance().USER_Face);
 		String str = "";
@@ -1157,7 +1157,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 			msgstatus.setData(data);
 			msgstatus.arg1 = 1;
 			msgstatus.what = 0;
-			msgstatus.obj = obj;
+			msgstatus.obj = chatMsg;
 			sendStatusHandler.sendMessage(msgstatus);
 		} else {
 			Message msgstatus = new Message();
@@ -1167,7 +1167,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 			data.putString("datetime", sendTime);
 			msgstatus.setData(data);
 			msgstatus.arg1 = 1;
-			msgstatus.obj = obj;
+			msgstatus.obj = chatMsg;
 			msgstatus.what = 1;
 			sendStatusHandler.sendMessage(msgstatus);
 		}
@@ -1191,9 +1191,9 @@ public class ChatActivity extends FragmentBaseActivity implements
 							null);
 			// This rewrites the same ChatMsg instance that was already posted to sendStatusHandler
 			// above. The copy to the replied-to user has the "@name:" prefix removed.
-			obj.setCONTEXT(obj.getCONTEXT().replace(
+			chatMsg.setCONTEXT(chatMsg.getCONTEXT().replace(
 					"@" + replyUserName + ":", ""));
-			sendXmppMessage(obj, mChat);
+			sendXmppMessage(chatMsg, mChat);
 		}
 
 	}
@@ -1201,12 +1201,12 @@ public class ChatActivity extends FragmentBaseActivity implements
 	/**
 	 * 给用户发送短信提醒
 	 * 
-	 * @param obj
+	 * @param chatMsg
 	 */
-	public void sendSmsNotice(ChatMsg obj) {
+	public void sendSmsNotice(ChatMsg chatMsg) {
 
 		SmsManager smsManager = SmsManager.getDefault();// 调用短信管理器
-		String type = obj.getCONTEXT_TYPE();
+		String type = chatMsg.getCONTEXT_TYPE();
 		Logger.e("type", "" + type);
 		String content;
 		String nikeName;
@@ -1217,7 +1217,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 		}
 		String sendFrom = nikeName + " 发来：";
 		if ("TXT".equals(type)) {
-			content = sendFrom + obj.getCONTEXT();
+			content = sendFrom + chatMsg.getCONTEXT();
 			// Truncation counts the "name 发来：" prefix as well. A 40-character combined string
 			// keeps its first 30 characters plus "...", giving 33.
 			if (content.length() > 30) {
@@ -1259,9 +1259,9 @@ public class ChatActivity extends FragmentBaseActivity implements
 	/**
 	 * 发送xmpp消息
 	 * 
-	 * @param obj
+	 * @param chatMsg
 	 */
-	public void sendXmppMessage(ChatMsg obj, Chat chatobj) {
+	public void sendXmppMessage(ChatMsg chatMsg, Chat chat) {
 
 		org.jivesoftware.smack.packet.Message packet = new org.jivesoftware.smack.packet.Message();
 		// Always one-to-one, whatever the section. Unlike sendChatMessage, the user id and guid
@@ -1269,14 +1269,14 @@ public class ChatActivity extends FragmentBaseActivity implements
 		packet.setType(org.jivesoftware.smack.packet.Message.Type.chat);
 
 		IMMessage message = new IMMessage();
-		message.setContextString(obj.getCONTEXT());
-		message.setContexttypeString(obj.getCONTEXT_TYPE());
-		message.setSectionString(obj.getSECTION());
-		message.setVoicetimeString(obj.getVoiceTimes());
-		message.setIngroupString(obj.getInGroup());
+		message.setContextString(chatMsg.getCONTEXT());
+		message.setContexttypeString(chatMsg.getCONTEXT_TYPE());
+		message.setSectionString(chatMsg.getSECTION());
+		message.setVoicetimeString(chatMsg.getVoiceTimes());
+		message.setIngroupString(chatMsg.getInGroup());
 		message.setCreatetimestringString(StringUtils
 				.getCurrentTimeFromLocalToXmpp());
-		message.setSectionnameString(obj.getSECTIONNAME());
+		message.setSectionnameString(chatMsg.getSECTIONNAME());
 		message.setUseridString(receiverUserIds);
 		message.setUserguidString(receiverGuids);
 		String nickname;
@@ -1286,7 +1286,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 			nickname = MyApplication.getInstance().CN_Name;
 		}
 		message.setSendusernameString(nickname);
-		message.setMessageGuid(obj.getmUUID());
+		message.setMessageGuid(chatMsg.getmUUID());
 		message.setDeviceType("Android");
 		message.setSenderuserfaceString(MyApplication.getInstance().USER_Face);
 		String str = "";
@@ -1294,7 +1294,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 		Logger.e("发送的消息内容", str.trim());
 
 		packet.setBody(str);
-		boolean result = MessageQueue.getInstance().sendMessage(chatobj, packet);
+		boolean result = MessageQueue.getInstance().sendMessage(chat, packet);
 
 		if (result) {
 			Message msgstatus = new Message();
@@ -1305,7 +1305,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 			msgstatus.setData(data);
 			msgstatus.arg1 = 1;
 			msgstatus.what = 0;
-			msgstatus.obj = obj;
+			msgstatus.obj = chatMsg;
 			sendStatusHandler.sendMessage(msgstatus);
 		} else {
 			Message msgstatus = new Message();
@@ -1315,7 +1315,7 @@ public class ChatActivity extends FragmentBaseActivity implements
 			data.putString("datetime", sendTime);
 			msgstatus.setData(data);
 			msgstatus.arg1 = 1;
-			msgstatus.obj = obj;
+			msgstatus.obj = chatMsg;
 			msgstatus.what = 1;
 			sendStatusHandler.sendMessage(msgstatus);
 		}
@@ -1329,9 +1329,9 @@ public class ChatActivity extends FragmentBaseActivity implements
 		if (messageCount > 0) {
 			// Same page arithmetic as onCreate: 100 rows per page, and an exact multiple of 100
 			// has one page fewer. For example, 300 rows give hasMore 2.
-			int pageCount = messageCount % 100;
+			int remainder = messageCount % 100;
 			int hasMore = messageCount / 100;
-			if (pageCount == 0) {
+			if (remainder == 0) {
 				hasMore = hasMore - 1;
 			}
 

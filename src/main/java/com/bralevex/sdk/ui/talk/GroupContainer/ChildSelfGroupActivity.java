@@ -345,8 +345,8 @@ public class ChildSelfGroupActivity extends FragmentBase implements MySideBar.On
         // the requestCode 2 branch above. It reloads only when "isRefresh" is true.
         if (requestCode == 3 || resultCode == 3) {
             if (data != null) {
-                boolean rt = data.getBooleanExtra("isRefresh", false);
-                if (rt)
+                boolean isRefresh = data.getBooleanExtra("isRefresh", false);
+                if (isRefresh)
                     requestGroupMembers(1, refreshHandler, 2, groupCode, false, "");
             }
         }

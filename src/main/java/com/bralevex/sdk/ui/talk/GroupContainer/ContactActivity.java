@@ -220,14 +220,14 @@ public class ContactActivity extends FragmentBase implements MySideBar.OnTouchin
     /**
      * 请求联系人方法
      */
-    final void requestContacts(int index, Handler handler2, int size,
-                               String count, boolean isFilterSearch, String string) {
+    final void requestContacts(int pageIndex, Handler handler, int type,
+                               String groupCode, boolean isFilterSearch, String search) {
         contactRequest = new ContactListRequest(
-                handler2);
-        // The page size is always sent as "10", whatever is passed as size.
-        contactRequest.sendRequest(String.valueOf(index), String.valueOf(10),
-                MyApplication.getUseID(), size, isFilterSearch, count,
-                MyApplication.getInstance().mAppID, string,lastUpdateTime);
+                handler);
+        // The page size is always sent as "10".
+        contactRequest.sendRequest(String.valueOf(pageIndex), String.valueOf(10),
+                MyApplication.getUseID(), type, isFilterSearch, groupCode,
+                MyApplication.getInstance().mAppID, search,lastUpdateTime);
 
     }
 
@@ -313,12 +313,12 @@ public class ContactActivity extends FragmentBase implements MySideBar.OnTouchin
         }
     }
 
-    private void copyAndSort(List<ContactModel> _list){
+    private void copyAndSort(List<ContactModel> list){
         // A new list is built so contacts keeps its cache order while sortedContacts is ordered by
         // ComparatorPY.
         sortedContacts = new ArrayList<>();
-        for(int i=0;i<_list.size();i++)
-            sortedContacts.add(_list.get(i));
+        for(int i=0;i<list.size();i++)
+            sortedContacts.add(list.get(i));
         Collections.sort(sortedContacts, new ComparatorPY());
     }
 }

@@ -343,13 +343,13 @@ public class FindFriendsActivity extends FragmentBase
 
         mainPages = new ArrayList<View>();
         LayoutInflater inflater = LayoutInflater.from(getActivity());
-        View view = inflater.inflate(LayoutRes.find_friends_group, null);
-        View view2 = inflater.inflate(LayoutRes.repair_select_list, null);
+        View searchPage = inflater.inflate(LayoutRes.find_friends_group, null);
+        View groupPage = inflater.inflate(LayoutRes.repair_select_list, null);
 
         // FROM defaults to 0 when absent, so a missing argument selects the feature search page.
         if (getArguments().getInt("FROM", 0) == 0)
         {
-            mainPages.add(view);
+            mainPages.add(searchPage);
 
             // This must run before the list and adapter setup, because it fills searchPages and
             // finds the search inputs those steps use.
@@ -391,7 +391,7 @@ public class FindFriendsActivity extends FragmentBase
         {
             // The group list layout must be in mainPages before initGroupSearch looks up its views
             // through mainPages.get(0).
-            mainPages.add(view2);
+            mainPages.add(groupPage);
             initGroupSearch();
 
             // preSize 10 matches the page size sent by requestNewFriends.
@@ -439,11 +439,11 @@ public class FindFriendsActivity extends FragmentBase
         // configureShare looks up the same ViewIds.tabpager from the root for mainPager.
         searchPager = (ViewPager) mainPages.get(0).findViewById(ViewIds.tabpager);
         LayoutInflater inflater = LayoutInflater.from(getActivity());
-        View view = inflater.inflate(LayoutRes.repair_select_list, null);
-        View view2 = inflater.inflate(LayoutRes.repair_select_list, null);
+        View hotPage = inflater.inflate(LayoutRes.repair_select_list, null);
+        View newPage = inflater.inflate(LayoutRes.repair_select_list, null);
         // The order fixes what each tab means: page 0 holds the hot list and page 1 the new list.
-        searchPages.add(view);
-        searchPages.add(view2);
+        searchPages.add(hotPage);
+        searchPages.add(newPage);
     }
 
     private void initSearchAdapters()
@@ -687,12 +687,12 @@ public class FindFriendsActivity extends FragmentBase
 
     }
 
-    final void handleHotResult(int pageIndex, Object object, int REFRESHHEADER)
+    final void handleHotResult(int pageIndex, Object object, int requestType)
     {
         FeatureGroupList infos;
         // The same rule as in handleGroupResult applies: types 1, 2, 4 and 5 replace hotFeatures,
         // type 3 appends, and other types are ignored.
-        switch (REFRESHHEADER)
+        switch (requestType)
         {
             case 1:
             case 2:
@@ -749,11 +749,11 @@ public class FindFriendsActivity extends FragmentBase
 
     }
 
-    final void handleNewResult(int pageIndex, Object object, int REFRESHHEADER)
+    final void handleNewResult(int pageIndex, Object object, int requestType)
     {
         FeatureGroupList infos;
         // The same replace-or-append rule applies here, to newFeatures and newCount.
-        switch (REFRESHHEADER)
+        switch (requestType)
         {
             case 1:
             case 2:
@@ -825,8 +825,8 @@ public class FindFriendsActivity extends FragmentBase
         MyApplication.getInstance().clearTypeCacheFolder(
                 MyApplication.getInstance().getFilesDir(),
                 System.currentTimeMillis(), searchCacheKey);
-        FeatureGroupList temp = new FeatureGroupList();
-        temp.setFeatureGroupslist(recentFeatures);
-        MyApplication.getInstance().saveObject(temp, searchCacheKey);
+        FeatureGroupList cache = new FeatureGroupList();
+        cache.setFeatureGroupslist(recentFeatures);
+        MyApplication.getInstance().saveObject(cache, searchCacheKey);
     }
 }

@@ -159,17 +159,17 @@ public class SessionListActivity extends FragmentBase implements ConfirmListener
 		for (int i = 0; i < count; i++) {
 			// 获取最近联系人的总未读数
 			totalNew = totalNew + chatMsgs.get(i).getNewMsgCount();
-			List<ChatMsg> chatMsgs2 = sessionMsgDao.getSectionMessages(chatMsgs.get(i).getSECTION());
-			if (chatMsgs2.size() > 0) {
-				int count2 = chatMsgs2.size();
+			List<ChatMsg> sectionMsgs = sessionMsgDao.getSectionMessages(chatMsgs.get(i).getSECTION());
+			if (sectionMsgs.size() > 0) {
+				int sectionCount = sectionMsgs.size();
 				String face = "";
 				ChatMsg session;
-				for (int j = 0; j < count2; j++) {
+				for (int j = 0; j < sectionCount; j++) {
 					//取最后一个不为空的face
-					if(!StringUtils.isEmpty(chatMsgs2.get(j).getSENDER_USER_FACE()))
-					face = chatMsgs2.get(j).getSENDER_USER_FACE();
+					if(!StringUtils.isEmpty(sectionMsgs.get(j).getSENDER_USER_FACE()))
+					face = sectionMsgs.get(j).getSENDER_USER_FACE();
 				}
-				session = chatMsgs2.get(0);
+				session = sectionMsgs.get(0);
 				session.setSENDER_USER_FACE(face);
 				
 				session.setNewMsgCount(chatMsgs.get(i).getNewMsgCount());

@@ -228,8 +228,8 @@ public class ShowOutsPhoto extends FragmentBaseActivity {
 		m.postScale((float) scale, (float) scale);
 		// The scale is baked into the new bitmap's pixels, so the image matrix later only needs to
 		// translate.
-		Bitmap mapit = Bitmap.createBitmap(bitmap, 0, 0, width, height, m, true);
-		photoView.setImageBitmap(mapit); // 设置图片源
+		Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, m, true);
+		photoView.setImageBitmap(scaledBitmap); // 设置图片源
 		int headerH = getResources().getDimensionPixelSize(ResourceIds.Dimen.header_h);
 		int buttomH = getResources().getDimensionPixelSize(ResourceIds.Dimen.bottom_h);
 		Rect frame = new Rect();

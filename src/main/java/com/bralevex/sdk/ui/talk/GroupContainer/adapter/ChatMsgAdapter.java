@@ -160,9 +160,9 @@ public class ChatMsgAdapter extends BaseAdapter {
             int id=Drawable2.child_image;
             String face=msg.getSENDER_USER_FACE();
             if(!StringUtils.isEmpty(face)){
-                String str="http://cdn.example/thumb_"+face;
-                DisplayTypeUtils.displayHeadImg(viewHolder.headImage, str, displayUtils.getSessionHeader(id));
-                viewHolder.headImage.setTag(str);
+                String headUrl="http://cdn.example/thumb_"+face;
+                DisplayTypeUtils.displayHeadImg(viewHolder.headImage, headUrl, displayUtils.getSessionHeader(id));
+                viewHolder.headImage.setTag(headUrl);
             }else{
                 viewHolder.headImage.setImageResource(id);
             }
@@ -175,12 +175,12 @@ public class ChatMsgAdapter extends BaseAdapter {
             }
         }else{
             int id=ResourceIds.Drawable.user_group;
-            String str="";
+            String headUrl="";
             // This one section name gets a fixed image instead of the loaded group head.
             if(msg.getSECTIONNAME().equals("上线保障组")){
                 viewHolder.headImage.setImageResource(ResourceIds.Drawable.yt_default);
             }else{
-                DisplayTypeUtils.displayHeadImg(viewHolder.headImage, str, displayUtils.getSessionHeader(id));
+                DisplayTypeUtils.displayHeadImg(viewHolder.headImage, headUrl, displayUtils.getSessionHeader(id));
             }
             viewHolder.contactName.setText(msg.getSECTIONNAME());
         }

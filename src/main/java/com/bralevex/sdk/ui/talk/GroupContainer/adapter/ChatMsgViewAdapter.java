@@ -457,16 +457,16 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 						.getThumbnail()));
 			} else {
 				// The span covers '@' through the first ':' after it, inclusive. For "hi @Tom:
-				// ok", pi is 3, pj is 7 and str is "@Tom:", so the length passed is 5. Only the
-				// length is passed, not the start offset.
+				// ok", atIndex is 3, colonIndex is 7 and replyName is "@Tom:", so the length passed is 5.
+				// Only the length is passed, not the start offset.
 				if (info.getThumbnail().indexOf("@") >= 0
 						&& info.getThumbnail().indexOf(":", info.getThumbnail().indexOf("@")) >= 0) {
-					int pi = info.getThumbnail().indexOf("@");
-					int pj = info.getThumbnail().indexOf(":", pi);
-					String str = info.getThumbnail().substring(pi, pj + 1);
-					CharSequence sb = SmileyParser.updateReplyColor(
-							info.getThumbnail(), str.length());
-					holder.content.setText(sb);
+					int atIndex = info.getThumbnail().indexOf("@");
+					int colonIndex = info.getThumbnail().indexOf(":", atIndex);
+					String replyName = info.getThumbnail().substring(atIndex, colonIndex + 1);
+					CharSequence coloredText = SmileyParser.updateReplyColor(
+							info.getThumbnail(), replyName.length());
+					holder.content.setText(coloredText);
 
 				} else {
 					holder.content.setText(info.getThumbnail());
@@ -647,8 +647,8 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 				Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(
 						AppConfig.getInstance_2().savePath
 						+ AppConfig.getInstance_2().mDownVideo+info.getThumbnail(), 1);
-				BitmapDrawable db = new BitmapDrawable(bitmap);
-				holder.contentVideo.setImageDrawable(db);
+				BitmapDrawable thumbnail = new BitmapDrawable(bitmap);
+				holder.contentVideo.setImageDrawable(thumbnail);
 			} else {
 				holder.contentVideo.setImageDrawable(activity.getResources()
 						.getDrawable(ResourceIds.Drawable2.img_default));
@@ -691,12 +691,12 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 			} else {
 				if (info.getThumbnail().indexOf("@") >= 0
 						&& info.getThumbnail().indexOf(":", info.getThumbnail().indexOf("@")) >= 0) {
-					int pi = info.getThumbnail().indexOf("@");
-					int pj = info.getThumbnail().indexOf(":", pi);
-					String str = info.getThumbnail().substring(pi, pj + 1);
-					CharSequence sb = SmileyParser.updateReplyColor(
-							info.getThumbnail(), str.length());
-					holder.content.setText(sb);
+					int atIndex = info.getThumbnail().indexOf("@");
+					int colonIndex = info.getThumbnail().indexOf(":", atIndex);
+					String replyName = info.getThumbnail().substring(atIndex, colonIndex + 1);
+					CharSequence coloredText = SmileyParser.updateReplyColor(
+							info.getThumbnail(), replyName.length());
+					holder.content.setText(coloredText);
 				} else {
 					holder.content.setText(info.getThumbnail());
 				}
@@ -808,8 +808,8 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 				Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(
 						AppConfig.getInstance_2().savePath
 						+ AppConfig.getInstance_2().mDownVideo+info.getThumbnail(), 1);
-				BitmapDrawable db = new BitmapDrawable(bitmap);
-				holder.contentVideo.setImageDrawable(db);
+				BitmapDrawable thumbnail = new BitmapDrawable(bitmap);
+				holder.contentVideo.setImageDrawable(thumbnail);
 			} else {
 				holder.contentVideo.setImageDrawable(activity.getResources()
 						.getDrawable(ResourceIds.Drawable2.img_default));

@@ -22,12 +22,12 @@ class CommentClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (outerAdapter.activity2.isGuestMode()) {
-            outerAdapter.activity2.guestGuide();
+        if (outerAdapter.activity.isGuestMode()) {
+            outerAdapter.activity.guestGuide();
         } else {
             ContactModel contact = (ContactModel) v.getTag();
             if (contact != null) {
-                Intent intent = new Intent(outerAdapter.activity2, ConmentListActivity.class);
+                Intent intent = new Intent(outerAdapter.activity, ConmentListActivity.class);
                 Bundle args = new Bundle();
                 // The group code is passed as AD_ID, and the entity type is fixed to group users.
                 args.putString("AD_ID", contact.getGROUP_CODE());
@@ -51,7 +51,7 @@ class CommentClickListener2 implements View.OnClickListener {
                     args.putString("speak_to_use_name", userNames[1]);
                 }
                 intent.putExtras(args);
-                outerAdapter.activity2.startActivity(intent);
+                outerAdapter.activity.startActivity(intent);
             }
         }
     }

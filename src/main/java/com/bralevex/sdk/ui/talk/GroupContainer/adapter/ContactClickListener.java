@@ -24,14 +24,14 @@ class ContactClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (outerAdapter.activity2.isGuestMode()) {
-            outerAdapter.activity2.guestGuide();
+        if (outerAdapter.activity.isGuestMode()) {
+            outerAdapter.activity.guestGuide();
         } else {
             ContactModel contact = (ContactModel) v.getTag();
             if (contact != null) {
                 // GROUP_CODE must be non-null here.
                 if (!contact.getGROUP_CODE().equals("NEWFRIENDS") && !contact.getGROUP_CODE().equals("LOCALCONTACT")) {
-                    Intent intent = new Intent(outerAdapter.activity2, ChatActivity.class);
+                    Intent intent = new Intent(outerAdapter.activity, ChatActivity.class);
                     Bundle args = new Bundle();
                     args.putSerializable("speak_to_use_id", contact.getGROUP_CODE());
                     args.putSerializable("speak_to_guid", contact.getGUID());
@@ -74,9 +74,9 @@ class ContactClickListener implements View.OnClickListener {
                     }
                     intent.putExtras(args);
                     // Started with request code 2 so the activity can handle the chat's result.
-                    outerAdapter.activity2.startActivityForResult(intent, 2);
+                    outerAdapter.activity.startActivityForResult(intent, 2);
                 } else if (contact.getGROUP_CODE().equals("LOCALCONTACT")) {
-                    ((FragmentResultHandler) outerAdapter.activity2).handleFragmentResult(0, new LocalContanctsActivity());
+                    ((FragmentResultHandler) outerAdapter.activity).handleFragmentResult(0, new LocalContanctsActivity());
 
                 }
             }

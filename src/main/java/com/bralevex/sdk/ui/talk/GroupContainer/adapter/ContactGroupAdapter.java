@@ -141,9 +141,9 @@ public class ContactGroupAdapter extends BaseAdapter {
         }
         String face = item.getPHOTO_NAME();
         if (!StringUtils.isEmpty(face)) {
-            String str = "http://cdn.example/thumb_" + face;
-            DisplayTypeUtils.displayHeadImg(viewHolder.headImage, str, displayUtils.getHeader(id));
-            viewHolder.headImage.setTag(str);
+            String headUrl = "http://cdn.example/thumb_" + face;
+            DisplayTypeUtils.displayHeadImg(viewHolder.headImage, headUrl, displayUtils.getHeader(id));
+            viewHolder.headImage.setTag(headUrl);
         } else {
             viewHolder.headImage.setImageResource(id);
         }

@@ -31,9 +31,9 @@ import java.util.List;
  * including null, is treated as a group row.
  */
 public class ContactListAdapter extends ContactAdapter {
-    FragmentBaseActivity activity2;
+    FragmentBaseActivity activity;
     private List<ContactModel> contacts;
-    private LayoutInflater inflater2;
+    private LayoutInflater inflater;
     private Handler handler;
     private ViewHolder holder;
     /**
@@ -51,11 +51,11 @@ public class ContactListAdapter extends ContactAdapter {
     private DisplayTypeUtils displayUtils;
 
 
-    public ContactListAdapter(FragmentBaseActivity activity2, List<ContactModel> contacts, ListView listView) {
+    public ContactListAdapter(FragmentBaseActivity activity, List<ContactModel> contacts, ListView listView) {
         // Passes 0 as the layout; rows are inflated in getView instead.
-        super(activity2, 0);
-        this.activity2 = activity2;
-        inflater2 = LayoutInflater.from(activity2);
+        super(activity, 0);
+        this.activity = activity;
+        inflater = LayoutInflater.from(activity);
         handler = new Handler();
         this.contacts = contacts;
         displayUtils = new DisplayTypeUtils();
@@ -104,7 +104,7 @@ public class ContactListAdapter extends ContactAdapter {
         holder = null;
         if (convertView == null) {
             //得到各个控件的对象
-            convertView = inflater2.inflate(LayoutRes.group_adapter_item, null);
+            convertView = inflater.inflate(LayoutRes.group_adapter_item, null);
             //通过inflate得到一个布局加载一个转换视图对象
             holder = new ViewHolder();
             //保存各个控件的名称
@@ -221,18 +221,18 @@ public class ContactListAdapter extends ContactAdapter {
             // Members of NEWFRIENDS skip all phone and call-button handling.
             if (!"NEWFRIENDS".equals(contact.getPARENT_GROUP_CODE())) {
                 String phone = contact.getPHONE();
-                String phone_1 = contact.getPHONE_SOURCE();
+                String phoneSource = contact.getPHONE_SOURCE();
                 // bShowCall is an app-wide switch. When it is off, no number and no call button
                 // are shown.
                 if (MyApplication.getInstance().bShowCall) {
                     // The number and the call button appear only when IS_INNER_PUBLIC is "1" and
                     // at least one of PHONE and PHONE_SOURCE is non-empty.
-                    if (("1".equals(contact.getIS_INNER_PUBLIC())) && ((phone != null && !"".equals(phone)) || (phone_1 != null && !"".equals(phone_1)))) {
+                    if (("1".equals(contact.getIS_INNER_PUBLIC())) && ((phone != null && !"".equals(phone)) || (phoneSource != null && !"".equals(phoneSource)))) {
                         holder.callButton.setVisibility(View.VISIBLE);
                     } else {
                         holder.callButton.setVisibility(View.GONE);
                     }
-                    if (("1".equals(contact.getIS_INNER_PUBLIC())) && ((phone != null && !"".equals(phone)) || (phone_1 != null && !"".equals(phone_1)))) {
+                    if (("1".equals(contact.getIS_INNER_PUBLIC())) && ((phone != null && !"".equals(phone)) || (phoneSource != null && !"".equals(phoneSource)))) {
                         holder.phoneText.setVisibility(View.VISIBLE);
                         String phones = "";
                         // Example: PHONE "111" and PHONE_SOURCE "222" give "111;222". Equal
@@ -240,15 +240,15 @@ public class ContactListAdapter extends ContactAdapter {
                         if (phone != null && !"".equals(phone)) {
                             phones = phone;
                         }
-                        if (phone_1 != null && !"".equals(phone_1)) {
+                        if (phoneSource != null && !"".equals(phoneSource)) {
                             if (!"".equals(phones)) {
                                 // Reached only when phones was filled from phone, so phone is
                                 // non-null here.
-                                if (!phone.equals(phone_1)) {
-                                    phones += ";" + phone_1;
+                                if (!phone.equals(phoneSource)) {
+                                    phones += ";" + phoneSource;
                                 }
                             } else {
-                                phones = phone_1;
+                                phones = phoneSource;
                             }
                         }
 
@@ -335,11 +335,11 @@ public class ContactListAdapter extends ContactAdapter {
     /**
      * Offers both numbers, with none preselected (-1). Picking one dials it.
      */
-    public void showCallChoice(final String phone, final String phone_1) {
-        System.out.println("phone: " + phone + "ph: " + phone_1);
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
+    public void showCallChoice(final String phone, final String phoneSource) {
+        System.out.println("phone: " + phone + "ph: " + phoneSource);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("请选择要拨打的号码");
-        final String[] items = {phone, phone_1};
+        final String[] items = {phone, phoneSource};
         builder.setSingleChoiceItems(items, -1, new DialChoiceListener(this, items));
         builder.create().show();
     }
@@ -356,32 +356,32 @@ public class ContactListAdapter extends ContactAdapter {
 
         @Override
         public void onClick(View v) {
-            if (activity2.isGuestMode()) {
-                activity2.guestGuide();
+            if (activity.isGuestMode()) {
+                activity.guestGuide();
             } else {
                 ContactModel activeContact = contacts.get(position);
                 //拨打电话
                 String phone = activeContact.getPHONE();
 
-                String phone_1 = activeContact.getPHONE_SOURCE();
+                String phoneSource = activeContact.getPHONE_SOURCE();
 
                 // Two different numbers open a chooser. Two equal numbers dial directly. A single
                 // number dials that number. No number does nothing. ACTION_CALL dials at once and
                 // needs the CALL_PHONE permission.
-                if (phone != null && !"".equals(phone) && phone_1 != null && !"".equals(phone_1)) {
-                    if (!phone.equals(phone_1)) {
-                        showCallChoice(phone, phone_1);
+                if (phone != null && !"".equals(phone) && phoneSource != null && !"".equals(phoneSource)) {
+                    if (!phone.equals(phoneSource)) {
+                        showCallChoice(phone, phoneSource);
                     } else {
                         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
-                        activity2.startActivity(intent);
+                        activity.startActivity(intent);
                     }
                 } else if (phone != null && !"".equals(phone)) {
 
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
-                    activity2.startActivity(intent);
-                } else if (phone_1 != null && !"".equals(phone_1)) {
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone_1));
-                    activity2.startActivity(intent);
+                    activity.startActivity(intent);
+                } else if (phoneSource != null && !"".equals(phoneSource)) {
+                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneSource));
+                    activity.startActivity(intent);
                 }
             }
         }

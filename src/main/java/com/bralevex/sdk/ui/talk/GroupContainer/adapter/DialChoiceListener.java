@@ -19,6 +19,6 @@ class DialChoiceListener implements android.content.DialogInterface.OnClickListe
         // dialog lists them.
         dialog.dismiss();
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone_numbers[which]));
-        outerAdapter.activity2.startActivity(intent);
+        outerAdapter.activity.startActivity(intent);
     }
 }

@@ -281,10 +281,10 @@ public class GroupAdapter extends BaseAdapter {
 		numbers[0] = phone;
 		numbers[1] = phone_source;
 
-		DialogInterface.OnClickListener ck = new PhoneChoiceListener(this, numbers); 
+		DialogInterface.OnClickListener listener = new PhoneChoiceListener(this, numbers); 
 
 		// -1 preselects no item; the listener dials on the first tap.
-		builder.setSingleChoiceItems(numbers, -1, ck);
+		builder.setSingleChoiceItems(numbers, -1, listener);
 		builder.create().show();
 	}
 
