@@ -2,6 +2,7 @@ package com.bralevex.sdk.ui.talk.GroupContainer;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ class GroupListHandler extends Handler {
 
     public void handleMessage(Message message) {
         // The spinner is hidden for every message type.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         switch(message.what) {
             case 0: // '\0'
                 GroupsList grouplist = null;

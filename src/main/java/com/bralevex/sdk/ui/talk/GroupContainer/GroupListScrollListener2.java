@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.talk.GroupContainer;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.bralevex.sdk.ResourceIds.StringIds;
@@ -29,7 +30,7 @@ class GroupListScrollListener2 implements AbsListView.OnScrollListener {
             if(flag && tag == 1) {
                 activity.listView.setTag(2);
                 activity.footerMoreText.setText(StringIds.load_ing);
-                activity.footerProgress.setVisibility(0);
+                activity.footerProgress.setVisibility(View.VISIBLE);
                 // For example, page 30 gives 30 / 10 + 1, so page 4 is requested.
                 int pages = activity.page / 10;
                 activity.requestGroups(pages + 1, activity.handler, 3, activity.groupCode, false, "");

@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.talk.GroupContainer;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -11,12 +12,11 @@ class KeyboardHideBackListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // The keyboard is hidden before going back. "input_method" is the input method service,
-        // and flag 2 is HIDE_NOT_ALWAYS.
-        InputMethodManager inputmethodmanager = (InputMethodManager)activity.getActivity().getSystemService("input_method");
+        // The keyboard is hidden before going back.
+        InputMethodManager inputmethodmanager = (InputMethodManager)activity.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // With no focused view there is no window token, so only the back press runs.
         if (activity.getActivity().getCurrentFocus() != null) {
-            inputmethodmanager.hideSoftInputFromWindow(activity.getActivity().getCurrentFocus().getWindowToken(), 2);
+            inputmethodmanager.hideSoftInputFromWindow(activity.getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         activity.getActivity().onBackPressed();
     }

@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.talk.GroupContainer;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.bralevex.sdk.ResourceIds.StringIds;
@@ -29,7 +30,7 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
             if(flag && tag == 1) {
                 activity.listView.setTag(2);
                 activity.footerMoreText.setText(StringIds.load_ing);
-                activity.footerProgress.setVisibility(0);
+                activity.footerProgress.setVisibility(View.VISIBLE);
                 // For example, page 20 gives 20 / 10 + 1, so page 3 is requested.
                 int pages = activity.page / 10;
                 activity.requestContacts(pages + 1, activity.refreshHandler, 3, activity.localContactKey , false, "");

@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.talk.GroupContainer;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 
@@ -19,10 +20,10 @@ class QuitGroupHandler extends Handler {
             case 0: // '\0'
                 if(message.arg1 == 1) {
                     activity.showMessage("成功退出圈子！");
-                    // On success, requestCode "7" and result -1 go to the host activity, which
+                    // On success, requestCode "7" and RESULT_OK go to the host activity, which
                     // must implement FragmentResultHandler.
                     activity.intent.putExtra("requestCode", "7");
-                    ((FragmentResultHandler)activity.getActivity()).handleResult(-1, activity.intent);
+                    ((FragmentResultHandler)activity.getActivity()).handleResult(Activity.RESULT_OK, activity.intent);
                 } else {
                     // Failure expects a non-null message.obj holding the text to show.
                     activity.showAlertDialog(message.obj.toString());

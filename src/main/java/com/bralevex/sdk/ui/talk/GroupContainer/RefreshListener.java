@@ -1,5 +1,7 @@
 package com.bralevex.sdk.ui.talk.GroupContainer;
 
+import android.view.View;
+
 import com.bralevex.sdk.widget.PullToRefreshListView;
 
 class RefreshListener implements PullToRefreshListView.OnRefreshListener {
@@ -10,8 +12,8 @@ class RefreshListener implements PullToRefreshListView.OnRefreshListener {
     }
 
     public void onRefresh() {
-        // The footer is hidden (8 is GONE) while page 1 is reloaded with action 2.
-        activity.footerView.setVisibility(8);
+        // The footer is hidden while page 1 is reloaded with action 2.
+        activity.footerView.setVisibility(View.GONE);
         activity.requestContacts(1, activity.refreshHandler, 2, activity.localContactKey, false, "");
     }
 }

@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.talk.GroupContainer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -21,9 +22,9 @@ class SearchClickListener implements View.OnClickListener {
             activity.showAlertDialog("请输入要查找的人员名称!");
         } else {
             // The keyboard is hidden first. This step is skipped when nothing has focus.
-            InputMethodManager inputmethodmanager = (InputMethodManager)activity.getActivity().getSystemService("input_method");
+            InputMethodManager inputmethodmanager = (InputMethodManager)activity.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if(activity.getActivity().getCurrentFocus() != null) {
-                inputmethodmanager.hideSoftInputFromWindow(activity.getActivity().getCurrentFocus().getWindowToken(), 2);
+                inputmethodmanager.hideSoftInputFromWindow(activity.getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
             Intent intent = new Intent();
             intent.setClass(activity.getActivity(), GroupSearchActivity.class);

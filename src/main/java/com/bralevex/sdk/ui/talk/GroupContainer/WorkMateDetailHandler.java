@@ -17,9 +17,9 @@ class WorkMateDetailHandler extends Handler {
         activity.dismissDialog();
         switch(message.what) {
             case 0: // '\0'
-                // On success, a long toast (1) is shown and page 1 is reloaded with action 2.
+                // On success, a long toast is shown and page 1 is reloaded with action 2.
                 if(message.arg1 == 1) {
-                    Toast.makeText(activity.getActivity(), "绑定解除成功!", 1).show();
+                    Toast.makeText(activity.getActivity(), "绑定解除成功!", Toast.LENGTH_LONG).show();
                     activity.requestGroups(1, activity.handler, 2, activity.groupCode, false, "");
                 } else {
                     // Failure expects a non-null message.obj holding the text to show.

@@ -36,7 +36,7 @@ class WorkMateListHandler extends Handler {
 
     public void handleMessage(Message message) {
         // The spinner is hidden and the footer is made visible for every message type.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         activity.footerView.setVisibility(View.VISIBLE);
         switch(message.what) {
             case 0: // '\0'

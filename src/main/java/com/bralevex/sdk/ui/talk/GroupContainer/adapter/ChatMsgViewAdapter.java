@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.ThumbnailUtils;
 import android.os.Environment;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.text.SpannableString;
 import android.util.Log;
 import android.util.TypedValue;
@@ -643,10 +644,9 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 					+ AppConfig.getInstance_2().mDownVideo+info.getThumbnail());
 			if (videoFile.exists()) {
 				Log.i("right--ChatMsgViewAdapter-------VoicePath",info.getText());
-				// The second argument 1 is MediaStore.Images.Thumbnails.MINI_KIND.
 				Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(
 						AppConfig.getInstance_2().savePath
-						+ AppConfig.getInstance_2().mDownVideo+info.getThumbnail(), 1);
+						+ AppConfig.getInstance_2().mDownVideo+info.getThumbnail(), MediaStore.Video.Thumbnails.MINI_KIND);
 				BitmapDrawable thumbnail = new BitmapDrawable(bitmap);
 				holder.contentVideo.setImageDrawable(thumbnail);
 			} else {
@@ -807,7 +807,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 			if (videoFile.exists()) {
 				Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(
 						AppConfig.getInstance_2().savePath
-						+ AppConfig.getInstance_2().mDownVideo+info.getThumbnail(), 1);
+						+ AppConfig.getInstance_2().mDownVideo+info.getThumbnail(), MediaStore.Video.Thumbnails.MINI_KIND);
 				BitmapDrawable thumbnail = new BitmapDrawable(bitmap);
 				holder.contentVideo.setImageDrawable(thumbnail);
 			} else {

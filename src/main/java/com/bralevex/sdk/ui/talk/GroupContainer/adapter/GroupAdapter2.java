@@ -76,12 +76,12 @@ public class GroupAdapter2 extends BaseAdapter {
         // The count is a string. Exactly "0" hides it; anything else is shown with a 人 suffix, for
         // example "12" shows "12人". getCount must not be null.
         if (group.getCount().equals("0")) {
-            holder.countView.setVisibility(8);
+            holder.countView.setVisibility(View.GONE);
         } else {
             String count = group.getCount() + "人";
             holder.countView.setText(count);
             // Shown again because a recycled row may have been hidden.
-            holder.countView.setVisibility(0);
+            holder.countView.setVisibility(View.VISIBLE);
         }
         holder.nameView.setText(group.getFeature_name());
         // A new listener on each bind, so a recycled join button posts its current group.

@@ -61,7 +61,7 @@ public class StringListAdapter extends BaseAdapter {
             holder = (StringViewHolder) convertView.getTag();
         }
         // Hidden on every bind, so recycled rows stay consistent.
-        holder.name.setVisibility(8);
+        holder.name.setVisibility(View.GONE);
         String address = (String) this.items.get(position);
         holder.address.setText(address);
         return convertView;

@@ -22,8 +22,8 @@ class VoicePlayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Hides the indicator of the previously played message, so only one indicator is visible
         // at a time.
-        if (!(this.owner.imageView == null || this.owner.imageView.getVisibility() != 0 || this.owner.imageView == null)) {
-            this.owner.imageView.setVisibility(8);
+        if (!(this.owner.imageView == null || this.owner.imageView.getVisibility() != View.VISIBLE || this.owner.imageView == null)) {
+            this.owner.imageView.setVisibility(View.GONE);
         }
         // The tag is the indicator ImageView, and that view's own tag is the message.
         ImageView imgView = (ImageView) v.getTag();
@@ -35,7 +35,7 @@ class VoicePlayClickListener implements View.OnClickListener {
             // The handler gets the full local path: savePath + mDownVoice + file name.
             message.obj = AppConfig.getInstance().savePath + AppConfig.getInstance().mDownVoice + audioName;
             this.owner.handler.sendMessage(message);
-            imgView.setVisibility(0);
+            imgView.setVisibility(View.VISIBLE);
             this.owner.imageView = imgView;
             // Hides the indicator after duration ms. The 500 ms ticks do nothing.
             new VoicePlayHideTimer(this, this.duration, 500, imgView).start();

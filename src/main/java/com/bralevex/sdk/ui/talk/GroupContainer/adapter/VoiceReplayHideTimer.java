@@ -1,6 +1,7 @@
 package com.bralevex.sdk.ui.talk.GroupContainer.adapter;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.ImageView;
 
 /**
@@ -20,7 +21,6 @@ class VoiceReplayHideTimer extends CountDownTimer {
     }
 
     public void onFinish() {
-        // 8 is View.GONE.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 }
