@@ -213,8 +213,8 @@ public class ShowOutsPhoto extends FragmentBaseActivity {
 		int height = bitmap.getHeight();
 		maxWidth = width * 3;
 		maxHeight = height * 3;
-		halfWidth = (int) (width / 2);
-		halfHeight = (int) (height / 2);
+		halfWidth = width / 2;
+		halfHeight = height / 2;
 		double scale = 1;
 		if (msg.arg1 == 2) {// 长图,显示居中,全宽.
 			// E.g. a 540 px wide bitmap on a 1080 px screen gives scale 2.0.

@@ -44,7 +44,7 @@ public class CompanyAdapter extends BaseAdapter {
      * The item ID is simply the position.
      */
     public long getItemId(int arg0) {
-        return (long) arg0;
+        return arg0;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -61,7 +61,7 @@ public class CompanyAdapter extends BaseAdapter {
         } else {
             holder = (CompanyViewHolder) convertView.getTag();
         }
-        Companys c = (Companys) this.companies.get(position);
+        Companys c = this.companies.get(position);
         // trim() needs a non-null name and address. A null value throws NullPointerException.
         holder.name.setText(c.getCompanyName().trim());
         holder.address.setText(c.getAddress().trim());

@@ -77,7 +77,7 @@ public class FeatureAdapter extends BaseAdapter implements Filterable {
     }
 
     public long getItemId(int id) {
-        return (long) id;
+        return id;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -90,7 +90,7 @@ public class FeatureAdapter extends BaseAdapter implements Filterable {
         } else {
             holder = (FeatureViewHolder) convertView.getTag();
         }
-        Feature feature = (Feature) this.features.get(position);
+        Feature feature = this.features.get(position);
         // The Feature is also kept on the text view's tag.
         holder.featureName.setTag(feature);
         holder.featureName.setText(feature.getFeature_name());

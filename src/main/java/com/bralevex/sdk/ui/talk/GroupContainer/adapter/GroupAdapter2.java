@@ -72,7 +72,7 @@ public class GroupAdapter2 extends BaseAdapter {
         } else {
             holder = (GroupViewHolder) convertView.getTag();
         }
-        Feature group = (Feature) this.groups.get(position);
+        Feature group = this.groups.get(position);
         // The count is a string. Exactly "0" hides it; anything else is shown with a 人 suffix, for
         // example "12" shows "12人". getCount must not be null.
         if (group.getCount().equals("0")) {

@@ -28,7 +28,7 @@ class ImageClickListener implements View.OnClickListener {
         intent.putExtra("imageUrl", url);
         intent.putExtra("local", true);
         intent.putExtra("index", index);
-        intent.putExtra("imageUrlArray", (String[]) urls.toArray(new String[urls.size()]));
+        intent.putExtra("imageUrlArray", urls.toArray(new String[urls.size()]));
         intent.setClass(this.owner.activity, ShowPhoto.class);
         this.owner.activity.startActivity(intent);
     }

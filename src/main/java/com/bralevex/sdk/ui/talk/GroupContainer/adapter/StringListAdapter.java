@@ -44,7 +44,7 @@ public class StringListAdapter extends BaseAdapter {
      * The item ID is simply the position.
      */
     public long getItemId(int arg0) {
-        return (long) arg0;
+        return arg0;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -62,7 +62,7 @@ public class StringListAdapter extends BaseAdapter {
         }
         // Hidden on every bind, so recycled rows stay consistent.
         holder.name.setVisibility(View.GONE);
-        String address = (String) this.items.get(position);
+        String address = this.items.get(position);
         holder.address.setText(address);
         return convertView;
     }
