@@ -98,8 +98,7 @@ public class ChildGroupActivity extends FragmentBase implements MySideBar.OnTouc
                              Bundle savedInstanceState) {
         this.inflater = inflater;
 
-        View layout = inflater.inflate(LayoutRes.talkcontainer_child_group, container, false);
-        return layout;
+        return inflater.inflate(LayoutRes.talkcontainer_child_group, container, false);
     }
 
     @Override

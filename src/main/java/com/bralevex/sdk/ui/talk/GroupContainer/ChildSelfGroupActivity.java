@@ -86,8 +86,7 @@ public class ChildSelfGroupActivity extends FragmentBase implements MySideBar.On
                              Bundle savedInstanceState) {
         this.inflater = inflater;
 
-        View layout = inflater.inflate(LayoutRes.talkcontainer_child_group_self, container, false);
-        return layout;
+        return inflater.inflate(LayoutRes.talkcontainer_child_group_self, container, false);
     }
 
     @Override

@@ -77,8 +77,7 @@ public class ContactActivity extends FragmentBase implements MySideBar.OnTouchin
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mMainView = inflater.inflate(ResourceIds.LayoutRes.talk_contact, container, false);
-        return mMainView;
+        return inflater.inflate(ResourceIds.LayoutRes.talk_contact, container, false);
     }
 
     @Override

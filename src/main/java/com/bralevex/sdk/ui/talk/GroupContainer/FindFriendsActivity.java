@@ -597,8 +597,7 @@ public class FindFriendsActivity extends FragmentBase
                                        final ProgressBar progressBar, final int preSize)
     {
 
-        Handler handler = new GroupsLoadHandler(this, progressBar, list, more, preSize, adapter);
-        return handler;
+        return new GroupsLoadHandler(this, progressBar, list, more, preSize, adapter);
     }
 
     final void handleGroupResult(int pageIndex, Object object, int requestType)
@@ -682,8 +681,7 @@ public class FindFriendsActivity extends FragmentBase
     private Handler createHotHandler(final PullToRefreshListView list, final BaseAdapter adapter, final TextView more,
                                      final ProgressBar progressBar, final int preSize)
     {
-        Handler handler = new FeatureGroupLoadHandler(this, progressBar, list, more, adapter);
-        return handler;
+        return new FeatureGroupLoadHandler(this, progressBar, list, more, adapter);
 
     }
 
@@ -744,8 +742,7 @@ public class FindFriendsActivity extends FragmentBase
     private Handler createNewHandler(final PullToRefreshListView list, final BaseAdapter adapter, final TextView more,
                                      final ProgressBar progressBar, final int preSize)
     {
-        Handler handler = new ChatFeatureGroupLoadHandler(this, progressBar, list, more, adapter);
-        return handler;
+        return new ChatFeatureGroupLoadHandler(this, progressBar, list, more, adapter);
 
     }
 

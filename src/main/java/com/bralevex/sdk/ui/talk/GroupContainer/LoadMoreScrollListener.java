@@ -23,8 +23,7 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
                 flag = abslistview.getPositionForView(activity.footerView) == abslistview.getLastVisiblePosition();
             }
             catch(Exception exception) {}
-            Object obj = activity.listView.getTag();
-            int tag = StringUtils.toInt(obj);
+            int tag = StringUtils.toInt(activity.listView.getTag());
             // Tag 1 means more rows can be loaded. Setting tag 2 first stops later scroll events
             // from sending a second request.
             if(flag && tag == 1) {

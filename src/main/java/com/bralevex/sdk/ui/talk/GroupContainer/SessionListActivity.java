@@ -101,8 +101,7 @@ public class SessionListActivity extends FragmentBase implements ConfirmListener
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View content = inflater.inflate(ResourceIds.LayoutRes.talk_session_activity, container, false);
-		return content;
+		return inflater.inflate(ResourceIds.LayoutRes.talk_session_activity, container, false);
 	}
 
 	@Override

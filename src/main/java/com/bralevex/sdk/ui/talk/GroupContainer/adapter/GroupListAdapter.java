@@ -375,18 +375,15 @@ public class GroupListAdapter extends BaseAdapter{
 	 * give "3-7".
 	 */
 	String makePairKey(int idFrom, int idTo) {
-		String pairKey = idFrom > idTo ? idTo + "-" + idFrom : idFrom + "-"
+		return idFrom > idTo ? idTo + "-" + idFrom : idFrom + "-"
 				+ idTo;
-		return pairKey;
 	}
 
 	/**
 	 * Lists both numbers with nothing preselected (-1). Picking one dials it through
 	 * PhoneChoiceListener2.
 	 */
-	public void  showCallChoiceDialog(String ph1,String ph2){
-		String phone1 = ph1;
-		String phone2 = ph2;
+	public void  showCallChoiceDialog(String phone1,String phone2){
 		System.out.println("phone: " + phone1 + "ph: " + phone2);
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle("请选择要拨打的号码");
