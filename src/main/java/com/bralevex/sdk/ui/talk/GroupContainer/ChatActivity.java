@@ -1138,11 +1138,11 @@ public class ChatActivity extends FragmentBaseActivity implements
 		message.setMessageGuid(chatMsg.getmUUID());
 		message.setDeviceType("Android");
 		message.setSenderuserfaceString(MyApplication.getInstance().USER_Face);
-		String str = "";
-		str = message.toJson(message);
-		Logger.e("发送的消息内容", str.trim());
+		String json = "";
+		json = message.toJson(message);
+		Logger.e("发送的消息内容", json.trim());
 
-		packet.setBody(str);
+		packet.setBody(json);
 		boolean result = MessageQueue.getInstance().sendMessage(xmppChat,
 				packet);
 
@@ -1289,11 +1289,11 @@ public class ChatActivity extends FragmentBaseActivity implements
 		message.setMessageGuid(chatMsg.getmUUID());
 		message.setDeviceType("Android");
 		message.setSenderuserfaceString(MyApplication.getInstance().USER_Face);
-		String str = "";
-		str = message.toJson(message);
-		Logger.e("发送的消息内容", str.trim());
+		String json = "";
+		json = message.toJson(message);
+		Logger.e("发送的消息内容", json.trim());
 
-		packet.setBody(str);
+		packet.setBody(json);
 		boolean result = MessageQueue.getInstance().sendMessage(chat, packet);
 
 		if (result) {

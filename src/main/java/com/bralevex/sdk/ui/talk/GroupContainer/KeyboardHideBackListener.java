@@ -13,10 +13,10 @@ class KeyboardHideBackListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // The keyboard is hidden before going back.
-        InputMethodManager inputmethodmanager = (InputMethodManager)activity.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager)activity.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // With no focused view there is no window token, so only the back press runs.
         if (activity.getActivity().getCurrentFocus() != null) {
-            inputmethodmanager.hideSoftInputFromWindow(activity.getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(activity.getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         activity.getActivity().onBackPressed();
     }

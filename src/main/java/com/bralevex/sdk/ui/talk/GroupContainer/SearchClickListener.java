@@ -22,9 +22,9 @@ class SearchClickListener implements View.OnClickListener {
             activity.showAlertDialog("请输入要查找的人员名称!");
         } else {
             // The keyboard is hidden first. This step is skipped when nothing has focus.
-            InputMethodManager inputmethodmanager = (InputMethodManager)activity.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager)activity.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if(activity.getActivity().getCurrentFocus() != null) {
-                inputmethodmanager.hideSoftInputFromWindow(activity.getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(activity.getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
             Intent intent = new Intent();
             intent.setClass(activity.getActivity(), GroupSearchActivity.class);
