@@ -31,8 +31,8 @@ class ChildSelfGroupResultCallback implements GroupAdapter.Callback {
                     OfferGroupActivity.class);
             // CLEAR_TOP then SINGLE_TOP; setFlags replaces all earlier flags, so it must come
             // before addFlags.
-            localIntent.setFlags(67108864);
-            localIntent.addFlags(536870912);
+            localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             activity.startActivity(localIntent);
         }
         // Finishes in both branches.

@@ -32,8 +32,8 @@ class ContactPhoneCloseCallback implements ContactAdapter.ListCallback {
                     OfferGroupActivity.class);
             // CLEAR_TOP replaces all flags, then SINGLE_TOP is added; swapping the two calls drops
             // SINGLE_TOP.
-            localIntent.setFlags(67108864);
-            localIntent.addFlags(536870912);
+            localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             owner.activity.startActivity(localIntent);
         }
 

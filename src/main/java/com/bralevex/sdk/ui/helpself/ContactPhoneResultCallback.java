@@ -31,8 +31,8 @@ class ContactPhoneResultCallback implements ContactAdapter.ListCallback {
                     OfferGroupActivity.class);
             // An empty list reopens the group screen: CLEAR_TOP replaces all flags, then
             // SINGLE_TOP is added, so the order of these calls matters.
-            localIntent.setFlags(67108864);
-            localIntent.addFlags(536870912);
+            localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             activity.startActivity(localIntent);
         }
         // Finishes in both branches, like its siblings.

@@ -32,8 +32,8 @@ class ContactPhoneSelectCallback implements ContactAdapter.ListCallback {
                     OfferGroupActivity.class);
             // An empty selection reopens the group screen; setFlags must precede addFlags or
             // SINGLE_TOP is lost.
-            localIntent.setFlags(67108864);
-            localIntent.addFlags(536870912);
+            localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             owner.activity.startActivity(localIntent);
         }
         owner.activity.finish();

@@ -42,8 +42,8 @@ class GroupSearchCompleteCallback implements com.bralevex.sdk.ui.helpself.adapte
         } else {
             Intent intent = new Intent(this.searchActivity, OfferGroupActivity.class);
             // CLEAR_TOP and SINGLE_TOP, applied after setFlags has replaced any prior flags.
-            intent.setFlags(67108864);
-            intent.addFlags(536870912);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             this.searchActivity.startActivity(intent);
         }
         this.searchActivity.finish();

@@ -64,7 +64,7 @@ class GroupSearchItemClickListener implements AdapterView.OnItemClickListener {
                 // A row whose checkbox is already ticked cannot be opened; a long toast is shown
                 // instead.
                 if (((CheckBox) view.findViewById(ViewIds.cb_check)).isChecked()) {
-                    Toast.makeText(this.searchActivity, this.searchActivity.getResources().getString(StringIds.contact_hintcannotselectpeople), 1).show();
+                    Toast.makeText(this.searchActivity, this.searchActivity.getResources().getString(StringIds.contact_hintcannotselectpeople), Toast.LENGTH_LONG).show();
                 } else if (!StringUtils.isEmpty(group.getUserID())) {
                     Intent intent = new Intent();
                     intent.setClass(this.searchActivity, OfferChildSelfGroupActivity.class);

@@ -43,8 +43,8 @@ class GroupSearchLoadCallback implements com.bralevex.sdk.ui.helpself.adapter.Gr
             Intent intent = new Intent(this.searchActivity.searchActivity, OfferGroupActivity.class);
             // setFlags first discards any default flags. FLAG_ACTIVITY_CLEAR_TOP plus
             // FLAG_ACTIVITY_SINGLE_TOP reuse the running instance and close the screens above it.
-            intent.setFlags(67108864);
-            intent.addFlags(536870912);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             this.searchActivity.searchActivity.startActivity(intent);
         }
         // Runs on both branches, so the search screen always closes.

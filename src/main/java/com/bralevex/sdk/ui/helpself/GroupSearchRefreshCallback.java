@@ -43,8 +43,8 @@ class GroupSearchRefreshCallback implements com.bralevex.sdk.ui.helpself.adapter
             Intent intent = new Intent(this.refreshClickListener.searchActivity, OfferGroupActivity.class);
             // These are CLEAR_TOP and SINGLE_TOP. setFlags overwrites the flags and addFlags then
             // adds the second one.
-            intent.setFlags(67108864);
-            intent.addFlags(536870912);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             this.refreshClickListener.searchActivity.startActivity(intent);
         }
         // Finishes on both branches, after the result or the navigation has been set up.

@@ -1,6 +1,7 @@
 package com.bralevex.sdk.ui.helpself;
 
 import com.bralevex.sdk.widget.PullToRefreshListView;
+import android.view.View;
 
 /**
  * Pull to refresh reloads page 1 of the current search.
@@ -15,7 +16,7 @@ class GroupSearchRefreshListener implements PullToRefreshListView.OnRefreshListe
     @Override
     public void onRefresh() {
         // Hides the footer while refreshing. The result handler shows it again on any message.
-        this.searchActivity.footerView.setVisibility(8);
+        this.searchActivity.footerView.setVisibility(View.GONE);
         this.searchActivity.requestGroups(1, this.searchActivity.loadHandler, 2, this.searchActivity.groupCode, true, this.searchActivity.searchName);
     }
 }

@@ -2,6 +2,7 @@ package com.bralevex.sdk.ui.helpself;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -35,10 +36,9 @@ class GroupSearchResultHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Visibility 8 hides the progress bar and 0 shows the footer. Both happen for every
-        // message.
-        this.progressBar.setVisibility(8);
-        this.searchActivity.footerView.setVisibility(0);
+        // The progress bar is hidden and the footer shown for every message.
+        this.progressBar.setVisibility(View.GONE);
+        this.searchActivity.footerView.setVisibility(View.VISIBLE);
         int count;
         switch (msg.what) {
             case 0:

@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.helpself;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.bralevex.sdk.ResourceIds.StringIds;
@@ -35,7 +36,7 @@ class GroupSearchScrollListener implements AbsListView.OnScrollListener {
             if (lastItem != 0 && state == 1) {
                 this.searchActivity.listView.setTag(Integer.valueOf(2));
                 this.searchActivity.footerMoreText.setText(StringIds.load_ing);
-                this.searchActivity.footerProgress.setVisibility(0);
+                this.searchActivity.footerProgress.setVisibility(View.VISIBLE);
                 // The next page assumes 10 rows per page. For example, totalCount 25 requests page
                 // 3.
                 this.searchActivity.requestGroups((this.searchActivity.totalCount / 10) + 1, this.searchActivity.loadHandler, 3, this.searchActivity.groupCode, true, this.searchActivity.searchName);

@@ -34,8 +34,8 @@ class GroupsLoadedCallback implements GroupAdapter.Callback {
         } else {
             Intent intent = new Intent(outer.activity, OfferGroupActivity.class);
             // setFlags replaces any existing flags, then addFlags adds one more.
-            intent.setFlags(0x4000000);
-            intent.addFlags(0x20000000);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             outer.activity.startActivity(intent);
         }
         // Runs on both paths.

@@ -2,6 +2,7 @@ package com.bralevex.sdk.ui.helpself;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -26,10 +27,10 @@ class OfferGroupLoadHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Visibility 0 shows the footer and 8 hides the progress bar. Both apply before the
-        // switch, so they apply to every message.
-        this.activity.footerView.setVisibility(0);
-        this.progressBar.setVisibility(8);
+        // The footer is shown and the progress bar hidden before the switch, so this applies to
+        // every message.
+        this.activity.footerView.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.GONE);
         switch (msg.what) {
             // Success hands arg2 to the activity, which rebuilds the list.
             case 0:

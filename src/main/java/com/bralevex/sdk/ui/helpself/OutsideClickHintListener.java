@@ -15,7 +15,6 @@ class OutsideClickHintListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity.activity, "提示：点击窗口外部关闭窗口！", 0).show();
+        Toast.makeText(activity.activity, "提示：点击窗口外部关闭窗口！", Toast.LENGTH_SHORT).show();
     }
 }

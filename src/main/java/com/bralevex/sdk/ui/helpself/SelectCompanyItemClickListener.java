@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.helpself;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ class SelectCompanyItemClickListener implements AdapterView.OnItemClickListener 
                     return;
                 }
                 // Registration flow: the result is RESULT_OK and the screen closes.
-                this.selectCompanyActivity.setResult(-1, this.selectCompanyActivity.intent);
+                this.selectCompanyActivity.setResult(Activity.RESULT_OK, this.selectCompanyActivity.intent);
                 this.selectCompanyActivity.finish();
             }
         }

@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.helpself;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.bralevex.sdk.ResourceIds.StringIds;
@@ -33,7 +34,7 @@ class SelectCompanyScrollListener implements AbsListView.OnScrollListener {
             if (isLastItem && state == 1) {
                 this.selectCompanyActivity.listView.setTag(Integer.valueOf(2));
                 this.selectCompanyActivity.footerMoreText.setText(StringIds.load_ing);
-                this.selectCompanyActivity.footerProgress.setVisibility(0);
+                this.selectCompanyActivity.footerProgress.setVisibility(View.VISIBLE);
                 // Assumes 10 rows per page. For example, totalCount 30 requests page 4, using the
                 // current search text.
                 this.selectCompanyActivity.requestCompanies(this.selectCompanyActivity.pageIndex, (this.selectCompanyActivity.totalCount / 10) + 1, this.selectCompanyActivity.loadHandler, 3, this.selectCompanyActivity.searchEdit.getText().toString(), false);

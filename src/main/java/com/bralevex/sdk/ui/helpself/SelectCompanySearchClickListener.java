@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.helpself;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -18,11 +19,10 @@ class SelectCompanySearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String searchName = this.selectCompanyActivity.searchEdit.getText().toString();
-        InputMethodManager inputMethodManager = (InputMethodManager) this.selectCompanyActivity.getSystemService("input_method");
-        // getCurrentFocus can be null, so the keyboard is hidden only when a view has focus. Flag
-        // 2 is HIDE_NOT_ALWAYS.
+        InputMethodManager inputMethodManager = (InputMethodManager) this.selectCompanyActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        // getCurrentFocus can be null, so the keyboard is hidden only when a view has focus.
         if (this.selectCompanyActivity.getCurrentFocus() != null) {
-            inputMethodManager.hideSoftInputFromWindow(this.selectCompanyActivity.getCurrentFocus().getWindowToken(), 2);
+            inputMethodManager.hideSoftInputFromWindow(this.selectCompanyActivity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         // Both branches run the same request, so an empty text also searches, with an empty name.
         if (StringUtils.isEmpty(searchName)) {

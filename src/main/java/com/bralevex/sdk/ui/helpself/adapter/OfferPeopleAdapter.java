@@ -125,9 +125,9 @@ public class OfferPeopleAdapter extends BaseAdapter {
 		btn3.setVisibility(View.VISIBLE);
 		btn3.setText(context.getResources().getString(
 				ResourceIds.StringIds.dialog_cancel));
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-		dialog.setContentView(customLayout, new WindowManager.LayoutParams(-1,
-				-2));
+		dialog.setContentView(customLayout, new WindowManager.LayoutParams(
+				WindowManager.LayoutParams.MATCH_PARENT,
+				WindowManager.LayoutParams.WRAP_CONTENT));
 		Display display = dialog.getWindow().getWindowManager()
 				.getDefaultDisplay();
 		android.view.WindowManager.LayoutParams lp = dialog.getWindow()
