@@ -30,10 +30,10 @@ class ChildGroupCallback implements GroupAdapter.Callback {
 			activity.intent.putExtra("close", false);
 			activity.setResult(5, activity.intent);
 		} else {
-			Intent intent1 = new Intent(activity, OfferGroupActivity.class);
-			intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			activity.startActivity(intent1);
+			Intent intent = new Intent(activity, OfferGroupActivity.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			activity.startActivity(intent);
 		}
 		activity.finish();
 	}

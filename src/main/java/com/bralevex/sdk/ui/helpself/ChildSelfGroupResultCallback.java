@@ -27,13 +27,13 @@ class ChildSelfGroupResultCallback implements GroupAdapter.Callback {
             // Result code 6 equals the request code the item listeners use to open this activity.
             activity.setResult(6, activity.intent);
         } else {
-            Intent localIntent = new Intent(activity,
+            Intent intent = new Intent(activity,
                     OfferGroupActivity.class);
             // CLEAR_TOP then SINGLE_TOP; setFlags replaces all earlier flags, so it must come
             // before addFlags.
-            localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            activity.startActivity(localIntent);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            activity.startActivity(intent);
         }
         // Finishes in both branches.
         activity.finish();

@@ -26,13 +26,13 @@ class ChildSelfGroupSearchClickListener implements View.OnClickListener{
         if (!StringUtils.isEmpty(activity.searchEdit.getText().toString())) {
             // Appends to groupList itself, so the pending contacts stay in it after this click.
             activity.groupList.addAll(activity.pendingContacts);
-            Intent localIntent = new Intent();
-            localIntent.setClass(activity, OfferGroupSearchActivity.class);
-            localIntent.putExtra("groupCode", activity.groupCode);
+            Intent intent = new Intent();
+            intent.setClass(activity, OfferGroupSearchActivity.class);
+            intent.putExtra("groupCode", activity.groupCode);
             // uuid carries the group code as well.
-            localIntent.putExtra("uuid", activity.groupCode);
-            localIntent.putExtra("groupName", activity.groupName);
-            localIntent.putExtra("searchName", activity.searchEdit.getText().toString());
+            intent.putExtra("uuid", activity.groupCode);
+            intent.putExtra("groupName", activity.groupName);
+            intent.putExtra("searchName", activity.searchEdit.getText().toString());
             Bundle bundle = new Bundle();
             List<Group> gList = new ArrayList<Group>();
             // Each contact is reduced to its code, name and user ID in a Group before being passed
@@ -45,8 +45,8 @@ class ChildSelfGroupSearchClickListener implements View.OnClickListener{
                 gList.add(group);
             }
             bundle.putSerializable("mGroups", (Serializable) gList);
-            localIntent.putExtra("offer_people", bundle);
-            activity.startActivityForResult(localIntent, 7);
+            intent.putExtra("offer_people", bundle);
+            activity.startActivityForResult(intent, 7);
         } else {
             activity.displayAlertMessage(activity.getResources().getString(ResourceIds.StringIds.contact_hintinputnamekey));
         }

@@ -28,13 +28,13 @@ class ContactPhoneCloseCallback implements ContactAdapter.ListCallback {
             // Result code 4, the request code the item listeners use to open this activity.
             owner.activity.setResult(4, owner.activity.intent);
         } else {
-            Intent localIntent = new Intent(owner.activity,
+            Intent intent = new Intent(owner.activity,
                     OfferGroupActivity.class);
             // CLEAR_TOP replaces all flags, then SINGLE_TOP is added; swapping the two calls drops
             // SINGLE_TOP.
-            localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            owner.activity.startActivity(localIntent);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            owner.activity.startActivity(intent);
         }
 
         // Finishes whether or not anything was checked.

@@ -63,35 +63,35 @@ class ContactPhoneItemClickListener implements AdapterView.OnItemClickListener {
                         // Nodes without a user ID open either phone contacts with request 4 or a
                         // child group with request 5.
                         if (model.getGROUP_CODE().equals("LOCALCONTACT")) {    // 手机联系人
-                            Intent localIntent = new Intent(activity, OfferContactPhoneActivity.class);
+                            Intent intent = new Intent(activity, OfferContactPhoneActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("mGroups", (Serializable) activity.groupList);
-                            localIntent.putExtra("offer_people", bundle);
-                            activity.startActivityForResult(localIntent, 4);
+                            intent.putExtra("offer_people", bundle);
+                            activity.startActivityForResult(intent, 4);
                         } else {
-                            Intent localIntent = new Intent();
-                            localIntent.setClass(activity, OfferChildGroupActivity.class);
-                            localIntent.putExtra("groupCode", model.getGROUP_CODE());
-                            localIntent.putExtra("uuid", model.getGROUP_CODE());
-                            localIntent.putExtra("groupName", groupName);
+                            Intent intent = new Intent();
+                            intent.setClass(activity, OfferChildGroupActivity.class);
+                            intent.putExtra("groupCode", model.getGROUP_CODE());
+                            intent.putExtra("uuid", model.getGROUP_CODE());
+                            intent.putExtra("groupName", groupName);
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("mGroups", (Serializable) activity.groupList);
-                            localIntent.putExtra("offer_people", bundle);
-                            activity.startActivityForResult(localIntent, 5);
+                            intent.putExtra("offer_people", bundle);
+                            activity.startActivityForResult(intent, 5);
                         }
                     } else {
                         // Nodes with a user ID open the self group with request 6, passing that ID
                         // as createUserId.
-                        Intent localIntent = new Intent();
-                        localIntent.setClass(activity, OfferChildSelfGroupActivity.class);
-                        localIntent.putExtra("groupCode", model.getGROUP_CODE());
-                        localIntent.putExtra("uuid", model.getGROUP_CODE());
-                        localIntent.putExtra("groupName", groupName);
-                        localIntent.putExtra("createUserId", model.getUSER_ID());
+                        Intent intent = new Intent();
+                        intent.setClass(activity, OfferChildSelfGroupActivity.class);
+                        intent.putExtra("groupCode", model.getGROUP_CODE());
+                        intent.putExtra("uuid", model.getGROUP_CODE());
+                        intent.putExtra("groupName", groupName);
+                        intent.putExtra("createUserId", model.getUSER_ID());
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("mGroups", (Serializable) activity.groupList);
-                        localIntent.putExtra("offer_people", bundle);
-                        activity.startActivityForResult(localIntent, 6);
+                        intent.putExtra("offer_people", bundle);
+                        activity.startActivityForResult(intent, 6);
                     }
                 }
             }

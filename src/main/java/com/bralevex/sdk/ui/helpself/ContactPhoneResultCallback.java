@@ -27,13 +27,13 @@ class ContactPhoneResultCallback implements ContactAdapter.ListCallback {
             activity.intent.putExtra("close", false);
             activity.setResult(4, activity.intent);
         } else {
-            Intent localIntent = new Intent(activity,
+            Intent intent = new Intent(activity,
                     OfferGroupActivity.class);
             // An empty list reopens the group screen: CLEAR_TOP replaces all flags, then
             // SINGLE_TOP is added, so the order of these calls matters.
-            localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            activity.startActivity(localIntent);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            activity.startActivity(intent);
         }
         // Finishes in both branches, like its siblings.
         activity.finish();

@@ -29,13 +29,13 @@ class ContactPhoneSearchClickListener implements View.OnClickListener {
             // shows the new size.
             activity.groupList.addAll(activity.pendingContacts);
             Log.d("mGroups", activity.groupList.size() + "");
-            Intent localIntent = new Intent();
-            localIntent.setClass(activity, OfferGroupSearchActivity.class);
-            localIntent.putExtra("groupCode", activity.groupCode);
-            localIntent.putExtra("uuid", activity.groupCode);
+            Intent intent = new Intent();
+            intent.setClass(activity, OfferGroupSearchActivity.class);
+            intent.putExtra("groupCode", activity.groupCode);
+            intent.putExtra("uuid", activity.groupCode);
             // The title is sent as groupName, and the group code is also sent as uuid.
-            localIntent.putExtra("groupName", activity.title);
-            localIntent.putExtra("searchName", activity.searchEdit.getText().toString());
+            intent.putExtra("groupName", activity.title);
+            intent.putExtra("searchName", activity.searchEdit.getText().toString());
             Bundle bundle = new Bundle();
             List<Group> gList = new ArrayList<Group>();
             // Each contact is reduced to its code, name and user ID in a Group.
@@ -47,8 +47,8 @@ class ContactPhoneSearchClickListener implements View.OnClickListener {
                 gList.add(group);
             }
             bundle.putSerializable("mGroups", (Serializable) gList);
-            localIntent.putExtra("offer_people", bundle);
-            activity.startActivityForResult(localIntent, 7);
+            intent.putExtra("offer_people", bundle);
+            activity.startActivityForResult(intent, 7);
         } else {
             activity.displayAlertMessage(activity.getResources().getString(StringIds.contact_hintinputnamekey));
         }

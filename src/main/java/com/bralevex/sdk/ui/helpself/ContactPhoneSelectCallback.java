@@ -28,13 +28,13 @@ class ContactPhoneSelectCallback implements ContactAdapter.ListCallback {
             // Result code 4 equals the request code the item listeners use to open this activity.
             owner.activity.setResult(4, owner.activity.intent);
         } else {
-            Intent localIntent = new Intent(owner.activity,
+            Intent intent = new Intent(owner.activity,
                     OfferGroupActivity.class);
             // An empty selection reopens the group screen; setFlags must precede addFlags or
             // SINGLE_TOP is lost.
-            localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            owner.activity.startActivity(localIntent);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            owner.activity.startActivity(intent);
         }
         owner.activity.finish();
     }

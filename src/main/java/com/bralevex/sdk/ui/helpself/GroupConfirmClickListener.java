@@ -11,7 +11,7 @@ class GroupConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Same collection as the select button, but handled by GroupConfirmCallback.
+        // Same collection as the select button, but handled by OfferGroupReturnCallback.
         activity.adapter.collectSelected(new OfferGroupReturnCallback(this));
     }
 

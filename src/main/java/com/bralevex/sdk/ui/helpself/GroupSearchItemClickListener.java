@@ -86,37 +86,37 @@ class GroupSearchItemClickListener implements AdapterView.OnItemClickListener {
                     intent.putExtra("offer_people", bundle);
                     this.searchActivity.startActivityForResult(intent, 6);
                 } else if (group.getGroupCode().equals("LOCALCONTACT")) {
-                    Intent pif = new Intent(this.searchActivity, OfferContactPhoneActivity.class);
-                    List<ContactModel> cms1 = new ArrayList();
-                    for (Group gp1 : this.searchActivity.selectedGroups) {
-                        ContactModel cm1 = new ContactModel();
-                        cm1.setGROUP_CODE(gp1.getGroupCode());
-                        cm1.setGROUP_NAME(gp1.getGroupName());
-                        cm1.setUSER_ID(gp1.getUserID());
-                        cms1.add(cm1);
+                    Intent intent = new Intent(this.searchActivity, OfferContactPhoneActivity.class);
+                    List<ContactModel> cms = new ArrayList();
+                    for (Group gp : this.searchActivity.selectedGroups) {
+                        ContactModel cm = new ContactModel();
+                        cm.setGROUP_CODE(gp.getGroupCode());
+                        cm.setGROUP_NAME(gp.getGroupName());
+                        cm.setUSER_ID(gp.getUserID());
+                        cms.add(cm);
                     }
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putSerializable("mGroups", (Serializable) cms1);
-                    pif.putExtra("offer_people", bundle1);
-                    this.searchActivity.startActivityForResult(pif, 4);
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("mGroups", (Serializable) cms);
+                    intent.putExtra("offer_people", bundle);
+                    this.searchActivity.startActivityForResult(intent, 4);
                 } else {
-                    Intent intent1 = new Intent();
-                    intent1.setClass(this.searchActivity, OfferChildGroupActivity.class);
-                    intent1.putExtra("groupCode", group.getGroupCode());
-                    intent1.putExtra("uuid", group.getGroupCode());
-                    intent1.putExtra("groupName", name);
-                    List<ContactModel> cms2 = new ArrayList();
-                    for (Group gp2 : this.searchActivity.selectedGroups) {
-                        ContactModel cm2 = new ContactModel();
-                        cm2.setGROUP_CODE(gp2.getGroupCode());
-                        cm2.setGROUP_NAME(gp2.getGroupName());
-                        cm2.setUSER_ID(gp2.getUserID());
-                        cms2.add(cm2);
+                    Intent intent = new Intent();
+                    intent.setClass(this.searchActivity, OfferChildGroupActivity.class);
+                    intent.putExtra("groupCode", group.getGroupCode());
+                    intent.putExtra("uuid", group.getGroupCode());
+                    intent.putExtra("groupName", name);
+                    List<ContactModel> cms = new ArrayList();
+                    for (Group gp : this.searchActivity.selectedGroups) {
+                        ContactModel cm = new ContactModel();
+                        cm.setGROUP_CODE(gp.getGroupCode());
+                        cm.setGROUP_NAME(gp.getGroupName());
+                        cm.setUSER_ID(gp.getUserID());
+                        cms.add(cm);
                     }
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putSerializable("mGroups", (Serializable) cms2);
-                    intent1.putExtra("offer_people", bundle2);
-                    this.searchActivity.startActivityForResult(intent1, 5);
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("mGroups", (Serializable) cms);
+                    intent.putExtra("offer_people", bundle);
+                    this.searchActivity.startActivityForResult(intent, 5);
                 }
             }
         }

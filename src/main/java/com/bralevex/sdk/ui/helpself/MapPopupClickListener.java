@@ -15,7 +15,7 @@ class MapPopupClickListener implements PopupClickListener {
         activity = locationSelectAddressActivity;
     }
 
-    public void onClickedPopup(int paramInt) {
+    public void onClickedPopup(int index) {
         Log.v("click", "clickapoapo");
     }
 }

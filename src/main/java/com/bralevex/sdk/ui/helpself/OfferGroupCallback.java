@@ -16,31 +16,31 @@ import java.util.List;
 class OfferGroupCallback implements GroupAdapter.Callback {
 
 	OfferGroupCallback(GroupsClickListener listener) {
-		this.host0 = listener;
+		this.listener = listener;
 	}
 
-	final GroupsClickListener host0;
+	final GroupsClickListener listener;
 
 	@Override
 	public void onResult(Object obj) {
-		host0.activity.groupMembers = (List<ContactModel>) obj;
+		listener.activity.groupMembers = (List<ContactModel>) obj;
 
-		if (host0.activity.groupMembers.size() > 0) {
+		if (listener.activity.groupMembers.size() > 0) {
 			Bundle mBundle = new Bundle();
-			mBundle.putSerializable("mGroups", (Serializable) host0.activity.groupMembers);
-			host0.activity.intent.putExtra("offer_people", mBundle);
-			host0.activity.intent.putExtra("close", true);
+			mBundle.putSerializable("mGroups", (Serializable) listener.activity.groupMembers);
+			listener.activity.intent.putExtra("offer_people", mBundle);
+			listener.activity.intent.putExtra("close", true);
 			// Result code 5 with close set to true; ChildGroupCallback sends false.
-			host0.activity.setResult(5, host0.activity.intent);
+			listener.activity.setResult(5, listener.activity.intent);
 		} else {
 			// With nothing selected, CLEAR_TOP plus SINGLE_TOP brings an existing
 			// OfferGroupActivity in the task to the front.
-			Intent intent1 = new Intent(host0.activity, OfferGroupActivity.class);
-			intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			host0.activity.startActivity(intent1);
+			Intent intent = new Intent(listener.activity, OfferGroupActivity.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			listener.activity.startActivity(intent);
 		}
-		host0.activity.finish();
+		listener.activity.finish();
 	}
 
 }

@@ -21,10 +21,10 @@ class OfferGroupFinishCallback implements GroupAdapter.Callback {
     @Override
     public void onResult(Object result) {
         this.activity.groupList = (List) result;
-        Bundle bundle1 = new Bundle();
+        Bundle bundle = new Bundle();
         // The cast throws ClassCastException if the returned list is not Serializable.
-        bundle1.putSerializable("mGroups", (Serializable) this.activity.groupList);
-        this.activity.intent.putExtra("offer_people", bundle1);
+        bundle.putSerializable("mGroups", (Serializable) this.activity.groupList);
+        this.activity.intent.putExtra("offer_people", bundle);
         this.activity.intent.putExtra("close", true);
         this.activity.setResult(3, this.activity.intent);
         this.activity.finish();

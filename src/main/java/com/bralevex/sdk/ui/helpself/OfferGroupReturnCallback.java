@@ -12,22 +12,22 @@ import java.util.List;
  * returns it to the caller as result code 3.
  */
 class OfferGroupReturnCallback implements GroupAdapter.Callback {
-    final GroupConfirmClickListener panel;
+    final GroupConfirmClickListener listener;
 
     OfferGroupReturnCallback(GroupConfirmClickListener confirmClickListener) {
-        this.panel = confirmClickListener;
+        this.listener = confirmClickListener;
     }
 
     @Override
     public void onResult(Object result) {
-        this.panel.activity.groupList = (List) result;
-        Bundle bundle1 = new Bundle();
+        this.listener.activity.groupList = (List) result;
+        Bundle bundle = new Bundle();
         // Throws ClassCastException if the adapter hands back a list that is not Serializable.
-        bundle1.putSerializable("mGroups", (Serializable) this.panel.activity.groupList);
-        this.panel.activity.intent.putExtra("offer_people", bundle1);
+        bundle.putSerializable("mGroups", (Serializable) this.listener.activity.groupList);
+        this.listener.activity.intent.putExtra("offer_people", bundle);
         // The "close" flag goes out with every result from this callback.
-        this.panel.activity.intent.putExtra("close", true);
-        this.panel.activity.setResult(3, this.panel.activity.intent);
-        this.panel.activity.finish();
+        this.listener.activity.intent.putExtra("close", true);
+        this.listener.activity.setResult(3, this.listener.activity.intent);
+        this.listener.activity.finish();
     }
 }

@@ -153,15 +153,15 @@ public class OfferGroupSearchActivity extends FragmentBaseActivity{
                 break;
 
             case 3:
-                GroupsList groupsList1 = (GroupsList)o;
+                GroupsList nextPage = (GroupsList)o;
                 // totalCount grows by each page's count, e.g. 10 then 10 gives 20. Appended groups
                 // are matched against the selection as in a full load.
                 this.totalCount += count;
                 int start = groupList.size();
                 if(groupList.size() > 0) {
-                	groupList.addAll(groupsList1.getGroupslist());
+                	groupList.addAll(nextPage.getGroupslist());
                 } else {
-                	groupList.addAll(groupsList1.getGroupslist());
+                	groupList.addAll(nextPage.getGroupslist());
                 }
                 checkSelected(start);
                 break;
@@ -224,9 +224,9 @@ public class OfferGroupSearchActivity extends FragmentBaseActivity{
 				Bundle bundle = data.getBundleExtra("offer_people");
 				selectedGroups = toGroups(bundle);
 				if(close){
-					Bundle bundle2 = new Bundle();
-					bundle2.putSerializable("mGroups", (Serializable)selectedGroups);
-					intent.putExtra("offer_people", bundle2);
+					Bundle resultBundle = new Bundle();
+					resultBundle.putSerializable("mGroups", (Serializable)selectedGroups);
+					intent.putExtra("offer_people", resultBundle);
 					intent.putExtra("close", true);
 					setResult(5, intent);
 					finish();
@@ -240,9 +240,9 @@ public class OfferGroupSearchActivity extends FragmentBaseActivity{
 				Bundle bundle = data.getBundleExtra("offer_people");
 				selectedGroups = toGroups(bundle);
 				if(close){
-					Bundle bundle2 = new Bundle();
-					bundle2.putSerializable("mGroups", (Serializable)selectedGroups);
-					intent.putExtra("offer_people", bundle2);
+					Bundle resultBundle = new Bundle();
+					resultBundle.putSerializable("mGroups", (Serializable)selectedGroups);
+					intent.putExtra("offer_people", resultBundle);
 					intent.putExtra("close", true);
 					setResult(5, intent);
 					finish();
@@ -256,9 +256,9 @@ public class OfferGroupSearchActivity extends FragmentBaseActivity{
 				Bundle bundle = data.getBundleExtra("offer_people");
 				selectedGroups = toGroups(bundle);
 				if(close){
-					Bundle bundle2 = new Bundle();
-					bundle2.putSerializable("mGroups", (Serializable)selectedGroups);
-					intent.putExtra("offer_people", bundle2);
+					Bundle resultBundle = new Bundle();
+					resultBundle.putSerializable("mGroups", (Serializable)selectedGroups);
+					intent.putExtra("offer_people", resultBundle);
 					intent.putExtra("close", true);
 					setResult(5, intent);
 					finish();
@@ -272,9 +272,9 @@ public class OfferGroupSearchActivity extends FragmentBaseActivity{
 				Bundle bundle = data.getBundleExtra("offer_people");
 				selectedGroups = toGroups(bundle);
 				if(close){
-					Bundle bundle2 = new Bundle();
-					bundle2.putSerializable("mGroups", (Serializable)selectedGroups);
-					intent.putExtra("offer_people", bundle2);
+					Bundle resultBundle = new Bundle();
+					resultBundle.putSerializable("mGroups", (Serializable)selectedGroups);
+					intent.putExtra("offer_people", resultBundle);
 					intent.putExtra("close", true);
 					setResult(5, intent);
 					finish();

@@ -30,14 +30,14 @@ class SearchClickListener implements View.OnClickListener {
 			// than once.
 			activity.groupMembers.addAll(activity.selectedContacts);
 
-			Intent intent1 = new Intent();
-			intent1.setClass(activity, OfferGroupSearchActivity.class);
+			Intent intent = new Intent();
+			intent.setClass(activity, OfferGroupSearchActivity.class);
 			Log.d("mGroups", activity.groupMembers.size() + "");
-			intent1.putExtra("groupCode", activity.groupCode);
+			intent.putExtra("groupCode", activity.groupCode);
 			// The group code is sent under both keys.
-			intent1.putExtra("uuid", activity.groupCode);
-			intent1.putExtra("groupName", activity.groupName);
-			intent1.putExtra("searchName", activity.searchEdit.getText().toString());
+			intent.putExtra("uuid", activity.groupCode);
+			intent.putExtra("groupName", activity.groupName);
+			intent.putExtra("searchName", activity.searchEdit.getText().toString());
 			Bundle mBundle = new Bundle();
 			// 把字段内容给一个新的bean
 			List<Group> mGroups = new ArrayList<Group>();
@@ -51,9 +51,9 @@ class SearchClickListener implements View.OnClickListener {
 				mGroups.add(g);
 			}
 			mBundle.putSerializable("mGroups", (Serializable) mGroups);
-			intent1.putExtra("offer_people", mBundle);
+			intent.putExtra("offer_people", mBundle);
 			// Request code 7. An empty search text shows an alert and starts nothing.
-			activity.startActivityForResult(intent1, 7);
+			activity.startActivityForResult(intent, 7);
 		} else {
 			activity.displayAlertMessage(activity.getResources().getString(ResourceIds.StringIds.contact_hintinputnamekey));
 		}

@@ -140,13 +140,13 @@ public class SelectCompanyActivity extends FragmentBaseActivity {
                 break;
             case 3:
                 Logger.e("LISTVIEW_ACTION_SCROLL:", "LISTVIEW_ACTION_SCROLL");
-                NewsList newsList1 = (NewsList) object;
+                NewsList nextPage = (NewsList) object;
                 // Paging adds this page's count, e.g. 10 then 10 gives 20.
                 this.totalCount += count;
                 if (companies.size() > 0) {
-                    companies.addAll(newsList1.getNewslist());
+                    companies.addAll(nextPage.getNewslist());
                 } else {
-                    companies.addAll(newsList1.getNewslist());
+                    companies.addAll(nextPage.getNewslist());
                 }
                 break;
             default:

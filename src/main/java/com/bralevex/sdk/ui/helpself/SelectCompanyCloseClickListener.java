@@ -13,7 +13,7 @@ class SelectCompanyCloseClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.selectCompanyActivity.finish();
     }
 }

@@ -13,11 +13,11 @@ class DeleteConfirmListener implements View.OnClickListener {
 	private final int position;
 	final OfferPeopleAdapter adapter;
 
-	DeleteConfirmListener(OfferPeopleAdapter offerpeopleadapter, Dialog dialog,
-			int i) {
-		adapter = offerpeopleadapter;
+	DeleteConfirmListener(OfferPeopleAdapter adapter, Dialog dialog,
+			int position) {
+		this.adapter = adapter;
 		this.dialog = dialog;
-		position = i;
+		this.position = position;
 	}
 
 	public void onClick(View arg0) {

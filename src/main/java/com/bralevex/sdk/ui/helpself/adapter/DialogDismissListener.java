@@ -11,8 +11,8 @@ class DialogDismissListener implements View.OnClickListener {
 	private final Dialog dialog;
 	final OfferPeopleAdapter adapter;
 
-	DialogDismissListener(OfferPeopleAdapter offerpeopleadapter, Dialog dialog) {
-		adapter = offerpeopleadapter;
+	DialogDismissListener(OfferPeopleAdapter adapter, Dialog dialog) {
+		this.adapter = adapter;
 		this.dialog = dialog;
 	}
 

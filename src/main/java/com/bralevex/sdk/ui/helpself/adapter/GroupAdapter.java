@@ -193,8 +193,8 @@ public class GroupAdapter extends BaseAdapter {
 	 * Appends every checked row to selected in HashMap key order, then passes that same list to
 	 * the callback synchronously. Each call appends again.
 	 */
-	public void collectSelected(Callback callback0) {
-		this.callback = callback0;
+	public void collectSelected(Callback callback) {
+		this.callback = callback;
 		Iterator<Integer> iterator = selectedMap.keySet().iterator();
 		while (iterator.hasNext()) {
 			int key = iterator.next();

@@ -20,8 +20,8 @@ class GroupClickListener2 implements View.OnClickListener {
 
 	final GroupAdapter2 adapter;
 
-	GroupClickListener2(GroupAdapter2 groupadapter) {
-		adapter = groupadapter;
+	GroupClickListener2(GroupAdapter2 adapter) {
+		this.adapter = adapter;
 	}
 
 	public void onClick(View v) {

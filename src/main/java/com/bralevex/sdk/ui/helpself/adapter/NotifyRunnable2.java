@@ -7,8 +7,8 @@ class NotifyRunnable2 implements Runnable {
 
 	final ContactAdapter adapter;
 
-	NotifyRunnable2(ContactAdapter contactadapter) {
-		adapter = contactadapter;
+	NotifyRunnable2(ContactAdapter adapter) {
+		this.adapter = adapter;
 
 	}
 
