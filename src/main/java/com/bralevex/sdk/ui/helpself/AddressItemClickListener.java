@@ -25,7 +25,7 @@ class AddressItemClickListener implements android.widget.AdapterView.OnItemClick
             activity.selectedIndex = index;
             // index is used directly as the position in addressItems, so the list must have no
             // header rows.
-            PlaceInfo placeInfo = (PlaceInfo) activity.addressItems.get(index);
+            PlaceInfo placeInfo = activity.addressItems.get(index);
             activity.latitude = placeInfo.getLatitude();
             activity.longitude = placeInfo.getLongitude();
             Intent intent = new Intent(activity, GpsLocation.class);
@@ -36,7 +36,7 @@ class AddressItemClickListener implements android.widget.AdapterView.OnItemClick
         } else {
             activity.searchType = 1;
             activity.selectedIndex = index;
-            PlaceInfo placeInfo = ((PlaceInfo) activity.addressItems.get(index));
+            PlaceInfo placeInfo = activity.addressItems.get(index);
             activity.latitude = placeInfo.getLatitude();
             activity.longitude = placeInfo.getLongitude();
             activity.frame.setVisibility(View.GONE);

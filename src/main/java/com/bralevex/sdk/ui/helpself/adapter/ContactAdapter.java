@@ -92,7 +92,7 @@ public class ContactAdapter extends BaseAdapter {
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
-		ContactModel groupItem = (ContactModel) contacts.get(position);
+		ContactModel groupItem = contacts.get(position);
 		// The listener is swapped in before setChecked. A state change caused by a recycled view
 		// then reports this row's position with this row's stored value.
 		viewHolder.checkBox.setOnCheckedChangeListener(new CheckChangeListener(
@@ -120,7 +120,7 @@ public class ContactAdapter extends BaseAdapter {
 		String photoUrl = groupItem.getPHOTO_NAME();
 		if (!StringUtils.isEmpty(photoUrl)) {
 			DisplayTypeUtils.displayHeadImg(
-					(ImageView) viewHolder.photoView,
+					viewHolder.photoView,
 					"http://images.example/thumb_" + photoUrl, displayUtils
 							.getHeader(defaultPhoto));
 			viewHolder.photoView.setTag("http://images.example/thumb_"
@@ -164,7 +164,7 @@ public class ContactAdapter extends BaseAdapter {
 		// Appends every checked item, in hash-map order, to selectedContacts and passes that list
 		// to the callback. A second call appends the same items again.
 		for (int idx : checkedContacts.keySet()) {
-			selectedContacts.add((ContactModel) checkedContacts.get(idx));
+			selectedContacts.add(checkedContacts.get(idx));
 		}
 		collback.onResult(selectedContacts);
 	}
@@ -203,16 +203,16 @@ public class ContactAdapter extends BaseAdapter {
 		public void onCheckedChanged(CompoundButton buttonView, boolean result) {
 			if (result) {
 				checkedContacts.put(position,
-						(ContactModel) contacts.get(position));
-				((ContactModel) contacts.get(position)).setCHECK(true);
+						contacts.get(position));
+				contacts.get(position).setCHECK(true);
 				for (int i = 0; i < selectedContacts.size(); i++) {
-					if ((((ContactModel) selectedContacts.get(i))
-							.getPARENT_GROUP_CODE()).equals(((ContactModel) contacts
-							.get(position)).getGROUP_CODE())
-							|| (((ContactModel) selectedContacts.get(i))
+					if ((selectedContacts.get(i)
+							.getPARENT_GROUP_CODE()).equals(contacts
+							.get(position).getGROUP_CODE())
+							|| (selectedContacts.get(i)
 									.getPARENT_GROUP_CODE())
-									.equals(((ContactModel) contacts
-											.get(position))
+									.equals(contacts
+											.get(position)
 											.getPARENT_GROUP_CODE())) {
 						selectedContacts.remove(i);
 						// Step back so the element shifted into index i is tested too.
@@ -221,7 +221,7 @@ public class ContactAdapter extends BaseAdapter {
 				}
 			} else {
 				checkedContacts.remove(position);
-				((ContactModel) contacts.get(position)).setCHECK(false);
+				contacts.get(position).setCHECK(false);
 			}
 			notifyDataSetChanged();
 		}

@@ -151,7 +151,7 @@ public class GroupAdapter extends BaseAdapter {
 		}
 		String headerImage = group.getPHOTO_NAME();
 		if (!StringUtils.isEmpty(headerImage)) {
-			DisplayTypeUtils.displayHeadImg((ImageView) holder.headImage, "http://image-bralevex.oss-cn-hangzhou.aliyuncs.com/thumb_" + headerImage,
+			DisplayTypeUtils.displayHeadImg(holder.headImage, "http://image-bralevex.oss-cn-hangzhou.aliyuncs.com/thumb_" + headerImage,
 					displayUtils.getHeader(defaultImage));
 			holder.headImage.setTag("http://image-bralevex.oss-cn-hangzhou.aliyuncs.com/thumb_" + headerImage);
 		} else {

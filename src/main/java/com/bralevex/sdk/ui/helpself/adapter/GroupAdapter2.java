@@ -97,7 +97,7 @@ public class GroupAdapter2 extends BaseAdapter {
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
-		Group groupItem = (Group) groups.get(position);
+		Group groupItem = groups.get(position);
 		// The listener is swapped in before setChecked, so a recycle-driven change reports this
 		// row's position and stored value.
 		viewHolder.checkBox.setOnCheckedChangeListener(new CheckChangeListener(
@@ -129,7 +129,7 @@ public class GroupAdapter2 extends BaseAdapter {
 		String photoUrl = groupItem.getFaceUrl();
 		if (!StringUtils.isEmpty(photoUrl)) {
 			DisplayTypeUtils.displayHeadImg(
-					(ImageView) viewHolder.photoView,
+					viewHolder.photoView,
 					"http://images.example/thumb_" + photoUrl, displayUtils
 							.getHeader(defaultPhoto));
 			viewHolder.photoView.setTag("http://images.example/thumb_"
@@ -187,7 +187,7 @@ public class GroupAdapter2 extends BaseAdapter {
 		// Appends every checked group, in hash-map order, to selectedGroups and passes that list
 		// to the callback. Calling it again appends the same groups again.
 		for (int idx : selectedMap.keySet()) {
-			selectedGroups.add((Group) selectedMap.get(idx));
+			selectedGroups.add(selectedMap.get(idx));
 		}
 		collback.onResult(selectedGroups);
 	}
@@ -225,16 +225,16 @@ public class GroupAdapter2 extends BaseAdapter {
 
 		public void onCheckedChanged(CompoundButton buttonView, boolean result) {
 			if (result) {
-				selectedMap.put(position, (Group) groups.get(position));
-				((Group) groups.get(position)).setCheck(true);
+				selectedMap.put(position, groups.get(position));
+				groups.get(position).setCheck(true);
 				for (int i = 0; i < selectedGroups.size(); i++) {
-					if (((Group) selectedGroups.get(i)).getFartherGroupCode() == null)
+					if (selectedGroups.get(i).getFartherGroupCode() == null)
 						continue;
-					if ((((Group) selectedGroups.get(i)).getFartherGroupCode())
-							.equals(((Group) groups.get(position))
+					if ((selectedGroups.get(i).getFartherGroupCode())
+							.equals(groups.get(position)
 									.getGroupCode())
-							|| (((Group) selectedGroups.get(i)).getGroupCode())
-									.equals(((Group) groups.get(position))
+							|| (selectedGroups.get(i).getGroupCode())
+									.equals(groups.get(position)
 											.getGroupCode())) {
 						selectedGroups.remove(i);
 						// Step back so the element shifted into index i is tested too.
@@ -243,7 +243,7 @@ public class GroupAdapter2 extends BaseAdapter {
 				}
 			} else {
 				selectedMap.remove(position);
-				((Group) groups.get(position)).setCheck(false);
+				groups.get(position).setCheck(false);
 			}
 			notifyDataSetChanged();
 		}

@@ -35,8 +35,8 @@ class GroupClickListener2 implements View.OnClickListener {
 			// Groups without a user id route by code. LOCALCONTACT opens phone contacts (request
 			// 4), and other codes open the child group list (5). Groups with a user id open the
 			// self-built group list (6) with the creator id.
-			if (StringUtils.isEmpty(((Group) groupItem).getUserID())) {
-				if (((Group) groupItem).getGroupCode().equals("LOCALCONTACT")) {
+			if (StringUtils.isEmpty(groupItem.getUserID())) {
+				if (groupItem.getGroupCode().equals("LOCALCONTACT")) {
 					Intent intent = new Intent(adapter.activity,
 							OfferContactPhoneActivity.class);
 					Bundle bundle = new Bundle();
@@ -51,9 +51,9 @@ class GroupClickListener2 implements View.OnClickListener {
 					intent.setClass(adapter.activity,
 							OfferChildGroupActivity.class);
 					intent.putExtra("groupCode",
-							((Group) groupItem).getGroupCode());
+							groupItem.getGroupCode());
 					// The group code is sent both as groupCode and as uuid.
-					intent.putExtra("uuid", ((Group) groupItem).getGroupCode());
+					intent.putExtra("uuid", groupItem.getGroupCode());
 					intent.putExtra("groupName", parentName);
 					Bundle bundle = new Bundle();
 					bundle.putSerializable("mGroups",
@@ -65,10 +65,10 @@ class GroupClickListener2 implements View.OnClickListener {
 				Intent intent = new Intent();
 				intent.setClass(adapter.activity,
 						OfferChildSelfGroupActivity.class);
-				intent.putExtra("groupCode", ((Group) groupItem).getGroupCode());
-				intent.putExtra("uuid", ((Group) groupItem).getGroupCode());
+				intent.putExtra("groupCode", groupItem.getGroupCode());
+				intent.putExtra("uuid", groupItem.getGroupCode());
 				intent.putExtra("groupName", parentName);
-				intent.putExtra("createUserId", ((Group) groupItem).getUserID());
+				intent.putExtra("createUserId", groupItem.getUserID());
 				Bundle bundle = new Bundle();
 				bundle.putSerializable("mGroups",
 						(Serializable) adapter.selectedGroups);

@@ -75,7 +75,7 @@ public class NewsAdapter extends BaseAdapter {
 			// The thumbnail is shown, but the tag keeps the full-size path without thumb_. For
 			// example, imageurl "a.jpg" loads thumb_a.jpg, while the tag holds a.jpg under the
 			// same host.
-			DisplayTypeUtils.displayImage((ImageView) holder.imageView, displayUtils.getCommon(), "http://image-bralevex.oss-cn-hangzhou.aliyuncs.com/thumb_"
+			DisplayTypeUtils.displayImage(holder.imageView, displayUtils.getCommon(), "http://image-bralevex.oss-cn-hangzhou.aliyuncs.com/thumb_"
 					+ imageUrl, ResourceIds.Drawable2.product_loading);
 			holder.imageView.setOnClickListener(imageClickListener);
 			holder.imageView.setTag("http://image-bralevex.oss-cn-hangzhou.aliyuncs.com/" + imageUrl);
