@@ -3,6 +3,7 @@ package com.bralevex.sdk.ui.set;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.common.ImageUtils;
@@ -18,12 +19,11 @@ class AvatarLoadHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		// For every message, the photo dialog, progress dialog and bar (8 is View.GONE) are
-		// dismissed.
+		// For every message, the photo dialog, progress dialog and bar are dismissed.
 		if (activity.photoDialog != null && activity.photoDialog.isShowing())
 			activity.photoDialog.dismiss();
 		activity.hideProgressDialog();
-		activity.progressBar.setVisibility(8);
+		activity.progressBar.setVisibility(View.GONE);
 		switch (msg.what) {
 		case 0:
 			// The image is shown only when arg1 is 1. Other values show obj as an alert. A missing

@@ -66,7 +66,7 @@ class ImageProcessThread extends Thread {
 				});
 				return;
 			}
-			boolean hasPath = Build.VERSION.SDK_INT >= 7 ? true : false;
+			boolean hasPath = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1 ? true : false;
 			if (hasPath) {
 				String filename = FileUtils.getFileName(activity.imagePath);
 				// A lookup by file name is tried first. A 100x100 decode of the full path is the

@@ -21,10 +21,10 @@ class InfoSaveClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		InputMethodManager imm = (InputMethodManager) activity
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		// The keyboard is hidden only when some view has focus. Flag 2 is HIDE_NOT_ALWAYS.
+		// The keyboard is hidden only when some view has focus.
 		if (activity.getCurrentFocus() != null) {
 			imm.hideSoftInputFromWindow(activity
-					.getCurrentFocus().getWindowToken(), 2);
+					.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 		// With no network, only an alert is shown and nothing is submitted.
 		if (!NetWorkUtil.isOpenNetwork()) {

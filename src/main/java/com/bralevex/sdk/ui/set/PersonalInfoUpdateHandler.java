@@ -55,9 +55,8 @@ class PersonalInfoUpdateHandler extends Handler {
 						"com.bralevex.sdk.refresh.personinfo"));
 				activity.setResult(MySetActivity.REQUEST_CODE_PROFILE);
 				activity.finish();
-				// Duration 0 is Toast.LENGTH_SHORT. The toast is shown after finish(), using the
-				// finishing activity as its context.
-				Toast.makeText(activity, "修改成功", 0).show();
+				// The toast is shown after finish(), using the finishing activity as its context.
+				Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
 			} else {
 				activity.displayAlertMessage(msg.obj.toString());
 			}

@@ -241,9 +241,8 @@ public class PlanChildGroupActivity extends FragmentBaseActivity {
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent keyEvent) {
 		boolean flag = false;
-		// Action 0 is ACTION_DOWN and key 4 is KEYCODE_BACK. Back is consumed here and the
-		// activity finishes without setting a result.
-		if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 4) {
+		// Back is consumed here and the activity finishes without setting a result.
+		if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 			finish();
 			flag = true;
 			return flag;

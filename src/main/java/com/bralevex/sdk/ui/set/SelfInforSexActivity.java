@@ -75,7 +75,7 @@ public class SelfInforSexActivity extends FragmentBaseActivity{
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent keyEvent) {
 		boolean flag = false;
-		if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 4) {
+		if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 			if(changed){
 				// The request code passed in by the caller is returned as the result code, with 3
 				// if it is absent. MySetActivity reacts only when the result code equals its

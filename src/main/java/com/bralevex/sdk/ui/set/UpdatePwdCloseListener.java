@@ -11,11 +11,11 @@ class UpdatePwdCloseListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // "input_method" is Context.INPUT_METHOD_SERVICE, and flag 2 is HIDE_NOT_ALWAYS. The
-        // keyboard is hidden only while some view has focus.
+        // "input_method" is Context.INPUT_METHOD_SERVICE. The keyboard is hidden only while some
+        // view has focus.
         InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
         if (activity.getCurrentFocus() != null) {
-            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         activity.finish();
     }

@@ -20,7 +20,7 @@ class UpdatePwdResultHandler extends Handler {
                 // Only arg1 1 counts as success: a long toast is shown, then the screen closes.
                 // Otherwise msg.obj must be non-null, as it must be for code 1.
                 if (msg.arg1 == 1) {
-                    Toast.makeText(activity, "密码修改成功!", 1).show();
+                    Toast.makeText(activity, "密码修改成功!", Toast.LENGTH_LONG).show();
                     activity.finish();
                     return;
                 }

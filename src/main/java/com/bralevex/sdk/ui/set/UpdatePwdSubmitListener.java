@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.set;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -18,9 +19,9 @@ class UpdatePwdSubmitListener implements View.OnClickListener {
      * Hides the keyboard, then checks the network before any field is read.
      */
     public void onClick(View v) {
-        InputMethodManager m = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager m = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (activity.getCurrentFocus() != null) {
-            m.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+            m.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         if (NetWorkUtil.isOpenNetwork()) {
             // Fields are trimmed, so input made only of whitespace counts as empty.

@@ -218,7 +218,7 @@ public class WorkPlanItemAdapter extends BaseAdapter implements View.OnClickList
             // A non-null mode hides the update button.
             if (this.mode != null) {
                 vh.btnUpdate.setVisibility(View.GONE);
-                vh.btnOver.setVisibility(8);
+                vh.btnOver.setVisibility(View.GONE);
             }
         }
         return view;
