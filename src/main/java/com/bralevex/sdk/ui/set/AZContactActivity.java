@@ -136,28 +136,28 @@ public class AZContactActivity extends FragmentBaseActivity implements
 	public void loadContacts() {
 		// 获取内容解析者
 		ContentResolver resolver = this.getContentResolver();
-		Cursor cursorID = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+		Cursor cursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
 				null, null, null, null);
 		// An empty cursor adds nothing. Phone.CONTENT_URI gives one row per phone number, so a
 		// person with two numbers becomes two entries.
-		if (cursorID.moveToFirst()) {
-			int idIndex = cursorID.getColumnIndex("_id");
-			int nameIndex = cursorID.getColumnIndex("display_name");
-			int phoneIndex = cursorID.getColumnIndex("data1");
+		if (cursor.moveToFirst()) {
+			int idIndex = cursor.getColumnIndex("_id");
+			int nameIndex = cursor.getColumnIndex("display_name");
+			int phoneIndex = cursor.getColumnIndex("data1");
 			do {
 				Contact contact = new Contact();
-				cursorID.getString(idIndex);
-				contact.setContactName(cursorID.getString(nameIndex));
+				cursor.getString(idIndex);
+				contact.setContactName(cursor.getString(nameIndex));
 				// getPY drives the side bar lookup and getFisrtSpell drives the comparator, so
 				// both must be set for every contact.
 				contact.setPY(PinyinUtils.getAlpha(contact.getContactName()));
 				contact.setFisrtSpell(PinyinUtils.getPingYin(contact
 						.getContactName()));
-				contact.setContactPhone(cursorID.getString(phoneIndex));
+				contact.setContactPhone(cursor.getString(phoneIndex));
 				contacts.add(contact);
 
-			} while (cursorID.moveToNext());
-			cursorID.close();
+			} while (cursor.moveToNext());
+			cursor.close();
 
 		}
 

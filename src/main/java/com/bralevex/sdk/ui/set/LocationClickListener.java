@@ -19,10 +19,10 @@ class LocationClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The literal string "null" counts as no position, the same as empty.
 		if ( !StringUtils.isEmpty(activity.plan.getStrPosition()) && !"null".equals(activity.plan.getStrPosition())) {
-			String str1=activity.plan.getStrPosition();
+			String position=activity.plan.getStrPosition();
 			// Expects "POINT(lon lat)", e.g. "POINT(116.3 39.9)" gives longitude 116.3 and
 			// latitude 39.9.
-			String[] coordinates = str1.replace("POINT", "").trim().replace("(", "").replace(")", "").split(" ");
+			String[] coordinates = position.replace("POINT", "").trim().replace("(", "").replace(")", "").split(" ");
 			activity.longitude = Double.parseDouble(coordinates[0]);
 			activity.latitude = Double.parseDouble(coordinates[1]);
 			// Both coordinates exactly zero are treated as unset.

@@ -41,9 +41,9 @@ public class MyAlarmBroadCast extends BroadcastReceiver {
 			no_Tag = "您有一项待办工作，请尽快开始！";
 			// The predicted hours must be a plain integer string, or parseInt throws. For example,
 			// "2" schedules the next reminder two hours from now.
-			int diffent = Integer.parseInt(workplanItem.getStrPredictHour());
+			int predictHours = Integer.parseInt(workplanItem.getStrPredictHour());
 			Calendar calendar = Calendar.getInstance();
-			calendar.add(Calendar.HOUR, diffent);
+			calendar.add(Calendar.HOUR, predictHours);
 			// 通过计算下次提醒的时间，继续按照发布提醒周期发送工作提醒
 			scheduleAlarm(
 					Integer.parseInt(workplanItem.getStrWorkingID()),
@@ -99,11 +99,11 @@ public class MyAlarmBroadCast extends BroadcastReceiver {
 	 * The working ID is the request code, so each work item keeps its own alarm. Rescheduling the
 	 * same ID replaces that item's pending alarm rather than adding a second one.
 	 */
-	private void scheduleAlarm(int recourceID, Long time, Context context) {
+	private void scheduleAlarm(int workingId, Long time, Context context) {
 		Intent intentAlarm = new Intent(context, MyAlarmBroadCast.class);
 		// 1. 创建一个PendingIntent------>FLAG_UPDATE_CURRENT 该标记用于更新即将发出的intent会使用新的 不同的标志有各自的intent对象
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context
-				.getApplicationContext(), recourceID, intentAlarm,
+				.getApplicationContext(), workingId, intentAlarm,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 
 		// 2. 创建一个AlarmManager对象,

@@ -164,19 +164,19 @@ public class PlanChildGroupActivity extends FragmentBaseActivity {
 		case 2:
 		case 4:
 		case 5:
-			GroupsList groupsList0 = (GroupsList) result;
+			GroupsList groupsList = (GroupsList) result;
 			totalCount = selectCount;
 			groups.clear();
-			groups.addAll(groupsList0.getGroupslist());
+			groups.addAll(groupsList.getGroupslist());
 			groupDbManager.insertMissingGroups(groups);
 			break;
 		case 3:
-			GroupsList groupsList = (GroupsList) result;
+			GroupsList nextPage = (GroupsList) result;
 			totalCount += selectCount;
 			if (groups.size() > 0) {
-				groups.addAll(groupsList.getGroupslist());
+				groups.addAll(nextPage.getGroupslist());
 			} else {
-				groups.addAll(groupsList.getGroupslist());
+				groups.addAll(nextPage.getGroupslist());
 			}
 			groupDbManager.insertMissingGroups(groups);
 			break;
@@ -207,18 +207,18 @@ public class PlanChildGroupActivity extends FragmentBaseActivity {
 	/**
 	 * 请求获取群列表
 	 * 
-	 * @param gname
+	 * @param page
 	 *            页码
 	 * @param actionType
 	 *            请求类型
 	 */
-	final void requestGroups(int gname, Handler handler, int actionType,
-			String uid, boolean html5, String bodyIndex) {
+	final void requestGroups(int page, Handler handler, int actionType,
+			String uid, boolean skipCache, String keyword) {
 		groupLogic = new GroupsListLoader(handler);
 		// The page number is sent as a string with a fixed page size of "10".
-		groupLogic.loadGroups(gname + "", "10", MyApplication.getUseID(),
-				actionType, html5, uid, MyApplication.getInstance().mAppID,
-				bodyIndex);
+		groupLogic.loadGroups(page + "", "10", MyApplication.getUseID(),
+				actionType, skipCache, uid, MyApplication.getInstance().mAppID,
+				keyword);
 	}
 
 	private void loadIfEmpty() {

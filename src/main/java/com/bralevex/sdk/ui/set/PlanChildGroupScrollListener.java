@@ -34,9 +34,9 @@ class PlanChildGroupScrollListener implements AbsListView.OnScrollListener{
                 activity.listView.setTag(2);
                 activity.footerMoreText.setText(ResourceIds.StringIds.load_ing);
                 activity.footerProgress.setVisibility(View.VISIBLE);
-                // Pages hold 10 rows, so 25 loaded rows give cp 2 and request page 3.
-                int cp=activity.totalCount / 10;
-                activity.requestGroups(cp+1, activity.loadHandler, 3, activity.groupCode, false, "");
+                // Pages hold 10 rows, so 25 loaded rows give loadedPages 2 and request page 3.
+                int loadedPages=activity.totalCount / 10;
+                activity.requestGroups(loadedPages+1, activity.loadHandler, 3, activity.groupCode, false, "");
             }
         }
     }

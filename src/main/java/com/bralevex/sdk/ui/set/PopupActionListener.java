@@ -23,15 +23,15 @@ class PopupActionListener implements QuickAction.OnActionItemClickListener {
 		switch (actionId) {
 		case 1:
 			// -1 means not found, and the list is left untouched.
-			int intex = -1;
+			int index = -1;
 			for (int i = activity.messages.size() - 1; i >= 0; i--) {
 				if (message.getUrl().equals(((ChatMessageInfo) activity.messages.get(i)).getUrl())) {
-					intex = i;
+					index = i;
 					break;
 				}
 			}
-			if (intex != -1) {
-				activity.messages.remove(intex);
+			if (index != -1) {
+				activity.messages.remove(index);
 				activity.listAdapter.notifyDataSetChanged();
 				activity.listView.setSelection(activity.listView.getCount() - 1);
 			}

@@ -76,8 +76,8 @@ public class ShowWorkPlanActivity extends FragmentBaseActivity {
         loadWorkPlans(1, handler, 1, "", false, "");
     }
 
-    private Handler createHandler(PullToRefreshListView listView, BaseAdapter adapter, TextView footerMoreText, ProgressBar footerProgress, int category) {
-        return new ShowWorkPlanLoadHandler(this, footerProgress, listView, footerMoreText, category, adapter);
+    private Handler createHandler(PullToRefreshListView listView, BaseAdapter adapter, TextView footerMoreText, ProgressBar footerProgress, int pageSize) {
+        return new ShowWorkPlanLoadHandler(this, footerProgress, listView, footerMoreText, pageSize, adapter);
     }
 
     private void initListView() {

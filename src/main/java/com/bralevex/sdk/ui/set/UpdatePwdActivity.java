@@ -64,11 +64,11 @@ public class UpdatePwdActivity extends FragmentBaseActivity {
     private void adjustButtonHeight() {
         screenWidth = screenUtil.getScreenWidth();
         screenHeight = screenUtil.getScreenHeight();
-        LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams) confirmButton.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) confirmButton.getLayoutParams();
         // Scales the button from a 1280-pixel-high reference. A 1920-high screen gives 1920 * 92 /
         // 1280 = 138 px. Multiplying before dividing keeps the integer result from truncating to
         // zero. This runs in onCreate, before the first layout, so the change is used there.
-        lp1.height = screenHeight * 92 / 1280;
+        params.height = screenHeight * 92 / 1280;
     }
 
     CredentialRequest passwordLogic;

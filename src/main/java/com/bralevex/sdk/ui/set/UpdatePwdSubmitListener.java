@@ -19,9 +19,9 @@ class UpdatePwdSubmitListener implements View.OnClickListener {
      * Hides the keyboard, then checks the network before any field is read.
      */
     public void onClick(View v) {
-        InputMethodManager m = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (activity.getCurrentFocus() != null) {
-            m.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         if (NetWorkUtil.isOpenNetwork()) {
             // Fields are trimmed, so input made only of whitespace counts as empty.

@@ -82,8 +82,8 @@ public class WorkCustomerListActivity extends FragmentBaseActivity {
         listView.setOnRefreshListener(new WorkCustomerRefreshListener(this));
     }
 
-    private Handler createHandler(PullToRefreshListView listView, BaseAdapter adapter, TextView footerMoreText, ProgressBar footerProgress, int category) {
-        return new WorkCustomerLoadHandler(this, footerProgress, listView, footerMoreText, category, adapter);
+    private Handler createHandler(PullToRefreshListView listView, BaseAdapter adapter, TextView footerMoreText, ProgressBar footerProgress, int pageSize) {
+        return new WorkCustomerLoadHandler(this, footerProgress, listView, footerMoreText, pageSize, adapter);
     }
 
 

@@ -241,28 +241,28 @@ public class WorkPlanActivity extends FragmentBaseActivity implements
 	 * Modes 1, 2, 4 and 5 replace the list and set the page to loadingPage. Mode 3 appends. Any
 	 * other mode leaves the list and page unchanged.
 	 */
-	final void handleGroupResult(int loadingPage, Object obj, int lastingode) {
-		switch (lastingode) {
+	final void handleGroupResult(int loadingPage, Object obj, int lastingmode) {
+		switch (lastingmode) {
 		case 1:
 		case 2:
 		case 4:
 		case 5:
-			DayWorkList DayWorkList = (DayWorkList) obj;
+			DayWorkList dayWorkList = (DayWorkList) obj;
 			this.groupPage = loadingPage;
 			groupPlans.clear();
-			groupPlans.addAll(DayWorkList.getWorkslist());
+			groupPlans.addAll(dayWorkList.getWorkslist());
 			break;
 		case 3: {
 			// 装载数据
-			DayWorkList = (DayWorkList) obj;
+			dayWorkList = (DayWorkList) obj;
 			// In append mode the counter is increased by loadingPage instead of being set to it. A
 			// loadingPage of 1 therefore advances the page by one.
 			this.groupPage += loadingPage;
 			// 如果已经有数据了
 			if (groupPlans.size() > 0) {
-				groupPlans.addAll(DayWorkList.getWorkslist());
+				groupPlans.addAll(dayWorkList.getWorkslist());
 			} else {
-				groupPlans.addAll(DayWorkList.getWorkslist());
+				groupPlans.addAll(dayWorkList.getWorkslist());
 			}
 			break;
 		}
@@ -295,26 +295,26 @@ public class WorkPlanActivity extends FragmentBaseActivity implements
 				defaultLastingmode, adapter);
 	}
 	
-	final void handleDoingResult(int loadingPage, Object obj, int lastingode) {
-		switch (lastingode) {
+	final void handleDoingResult(int loadingPage, Object obj, int lastingmode) {
+		switch (lastingmode) {
 		case 1:
 		case 2:
 		case 4:
 		case 5:
-			DayWorkList DayWorkList = (DayWorkList) obj;
+			DayWorkList dayWorkList = (DayWorkList) obj;
 			this.doingPage = loadingPage;
 			doingPlans.clear();
-			doingPlans.addAll(DayWorkList.getWorkslist());
+			doingPlans.addAll(dayWorkList.getWorkslist());
 			break;
 		case 3: {
 			// 装载数据
-			DayWorkList = (DayWorkList) obj;
+			dayWorkList = (DayWorkList) obj;
 			this.doingPage += loadingPage;
 			// 如果已经有数据了
 			if (doingPlans.size() > 0) {
-				doingPlans.addAll(DayWorkList.getWorkslist());
+				doingPlans.addAll(dayWorkList.getWorkslist());
 			} else {
-				doingPlans.addAll(DayWorkList.getWorkslist());
+				doingPlans.addAll(dayWorkList.getWorkslist());
 			}
 			break;
 		}
@@ -355,26 +355,26 @@ public class WorkPlanActivity extends FragmentBaseActivity implements
 		return new WorkPlanRefreshHandler(this, progressBar, listView,
 				moreView, defaultLastingmode, adapter);
 	}
-	final void handleCreateResult(int loadingPage, Object obj, int lastingode) {
-		switch (lastingode) {
+	final void handleCreateResult(int loadingPage, Object obj, int lastingmode) {
+		switch (lastingmode) {
 		case 1:
 		case 2:
 		case 4:
 		case 5:
-			DayWorkList DayWorkList = (DayWorkList) obj;
+			DayWorkList dayWorkList = (DayWorkList) obj;
 			this.createPage = loadingPage;
 			createPlans.clear();
-			createPlans.addAll(DayWorkList.getWorkslist());
+			createPlans.addAll(dayWorkList.getWorkslist());
 			break;
 		case 3: {
 			// 装载数据
-			DayWorkList = (DayWorkList) obj;
+			dayWorkList = (DayWorkList) obj;
 			this.createPage += loadingPage;
 			// 如果已经有数据了
 			if (createPlans.size() > 0) {
-				createPlans.addAll(DayWorkList.getWorkslist());
+				createPlans.addAll(dayWorkList.getWorkslist());
 			} else {
-				createPlans.addAll(DayWorkList.getWorkslist());
+				createPlans.addAll(dayWorkList.getWorkslist());
 			}
 			break;
 		}
@@ -479,29 +479,29 @@ public class WorkPlanActivity extends FragmentBaseActivity implements
 			return;
 		}
 		if (curPage == 2) {// 团队工作
-			boolean bool = groupLoaded;
-			if (bool) {
+			boolean loaded = groupLoaded;
+			if (loaded) {
 				lastingmode = 1;
 			}
-			if (!bool) {
+			if (!loaded) {
 				groupLoaded = true;
 			}
 			requestGroupList(1, groupHandler, lastingmode, "0", false, "");
 		} else if (curPage == 1) {// 创建的
-			boolean bool = createLoaded;
-			if (bool) {
+			boolean loaded = createLoaded;
+			if (loaded) {
 				lastingmode = 1;
 			}
-			if (!bool) {
+			if (!loaded) {
 				createLoaded = true;
 			}
 			requestCreateList(1, createHandler, lastingmode, "", false, "");
 		} else if (curPage == 0) {// 待处理
-			boolean bool = doingLoaded;
-			if (bool) {
+			boolean loaded = doingLoaded;
+			if (loaded) {
 				lastingmode = 1;
 			}
-			if (!bool) {
+			if (!loaded) {
 				doingLoaded = true;
 			}
 			requestDoingList(1, doingHandler, lastingmode, "", false, "");
@@ -611,9 +611,9 @@ public class WorkPlanActivity extends FragmentBaseActivity implements
 	}
 
 	@Override
-	public boolean onResult(boolean requestCode) {
+	public boolean onResult(boolean saved) {
 		// Only a true value hides the created-list footer and reloads that list from page 1.
-		if (requestCode) {
+		if (saved) {
 			if (createFooterView != null) {
 				createFooterView.setVisibility(View.GONE);
 			}

@@ -88,8 +88,8 @@ public class WorkPlanDetailActivity extends FragmentBaseActivity
 		// The work_id extra must look like "workId-workIndex". For example, "123-4" gives workId
 		// "123" and workIndex "4". Text after a second '-' is dropped. A value with no '-' throws
 		// on arrId[1].
-		String workIndex = getIntent().getStringExtra("work_id");
-		String[] arrId = workIndex.split("-");
+		String workIds = getIntent().getStringExtra("work_id");
+		String[] arrId = workIds.split("-");
 		workId = arrId[0];
 		this.workIndex = arrId[1];
 		title = getIntent().getStringExtra("title");

@@ -52,25 +52,25 @@ class WorkPlanPersonsHandler extends Handler {
                     break;
                 }
 
-                int curLsl=personList.getGrouplist().size();
+                int count=personList.getGrouplist().size();
                 persons.loading=true;
                 if (personList != null) {
-                    if (curLsl >= 0) {
+                    if (count >= 0) {
 
                         // The result goes to persons before the tag and footer text are chosen.
                         // arg1 carries the load mode that is checked below.
-                        persons.applyResult(curLsl, msg.obj, msg.arg1);
+                        persons.applyResult(count, msg.obj, msg.arg1);
 
 
                         // A short page means no further pages. For example, pageSize 20 with 7
                         // rows gives tag 3 and the full text.
-                        if (curLsl < pageSize)
+                        if (count < pageSize)
                         {
                             listView.setTag(Integer.valueOf(3));
                             adapter.notifyDataSetChanged();
                             statusText.setText(ResourceIds.StringIds.load_full);
 
-                        } else if (curLsl == pageSize) {
+                        } else if (count == pageSize) {
                             // A full page is also final when arg2 is 1. Otherwise it gets tag 1
                             // and the load-more text.
                             if (msg.arg2 == 1) {

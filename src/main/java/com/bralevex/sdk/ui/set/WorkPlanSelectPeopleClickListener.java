@@ -29,11 +29,11 @@ class WorkPlanSelectPeopleClickListener implements View.OnClickListener {
         } else {
             intent = new Intent(activity, SelectPeopleActivity.class);
         }
-        Bundle All_bundle=new Bundle();
+        Bundle bundle=new Bundle();
         // The cast requires selectedContacts to be a Serializable list type.
-        All_bundle.putSerializable("mGroups",(Serializable)activity.selectedContacts);
+        bundle.putSerializable("mGroups",(Serializable)activity.selectedContacts);
 
-        intent.putExtra("offer_people",All_bundle);
+        intent.putExtra("offer_people",bundle);
         intent.putExtra("isCheck",true);
 
         activity.startActivityForResult(intent,2);

@@ -44,14 +44,14 @@ class WorkPlanSubmitHandler extends Handler {
                     final String strWorkId = msg.obj.toString();
                     // The second dash-separated part of the work id must be numeric for parseInt
                     // below. For example, "W-123" gives 123.
-                    String[] p = strWorkId.split("-");
-                    item.setStrWorkingID(p[1]);
+                    String[] parts = strWorkId.split("-");
+                    item.setStrWorkingID(parts[1]);
                     item.setStrPredictHour(activity.useTimeEdit.getText().toString());
 
                     //设置闹钟
                     if (ResourceIds.ViewIds.rad_team == activity.radioGroup.getCheckedRadioButtonId() ){
                         // Only team plans set an alarm, at the parsed plan time.
-                        activity.setAlarm(Integer.parseInt(p[1]), planDate.getTime(), item);
+                        activity.setAlarm(Integer.parseInt(parts[1]), planDate.getTime(), item);
                     }
                     Intent intent = new Intent(activity, WorkPlanDetailActivity.class);
                     // The detail screen gets the full work id, not only the numeric part.

@@ -157,13 +157,13 @@ public class WorkPlanTitleActivity extends FragmentBaseActivity {
 				longitude=0;
 			}else{
 				// position text holds "POINT (longitude latitude)", as the save writes it
-				String temp=workPlanItem.getStrPosition();
+				String position=workPlanItem.getStrPosition();
 				// This takes the text between the first "(" and the last ")" and splits it on one
 				// space. For example, "(121.5 31.2)" gives longitude 121.5 and latitude 31.2.
-				String t=temp.substring(temp.indexOf("(")+1, temp.lastIndexOf(")"));
-				String[] ts=t.split(" ");
-				longitude=Double.parseDouble(ts[0]);
-				latitude=Double.parseDouble(ts[1]);
+				String point=position.substring(position.indexOf("(")+1, position.lastIndexOf(")"));
+				String[] coordinates=point.split(" ");
+				longitude=Double.parseDouble(coordinates[0]);
+				latitude=Double.parseDouble(coordinates[1]);
 			}
 			// In edit mode this loads page 1 of the plan's people, 100 per page, into planHandler.
 			requestWorkPlanData(1, planHandler, 1, "", false, "");

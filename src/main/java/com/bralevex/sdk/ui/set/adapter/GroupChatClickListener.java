@@ -15,9 +15,9 @@ class GroupChatClickListener
 
 		final GroupAdapter owner;
 
-		GroupChatClickListener(GroupAdapter groupadapter)
+		GroupChatClickListener(GroupAdapter owner)
 		{
-			owner = groupadapter;
+			this.owner = owner;
 		}
 
 		@Override

@@ -278,10 +278,10 @@ public class WorkPlanAdapter2 extends BaseAdapter implements OnClickListener{
 				new LocationRequest(this.callbackHandler).requestWithLocation(
 						item.getStrWorkingID(), currentDateTime(), "CLOSE");
 			} else {
-				String str = item.getStrState();
+				String state = item.getStrState();
 				// CREATE to DOING sets an alarm StrPredictHour hours ahead. Both IDs go through
 				// parseInt, which throws on non-numeric text.
-				if ("CREATE".equals(str)) {
+				if ("CREATE".equals(state)) {
 					// The button stays disabled until WorkPlanHandler re-enables it, which blocks
 					// repeated requests.
 					clickedView.setClickable(false);
@@ -289,14 +289,14 @@ public class WorkPlanAdapter2 extends BaseAdapter implements OnClickListener{
 							item.getStrWorkingID(), currentDateTime(), "DOING");
 					activity.displayProgressDialog("正在操作中...");
 					scheduleAlarm(Integer.parseInt(item.getStrWorkingID()), Integer.parseInt(item.getStrPredictHour()));
-				} else if ("DOING".equals(str)) {
+				} else if ("DOING".equals(state)) {
 					clickedView.setClickable(false);
 					// Pausing drops the pending alarm so it cannot fire while the work is paused.
 					cancelAlarm(Integer.parseInt(item.getStrWorkingID()));
 					new LocationRequest(this.callbackHandler).requestWithLocation(
 							item.getStrWorkingID(), currentDateTime(), "PAUSE");
 					activity.displayProgressDialog("正在操作中...");
-				} else if ("PAUSE".equals(str)) {
+				} else if ("PAUSE".equals(state)) {
 					clickedView.setClickable(false);
 					// Resuming sets an alarm StrLast_Time minutes ahead.
 					scheduleMinuteAlarm(Integer.parseInt(item.getStrWorkingID()), Integer.parseInt(item.getStrLast_Time()));
@@ -314,28 +314,28 @@ public class WorkPlanAdapter2 extends BaseAdapter implements OnClickListener{
 	 * The working ID is the request code, so each item has its own alarm. FLAG_UPDATE_CURRENT with
 	 * the same code and intent replaces an earlier alarm instead of adding one.
 	 */
-	private void scheduleAlarm(int icon,int timer)   {
+	private void scheduleAlarm(int workingId,int hours)   {
 	    // Broadcast to MyAlarmBroadCast after the given number of hours
 	    Intent alarmIntent = new Intent(activity, MyAlarmBroadCast.class);
-	    PendingIntent pendingIntent = PendingIntent.getBroadcast(activity.getApplicationContext(), icon ,alarmIntent,
+	    PendingIntent pendingIntent = PendingIntent.getBroadcast(activity.getApplicationContext(), workingId ,alarmIntent,
 	            PendingIntent.FLAG_UPDATE_CURRENT);
 	    AlarmManager am = (AlarmManager)activity.getSystemService(Context.ALARM_SERVICE);
 	    Calendar calendar = Calendar.getInstance();
-	    // A timer of 2 fires two hours from now.
-	    calendar.add(Calendar.HOUR, timer);
+	    // For example, 2 fires two hours from now.
+	    calendar.add(Calendar.HOUR, hours);
 	    am.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
 	    
 	}
 	
-	private void scheduleMinuteAlarm(int icon,int timer)   {
+	private void scheduleMinuteAlarm(int workingId,int minutes)   {
 	    // Broadcast to MyAlarmBroadCast after the given number of minutes
 	    Intent alarmIntent = new Intent(activity, MyAlarmBroadCast.class);
-	    PendingIntent pendingIntent = PendingIntent.getBroadcast(activity.getApplicationContext(), icon ,alarmIntent,
+	    PendingIntent pendingIntent = PendingIntent.getBroadcast(activity.getApplicationContext(), workingId ,alarmIntent,
 	            PendingIntent.FLAG_UPDATE_CURRENT);
 	    AlarmManager am = (AlarmManager)activity.getSystemService(Context.ALARM_SERVICE);
 	    Calendar calendar = Calendar.getInstance();
-	    // The timer is in minutes: 15 becomes 900 seconds.
-	    calendar.add(Calendar.SECOND, 60 * timer);
+	    // 15 minutes become 900 seconds.
+	    calendar.add(Calendar.SECOND, 60 * minutes);
 	    am.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
 	}
 	
@@ -343,9 +343,9 @@ public class WorkPlanAdapter2 extends BaseAdapter implements OnClickListener{
 	 * This must build the same intent and request code as the schedule methods, or cancel matches
 	 * no alarm.
 	 */
-	private void cancelAlarm(int icon)   {
+	private void cancelAlarm(int workingId)   {
 	    Intent alarmIntent = new Intent(activity, MyAlarmBroadCast.class);
-	    PendingIntent pendingIntent = PendingIntent.getBroadcast(activity.getApplicationContext(), icon ,alarmIntent,
+	    PendingIntent pendingIntent = PendingIntent.getBroadcast(activity.getApplicationContext(), workingId ,alarmIntent,
 	            PendingIntent.FLAG_UPDATE_CURRENT);
 	    AlarmManager am = (AlarmManager)activity.getSystemService(Context.ALARM_SERVICE);
 	    am.cancel(pendingIntent);

@@ -279,17 +279,17 @@ public class WorkPlanItemAdapter extends BaseAdapter implements View.OnClickList
                     clickedView.setClickable(false);
                     LocationRequest lr = new LocationRequest(operationHandler);
                     String type = item.getWork_type();
-                    String s = "ACCEPT";
+                    String nextState = "ACCEPT";
                     // TEAM items skip ACCEPT and go straight to DOING, starting the work alarm at
                     // once. DELIVER items move to ACCEPT with no alarm.
                     if ("TEAM".equals(type)) {
-                        s = "DOING";
+                        nextState = "DOING";
                         // Working ID and predicted hours must be integer strings, or parseInt
                         // throws. The working ID doubles as the alarm's request code, so each item
                         // has its own alarm.
                         setAlarm(Integer.parseInt(item.getStrWorkingID()), Integer.parseInt(item.getStrPredictHour()));
                     }
-                    lr.requestWithLocation(item.getStrWorkingID(), getCurrentTime(), s);
+                    lr.requestWithLocation(item.getStrWorkingID(), getCurrentTime(), nextState);
                     activity.displayProgressDialog("正在操作中...");
                 } else if ("ACCEPT".equals(state)) {
                     clickedView.setClickable(false);
@@ -307,25 +307,25 @@ public class WorkPlanItemAdapter extends BaseAdapter implements View.OnClickList
     /**
      * 添加闹钟 闹钟响起说明工作时间已到
      */
-    private void setAlarm(int strWorkingID, int strPredictHour) {
+    private void setAlarm(int workingId, int predictHour) {
         // Fires MyAlarmBroadCast the predicted number of hours from now. For example, 3 hours at
         // 09:00 fires at 12:00. RTC_WAKEUP wakes the device if it is asleep.
         Intent intent = new Intent(activity, MyAlarmBroadCast.class);
-        PendingIntent alarmBroadCast = PendingIntent.getBroadcast(activity.getApplicationContext(), strWorkingID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent alarmBroadCast = PendingIntent.getBroadcast(activity.getApplicationContext(), workingId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.HOUR, strPredictHour);
+        calendar.add(Calendar.HOUR, predictHour);
         am.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmBroadCast);
     }
 
     /**
      * 关闭闹钟
      */
-    private void cancelAlarm(int strWorkingID) {
+    private void cancelAlarm(int workingId) {
         // The intent and request code must match setAlarm exactly, or the PendingIntent won't
         // match and the alarm stays set.
         Intent intent = new Intent(activity, MyAlarmBroadCast.class);
-        PendingIntent alarmBroadCast = PendingIntent.getBroadcast(activity.getApplicationContext(), strWorkingID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent alarmBroadCast = PendingIntent.getBroadcast(activity.getApplicationContext(), workingId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         am.cancel(alarmBroadCast);
     }
