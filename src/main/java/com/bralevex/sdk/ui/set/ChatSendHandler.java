@@ -22,8 +22,8 @@ class ChatSendHandler extends Handler {
 		// flag of the matching entry, searched from the newest, and scrolls to the end.
 		if (message.what != 0 || message.arg1 <= 0) {
 			for (int i = activity.messages.size() - 1; i >= 0; i--) {
-				if (((ChatMessageInfo) activity.messages.get(i)).getUrl().equals(msg.getmUUID())) {
-					((ChatMessageInfo) activity.messages.get(i)).setVisible(false);
+				if (activity.messages.get(i).getUrl().equals(msg.getmUUID())) {
+					activity.messages.get(i).setVisible(false);
 					activity.listAdapter.notifyDataSetChanged();
 					activity.listView.setSelection(activity.listView.getCount() - 1);
 					return;

@@ -26,8 +26,8 @@ class MessageStatusHandler extends Handler {
 				activity.messageInput.setText("");
 			} else {
 				for (int i = activity.messages.size() - 1; i >= 0; i--) {
-					if (((ChatMessageInfo) activity.messages.get(i)).getUrl().equals(msg.getmUUID())) {
-						((ChatMessageInfo) activity.messages.get(i)).setVisible(false);
+					if (activity.messages.get(i).getUrl().equals(msg.getmUUID())) {
+						activity.messages.get(i).setVisible(false);
 						activity.listAdapter.notifyDataSetChanged();
 						activity.listView.setSelection(0);
 						break;
@@ -37,8 +37,8 @@ class MessageStatusHandler extends Handler {
 			break;
 		case 1:
 			for (int i = activity.messages.size() - 1; i >= 0; i--) {
-				if (((ChatMessageInfo) activity.messages.get(i)).getUrl().equals(msg.getmUUID())) {
-					((ChatMessageInfo) activity.messages.get(i)).setVisible(false);
+				if (activity.messages.get(i).getUrl().equals(msg.getmUUID())) {
+					activity.messages.get(i).setVisible(false);
 					activity.listAdapter.notifyDataSetChanged();
 					activity.listView.setSelection(0);
 					break;
@@ -47,8 +47,8 @@ class MessageStatusHandler extends Handler {
 			break;
 		case 2:
 			for (int i = activity.messages.size() - 1; i >= 0; i--) {
-				if (((ChatMessageInfo) activity.messages.get(i)).getUrl().equals(msg.getmUUID())) {
-					((ChatMessageInfo) activity.messages.get(i)).setVisible(false);
+				if (activity.messages.get(i).getUrl().equals(msg.getmUUID())) {
+					activity.messages.get(i).setVisible(false);
 					activity.listAdapter.notifyDataSetChanged();
 					// Unlike the other branches, what 2 scrolls to the end instead of the top.
 					activity.listView.setSelection(activity.listView.getCount() - 1);

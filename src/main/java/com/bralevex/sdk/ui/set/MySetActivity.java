@@ -93,9 +93,8 @@ public class MySetActivity extends FragmentBase {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.activity_settings, container,
+		return inflater.inflate(R.layout.activity_settings, container,
 				false);
-		return view;
 	}
 
 	@Override

@@ -193,7 +193,7 @@ public class PlanChildGroupActivity extends FragmentBaseActivity {
 		// The loop records the last entry whose code equals the current user ID, and only that one
 		// entry is removed. MyApplication.getUseID() must not be null.
 		for (int i = 0; i < groupList.size(); i++) {
-			Group group = (Group) groupList.get(i);
+			Group group = groupList.get(i);
 			// 元素是否等于自己
 			if (MyApplication.getUseID().equals(group.getGroupCode())) {
 				index = i;
@@ -240,15 +240,12 @@ public class PlanChildGroupActivity extends FragmentBaseActivity {
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-		boolean flag = false;
 		// Back is consumed here and the activity finishes without setting a result.
 		if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 			finish();
-			flag = true;
-			return flag;
+			return true;
 		} else {
-			flag = super.dispatchKeyEvent(keyEvent);
-			return flag;
+			return super.dispatchKeyEvent(keyEvent);
 		}
 	}
 

@@ -25,7 +25,7 @@ class PopupActionListener implements QuickAction.OnActionItemClickListener {
 			// -1 means not found, and the list is left untouched.
 			int index = -1;
 			for (int i = activity.messages.size() - 1; i >= 0; i--) {
-				if (message.getUrl().equals(((ChatMessageInfo) activity.messages.get(i)).getUrl())) {
+				if (message.getUrl().equals(activity.messages.get(i).getUrl())) {
 					index = i;
 					break;
 				}

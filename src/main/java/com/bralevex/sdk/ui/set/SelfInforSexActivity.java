@@ -74,7 +74,6 @@ public class SelfInforSexActivity extends FragmentBaseActivity{
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-		boolean flag = false;
 		if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 			if(changed){
 				// The request code passed in by the caller is returned as the result code, with 3
@@ -87,11 +86,9 @@ public class SelfInforSexActivity extends FragmentBaseActivity{
 			}else{
 				finish();
 			}
-			flag = true;
-			return flag;
+			return true;
 		} else {
-			flag = super.dispatchKeyEvent(keyEvent);
-			return flag;
+			return super.dispatchKeyEvent(keyEvent);
 		}
 	}
 

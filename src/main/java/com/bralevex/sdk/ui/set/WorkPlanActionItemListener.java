@@ -76,9 +76,9 @@ class WorkPlanActionItemListener implements QuickAction.OnActionItemClickListene
                         // A text resend needs the pending ContentItem whose uuid equals the entry
                         // URL. Without one, nothing is sent.
                         for (int i = 0; i < activity.pendingMessages.size(); i++) {
-                            if (((PendingMessage) activity.pendingMessages
-                                    .get(i)).getUuid().equals(msg.getUrl())) {
-                                contentItem = (PendingMessage) activity.pendingMessages
+                            if (activity.pendingMessages
+                                    .get(i).getUuid().equals(msg.getUrl())) {
+                                contentItem = activity.pendingMessages
                                         .get(i);
                                 break;
                             }

@@ -205,9 +205,7 @@ public class WorkPlanDetailActivity extends FragmentBaseActivity
 		sb.append(syear + "-").append(smonth + "-")
 				.append(sday + " ")
 				.append(shour + ":").append(sminute);
-		String currentTime = sb.toString();
-
-		return currentTime;
+		return sb.toString();
 	}
 
 	public void initDate() {
@@ -446,10 +444,9 @@ public class WorkPlanDetailActivity extends FragmentBaseActivity
 	private Handler createLoadHandler(PullToRefreshListView listView,
 			BaseAdapter adapter, TextView footerMoreText,
 			ProgressBar footerProgress, int pagesize) {
-		WorkPlanListHandler handler = new WorkPlanListHandler(
+		return new WorkPlanListHandler(
 				this, footerProgress, listView, footerMoreText,
 				pagesize, adapter);
-		return handler;
 	}
 
 	PullToRefreshListView listView;
@@ -565,7 +562,6 @@ public class WorkPlanDetailActivity extends FragmentBaseActivity
 	 * the message type unset. A null CONTEXT_TYPE throws.
 	 */
 	protected void convertMessages(List<ChatMsg> array) {
-		int size = array.size();
 		for (int i = 0; i < array.size(); i++) {
 			ChatMessageInfo msg = new ChatMessageInfo();
 			if (array.get(i).getCONTEXT_TYPE().equals("TXT")) {

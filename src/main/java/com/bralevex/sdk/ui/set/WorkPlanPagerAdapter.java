@@ -29,11 +29,11 @@ class WorkPlanPagerAdapter extends PagerAdapter {
      * pageViews must keep each view at the same index for as long as the pager shows it.
      */
     public void destroyItem(View container, int position, Object object) {
-        ((ViewPager) container).removeView((View) activity.pageViews.get(position));
+        ((ViewPager) container).removeView(activity.pageViews.get(position));
     }
 
     public Object instantiateItem(View container, int position) {
-        ((ViewPager) container).addView((View) activity.pageViews.get(position));
+        ((ViewPager) container).addView(activity.pageViews.get(position));
         return activity.pageViews.get(position);
     }
 }

@@ -108,10 +108,9 @@ public class WorkPlanPersons extends FragmentBaseActivity {
 	private Handler createLoadHandler(PullToRefreshListView listView,
 			BaseAdapter adapter, TextView footerMoreText,
 			ProgressBar footerProgress, int pagesize) {
-		WorkPlanPersonsHandler handler = new WorkPlanPersonsHandler(this,
+		return new WorkPlanPersonsHandler(this,
 				footerProgress, listView, footerMoreText, pagesize,
 				adapter);
-		return handler;
 	}
 
 	/**

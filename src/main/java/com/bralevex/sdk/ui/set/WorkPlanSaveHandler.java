@@ -33,8 +33,7 @@ class WorkPlanSaveHandler extends Handler {
                     // Only the first registered callback is told true. An empty holder is skipped.
                     List<BooleanResultCallback> booleanResultCallbacks = PlanItemHolder.getInstance().getItems();
                     if (booleanResultCallbacks.size() > 0) {
-                        BooleanResultCallback last = booleanResultCallbacks.get(0);
-                        last.onResult(true);
+                        booleanResultCallbacks.get(0).onResult(true);
                     }
                     // The extras are read from the form views at this moment and passed back as
                     // the activity result.
@@ -50,7 +49,7 @@ class WorkPlanSaveHandler extends Handler {
                     intent.putExtra("budget", activity.budgetView.getText().toString());
 
                     intent.putExtra("user_names", activity.peopleView.getText().toString());
-                    intent.putExtra("customer", (CharSequence) activity.objectView.getText());
+                    intent.putExtra("customer", activity.objectView.getText());
 
                     activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();

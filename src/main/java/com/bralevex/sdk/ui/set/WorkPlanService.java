@@ -56,7 +56,7 @@ public class WorkPlanService extends Service {
 			for(int i=0;i<dayWorkList.getWorkslist().size();i++){
 				WorkPlanList workPlanList = list.get(i);
 				for(int j=0;j<workPlanList.getWorkslist().size();j++){
-					WorkPlanItem item = (WorkPlanItem) workPlanList.getWorkslist().get(j);
+					WorkPlanItem item = workPlanList.getWorkslist().get(j);
 					// Only items in state CREATE are scheduled. A plan time that fails to parse
 					// leaves date null, and the item is skipped.
 					if("CREATE".equals(item.getStrState())){

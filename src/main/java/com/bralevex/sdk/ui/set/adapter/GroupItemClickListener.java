@@ -8,8 +8,6 @@ import com.bralevex.sdk.common.WorkPlanItem;
 import com.bralevex.sdk.common.WorkPlanList;
 import com.bralevex.sdk.ui.set.ShowPlanDetailActivity;
 
-import java.io.Serializable;
-
 /**
  * Item click handler for a group's nested plan list. It opens the plan detail screen for real
  * entries and sends guests to the guide instead.
@@ -33,7 +31,7 @@ class GroupItemClickListener implements AdapterView.OnItemClickListener {
         // arg2 indexes workslist, so that list must be the one the child adapter shows.
         if (!"0".equals(list.getWorkslist().get(arg2).getStrWork_ID())) {
             Intent intent = new Intent(owner.activity, ShowPlanDetailActivity.class);
-            intent.putExtra("works", (Serializable) list.getWorkslist().get(arg2));
+            intent.putExtra("works", list.getWorkslist().get(arg2));
             intent.putExtra("from", "Group");
             owner.activity.startActivity(intent);
         }

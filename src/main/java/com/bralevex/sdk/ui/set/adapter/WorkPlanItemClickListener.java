@@ -4,11 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bralevex.sdk.common.WorkPlanItem;
 import com.bralevex.sdk.common.WorkPlanList;
 import com.bralevex.sdk.ui.set.ShowPlanDetailActivity;
-
-import java.io.Serializable;
 
 /**
  * Opens a work item's details from the nested list of one plan.
@@ -32,13 +29,13 @@ class WorkPlanItemClickListener implements AdapterView.OnItemClickListener {
   		}else{
 			// position indexes the plan's work list, so the nested list must show that list in the
 			// same order. Items whose work ID is "0" do not open.
-			if(!"0".equals(((WorkPlanItem) plan.getWorkslist().get(position)).getStrWork_ID()))
+			if(!"0".equals(plan.getWorkslist().get(position).getStrWork_ID()))
 			{
 				Intent intent = new Intent(adapter.activity, ShowPlanDetailActivity.class);
-				intent.putExtra("works", (Serializable)plan.getWorkslist().get(position));
+				intent.putExtra("works", plan.getWorkslist().get(position));
 				intent.putExtra("other", adapter.otherInfo);
 				// Only DOING and CLOSE items are passed the isEdit flag.
-				if("DOING".equals(((WorkPlanItem) plan.getWorkslist().get(position)).getStrState())||"CLOSE".equals(((WorkPlanItem) plan.getWorkslist().get(position)).getStrState()))
+				if("DOING".equals(plan.getWorkslist().get(position).getStrState())||"CLOSE".equals(plan.getWorkslist().get(position).getStrState()))
 				{
 					intent.putExtra("isEdit", "isEdit");
 				}

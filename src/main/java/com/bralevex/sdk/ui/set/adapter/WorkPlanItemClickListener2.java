@@ -4,11 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bralevex.sdk.common.WorkPlanItem;
 import com.bralevex.sdk.common.WorkPlanList;
 import com.bralevex.sdk.ui.set.ShowPlanDetailActivity;
-
-import java.io.Serializable;
 
 class WorkPlanItemClickListener2
 	implements AdapterView.OnItemClickListener
@@ -27,13 +24,13 @@ class WorkPlanItemClickListener2
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View view, int pos, long id) {
 		
-		if(!"0".equals(((WorkPlanItem)plan.getWorkslist().get(pos)).getStrWork_ID()))
+		if(!"0".equals(plan.getWorkslist().get(pos).getStrWork_ID()))
 		{
 			Intent intent = new Intent(owner.activity,ShowPlanDetailActivity.class);
-			intent.putExtra("works", (Serializable)plan.getWorkslist().get(pos));
+			intent.putExtra("works", plan.getWorkslist().get(pos));
 			intent.putExtra("other", owner.otherInfo);
-			if("DOING".equals(((WorkPlanItem)plan.getWorkslist().get(pos)).getStrState())||
-					"CLOSE".equals(((WorkPlanItem)plan.getWorkslist().get(pos)).getStrState()))
+			if("DOING".equals(plan.getWorkslist().get(pos).getStrState())||
+					"CLOSE".equals(plan.getWorkslist().get(pos).getStrState()))
 			{
 				intent.putExtra("isEdit", "isEdit");
 			}

@@ -8,8 +8,6 @@ import com.bralevex.sdk.common.WorkPlanItem;
 import com.bralevex.sdk.common.WorkPlanList;
 import com.bralevex.sdk.ui.set.ShowPlanDetailActivity;
 
-import java.io.Serializable;
-
 /**
  * Item click handler for one day's nested plan list. Guests are sent to the guide.
  */
@@ -32,7 +30,7 @@ class WorkPlanListItemClickListener implements AdapterView.OnItemClickListener {
         // the same list the child adapter shows.
         if (!"0".equals(group.getWorkslist().get(arg2).getStrWork_ID())) {
             Intent intent = new Intent(owner.activity, ShowPlanDetailActivity.class);
-            intent.putExtra("works", (Serializable) (group.getWorkslist().get(arg2)));
+            intent.putExtra("works", group.getWorkslist().get(arg2));
             // Only items in the DOING state open the detail screen in edit mode, through the
             // "isEdit" extra.
             if ("DOING".equals(group.getWorkslist().get(arg2).getStrState())) {
