@@ -5,6 +5,7 @@ import android.app.ActivityGroup;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -127,7 +128,7 @@ public abstract class AbsRepairActivityGroup extends ActivityGroup {
 			localBadgeView
 					.setBackgroundResource(ResourceIds.Drawable2.sign);
 			localBadgeView.setText("");
-			localBadgeView.setGravity(17);
+			localBadgeView.setGravity(Gravity.CENTER);
 			localBadgeView.setVisibility(View.GONE);
 			localBadgeView.setTextSize(13);
 			localBadgeView.show();

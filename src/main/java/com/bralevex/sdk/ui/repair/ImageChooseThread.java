@@ -43,7 +43,7 @@ class ImageChooseThread extends Thread {
 		@Override
 		public void run() {
 			// Gates the MediaStore thumbnail lookup below.
-			boolean hasAndroidVersion = Build.VERSION.SDK_INT >= 7 ? true
+			boolean hasAndroidVersion = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1 ? true
 					: false;
 			boolean choosedPic = false;
 			Bitmap bitmap = null;

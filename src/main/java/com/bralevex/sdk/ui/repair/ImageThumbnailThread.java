@@ -84,7 +84,7 @@ class ImageThumbnailThread extends Thread {
 			}
 			// On SDK 7 and above the system micro thumbnail is tried first by file name. A 100 by
 			// 100 decode of the file is the fallback.
-			boolean bBigPicture = Build.VERSION.SDK_INT >= 7;
+			boolean bBigPicture = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1;
 			if (bBigPicture) {
 				String name = FileUtils
 						.getFileName(activity.imagePath);

@@ -2,6 +2,7 @@ package com.bralevex.sdk.ui.repair;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -37,8 +38,8 @@ class LoadResultHandler extends Handler {
     // list tags: 1 more can be loaded, 3 fully loaded, 4 no content
     @Override
     public void handleMessage(Message msg) {
-        // 8 is View.GONE, so the progress bar hides for every message.
-        this.progressBar.setVisibility(8);
+        // The progress bar hides for every message.
+        this.progressBar.setVisibility(View.GONE);
         switch (msg.what) {
             // Both what 1 and what 2 leave the list in the no-content state, tag 4.
             case 1:

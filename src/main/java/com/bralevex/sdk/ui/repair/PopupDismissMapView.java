@@ -14,11 +14,11 @@ class PopupDismissMapView extends MapView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // When the map does not handle the touch, finger up (action 1) hides the popup. The event
+        // When the map does not handle the touch, finger up hides the popup. The event
         // is always reported as consumed.
         boolean fls = super.onTouchEvent(event);
         if (!fls) {
-            if (popupOverlay != null && event.getAction() == 1) {
+            if (popupOverlay != null && event.getAction() == MotionEvent.ACTION_UP) {
                 popupOverlay.hidePop();
             }
         }

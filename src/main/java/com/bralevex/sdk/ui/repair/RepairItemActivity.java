@@ -88,9 +88,8 @@ public class RepairItemActivity extends FragmentBaseActivity  {
 		listView.addFooterView(footerView);
 		listView.setAdapter(adapter);
 		listView.onRefreshComplete();
-		// Visibility 8 is View.GONE. The footer starts with its progress hidden and the load-full
-		// text shown.
-		footerProgress.setVisibility(8);
+		// The footer starts with its progress hidden and the load-full text shown.
+		footerProgress.setVisibility(View.GONE);
 		listView.setTag(3);
 		footerMoreText.setText(ResourceIds.StringIds.load_full);
 		listView.setOnItemClickListener(new RepairItemSelectListener(this));

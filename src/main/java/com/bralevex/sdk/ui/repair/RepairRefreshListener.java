@@ -1,5 +1,7 @@
 package com.bralevex.sdk.ui.repair;
 
+import android.view.View;
+
 import com.bralevex.sdk.ResourceIds.StringIds;
 import com.bralevex.sdk.widget.PullToRefreshListView;
 
@@ -13,10 +15,10 @@ class RepairRefreshListener implements PullToRefreshListView.OnRefreshListener {
 	@Override
 	public void onRefresh() {
 
-		// A pull never reloads here. It ends the refresh at once, hides the footer progress (8 is
-		// View.GONE) and marks the list fully loaded.
+		// A pull never reloads here. It ends the refresh at once, hides the footer progress and
+		// marks the list fully loaded.
 		activity.repairListView.onRefreshComplete();
-		activity.repairFooterProgress.setVisibility(8);
+		activity.repairFooterProgress.setVisibility(View.GONE);
 		activity.repairListView.setTag(3);
 		activity.repairFooterMoreText.setText(StringIds.load_full);
 		activity.repairAdapter.notifyDataSetChanged();
