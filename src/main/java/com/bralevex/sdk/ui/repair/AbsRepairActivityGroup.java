@@ -119,26 +119,26 @@ public abstract class AbsRepairActivityGroup extends ActivityGroup {
 		// arrays throw ArrayIndexOutOfBoundsException.
 		for (int i = 0; i < radioButtons.length; i++) {
 
-			RadioButton localRadio = (RadioButton) findViewById(radioIds[i]);
+			RadioButton radio = (RadioButton) findViewById(radioIds[i]);
 
 			badgeViews[i] = (TextView) findViewById(badgeIds[i]);
-			BadgeView localBadgeView = new BadgeView(this,
+			BadgeView badge = new BadgeView(this,
 					findViewById(badgeIds[i]));
-			localBadgeView.setBadgePosition(2);
-			localBadgeView
+			badge.setBadgePosition(2);
+			badge
 					.setBackgroundResource(ResourceIds.Drawable2.sign);
-			localBadgeView.setText("");
-			localBadgeView.setGravity(Gravity.CENTER);
-			localBadgeView.setVisibility(View.GONE);
-			localBadgeView.setTextSize(13);
-			localBadgeView.show();
-			badges.add(i, localBadgeView);
+			badge.setText("");
+			badge.setGravity(Gravity.CENTER);
+			badge.setVisibility(View.GONE);
+			badge.setTextSize(13);
+			badge.show();
+			badges.add(i, badge);
 			badges.get(i).setVisibility(View.GONE);
-			radioButtons[i] = localRadio;
+			radioButtons[i] = radio;
 			// The first tab is checked before TabCheckListener is attached, so no change event
 			// fires for it; selectTab and showActivity below open its page directly.
 			if (i == 0) {
-				localRadio.setChecked(true);
+				radio.setChecked(true);
 			}
 			activityClassByRadioId.put(radioIds[i], getActivityClasses()[i]);
 			activityClassByButtonId.put(radioIds[i], getActivityClasses()[i]);

@@ -106,13 +106,13 @@ public abstract class AbsRepairSubActivity extends FragmentBaseActivity {
 		if (fromPackage != null && !fromPackage.equals("")) {
 			iHandleBackMessage = true;
 
-			Class clazzclazz = null;
+			Class previousClass = null;
 			try {
-				clazzclazz = Class.forName(fromPackage);
+				previousClass = Class.forName(fromPackage);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
-			Intent myIntent = new Intent(this, clazzclazz);
+			Intent myIntent = new Intent(this, previousClass);
 			((AbsRepairActivityGroup) getParent()).showActivityWithFlags(myIntent);
 
 		}

@@ -132,18 +132,18 @@ public class AcceptRepairActivity extends FragmentBaseActivity {
 	}
 
 	/**
-	 * The key must be a RepairItemsList, or the cast throws. Types 1, 2, 4 and 5 replace the list
+	 * The result must be a RepairItemsList, or the cast throws. Types 1, 2, 4 and 5 replace the list
 	 * and set pageNumber to sIndex. Type 3 appends and advances pageNumber, so 2 plus sIndex 1
 	 * gives 3. Any other type is ignored.
 	 */
-	final void handleResult(int sIndex, Object key, int type) {
+	final void handleResult(int sIndex, Object result, int type) {
 		RepairItemsList lists;
 		switch (type) {
 		case 1:
 		case 2:
 		case 4:
 		case 5:
-			lists = (RepairItemsList) key;
+			lists = (RepairItemsList) result;
 			pageNumber = sIndex;
 
 			repairItems.clear();
@@ -151,7 +151,7 @@ public class AcceptRepairActivity extends FragmentBaseActivity {
 
 			break;
 		case 3:
-			lists = (RepairItemsList) key;
+			lists = (RepairItemsList) result;
 			pageNumber = pageNumber + sIndex;
 
 			if (repairItems.size() > 0) {

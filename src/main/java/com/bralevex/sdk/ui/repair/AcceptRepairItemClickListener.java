@@ -25,9 +25,9 @@ class AcceptRepairItemClickListener implements AdapterView.OnItemClickListener {
 			} else {
 				// Rows other than a bare TextView keep the RepairItem tag on their home_title
 				// child.
-				TextView p_title = (TextView) arg1
+				TextView titleView = (TextView) arg1
 						.findViewById(ViewIds.home_title);
-				item = (RepairItem) p_title.getTag();
+				item = (RepairItem) titleView.getTag();
 			}
 		}
 	}

@@ -98,12 +98,12 @@ public class AddDeviceActivity extends FragmentBaseActivity {
 		 
 	}
 
-	protected int dpToPx(Context context, float arg1) {
+	protected int dpToPx(Context context, float dp) {
 	     
 		final float scale = context.getResources().getDisplayMetrics().density;    
 		// This rounds to the nearest pixel. For example, 5dp at density 1.5 gives 7.5 + 0.5, which
 		// truncates to 8.
-		return (int) (arg1 * scale + 0.5f);
+		return (int) (dp * scale + 0.5f);
 	}
     
     /**

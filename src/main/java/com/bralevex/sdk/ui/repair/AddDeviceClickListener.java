@@ -16,7 +16,7 @@ class AddDeviceClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent t = new Intent(activity, AddDeviceDialog.class);
-		activity.startActivity(t);
+		Intent intent = new Intent(activity, AddDeviceDialog.class);
+		activity.startActivity(intent);
 	}
 }

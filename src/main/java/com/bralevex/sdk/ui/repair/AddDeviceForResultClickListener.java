@@ -13,8 +13,8 @@ class AddDeviceForResultClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent t = new Intent(activity, AddDeviceDialog.class);
+		Intent intent = new Intent(activity, AddDeviceDialog.class);
 		// Request code 3 lets the activity's result callback recognize this launch.
-		activity.startActivityForResult(t, 3);
+		activity.startActivityForResult(intent, 3);
 	}
 }

@@ -23,9 +23,9 @@ class ChatStatusHandler extends Handler {
                 // flagB is set for every what 0 message, whether or not the send succeeded.
                 activity.flagB = true;
                 if (msg.arg1 > 0) {
-                    // With flagD the message is saved; without it, an alert is shown and nothing
+                    // With isRegistered the message is saved; without it, an alert is shown and nothing
                     // is saved.
-                    if (activity.flagD) {
+                    if (activity.isRegistered) {
                         activity.messageDbManager
                                 .saveMessage(tempMessage);
                     } else {

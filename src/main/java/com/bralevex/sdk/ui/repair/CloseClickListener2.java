@@ -10,7 +10,7 @@ class CloseClickListener2 implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		// Closes the screen; this listener sets no result.
 		activity.finish();
 	}

@@ -8,8 +8,8 @@ import android.view.View;
 class DeviceDeleteCancelListener implements View.OnClickListener {
     final DeviceLongClickListener owner;
 
-    DeviceDeleteCancelListener(DeviceLongClickListener adapterviewonitemlongclicklistener) {
-        owner = adapterviewonitemlongclicklistener;
+    DeviceDeleteCancelListener(DeviceLongClickListener owner) {
+        this.owner = owner;
     }
 
     public void onClick(View view) {

@@ -12,8 +12,8 @@ class DeviceDeleteConfirmListener implements
 	final DeviceLongClickListener owner;
 	private final String deviceUuid;
 
-	DeviceDeleteConfirmListener(DeviceLongClickListener adapterviewonitemlongclicklistener, String deviceUuid) {
-		owner = adapterviewonitemlongclicklistener;
+	DeviceDeleteConfirmListener(DeviceLongClickListener owner, String deviceUuid) {
+		this.owner = owner;
 		this.deviceUuid = deviceUuid;
 	}
 

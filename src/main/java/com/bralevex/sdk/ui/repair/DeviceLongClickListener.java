@@ -15,8 +15,8 @@ import com.bralevex.sdk.common.Devices;
 class DeviceLongClickListener implements AdapterView.OnItemLongClickListener {
 	final RepairMainActivity activity;
 
-	DeviceLongClickListener(RepairMainActivity activity2) {
-		activity = activity2;
+	DeviceLongClickListener(RepairMainActivity activity) {
+		this.activity = activity;
 	}
 
 	public boolean onItemLongClick(AdapterView<?> arg0, View view, int i, long l) {
@@ -33,14 +33,14 @@ class DeviceLongClickListener implements AdapterView.OnItemLongClickListener {
 			}
 				if(devices!=null){
 					String uuid = devices.getStrUUID();
-					View.OnClickListener onclicklistener = new DeviceDeleteConfirmListener(this, uuid);
-					View.OnClickListener onclicklistener1 = new DeviceDeleteCancelListener(
+					View.OnClickListener confirmListener = new DeviceDeleteConfirmListener(this, uuid);
+					View.OnClickListener cancelListener = new DeviceDeleteCancelListener(
 							this);
 					if (i != 0 && view != activity.deviceFooter) {
 						// The accessor is kept on the activity so the dialog outlives this call.
 						activity.dialogAccessor = AlertUtil
 								.registerMutableDialogAccessor(
-										activity, onclicklistener, onclicklistener1, null);
+										activity, confirmListener, cancelListener, null);
 						AlertUtil.displayTitleMessageDialog(activity,
 								activity.dialogAccessor, activity
 										.getString(StringIds.app_name), "删除此设备?", "删除",

@@ -26,12 +26,12 @@ class DevicesHandler extends Handler {
 	private final BaseAdapter adapter;
 	private final int pageSize;
 
-	DevicesHandler(RepairMainActivity activity2, ProgressBar progressBar,
-			int i, PullToRefreshListView listView, BaseAdapter adapter,
+	DevicesHandler(RepairMainActivity activity, ProgressBar progressBar,
+			int pageSize, PullToRefreshListView listView, BaseAdapter adapter,
 			TextView statusText) {
-		activity = activity2;
+		this.activity = activity;
 		this.progressBar = progressBar;
-		pageSize = i;
+		this.pageSize = pageSize;
 		this.listView = listView;
 		this.adapter = adapter;
 		this.statusText = statusText;

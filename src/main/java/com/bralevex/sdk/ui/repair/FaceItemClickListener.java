@@ -23,17 +23,17 @@ class FaceItemClickListener implements AdapterView.OnItemClickListener {
                             int position, long id) {
         // The span covers the whole tag text, so that text stays in the input while the image is
         // drawn in its place.
-        SpannableString spannableString1 = new SpannableString(view.getTag()
+        SpannableString spannableString = new SpannableString(view.getTag()
                 .toString());
         Drawable d = activity.getResources().getDrawable((int) activity.facesAdapter
                 .getItemId(position));
         // Without bounds the drawable has zero size; every face is drawn at 35x35.
         d.setBounds(0, 0, 35, 35);
         ImageSpan span = new ImageSpan(d, DynamicDrawableSpan.ALIGN_BOTTOM);
-        spannableString1.setSpan(span, 0, view.getTag().toString()
+        spannableString.setSpan(span, 0, view.getTag().toString()
                 .length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         int index = activity.inputEditText.getSelectionStart();
-        activity.inputEditText.getText().insert(index, spannableString1);
+        activity.inputEditText.getText().insert(index, spannableString);
         // Tag "face" marks that the input now holds a face.
         activity.inputEditText.setTag("face");
     }

@@ -13,8 +13,8 @@ import com.bralevex.sdk.common.FactoryItem;
 class FactoryItemClickListener implements AdapterView.OnItemClickListener {
 	final RepairMainActivity activity;
 
-	FactoryItemClickListener(RepairMainActivity activity2) {
-		activity = activity2;
+	FactoryItemClickListener(RepairMainActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onItemClick(AdapterView<?> arg0, View view, int i, long l) {

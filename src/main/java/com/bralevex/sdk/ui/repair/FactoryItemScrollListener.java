@@ -10,8 +10,8 @@ import com.bralevex.sdk.common.StringUtils;
 class FactoryItemScrollListener implements AbsListView.OnScrollListener {
 	final RepairMainActivity activity;
 
-	FactoryItemScrollListener(RepairMainActivity activity2) {
-		activity = activity2;
+	FactoryItemScrollListener(RepairMainActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onScrollStateChanged(AbsListView view, int scrollState) {

@@ -104,13 +104,13 @@ public class GpsLocation extends FragmentBaseActivity {
         nextButton.setVisibility(View.INVISIBLE);
         // One listener serves both buttons; nodeClick tells them apart by comparing the clicked
         // view.
-        NodeClickListener prevLeftClickListener = new NodeClickListener(this);
+        NodeClickListener nodeClickListener = new NodeClickListener(this);
 
         // 上一个节点
-        prevButton.setOnClickListener(prevLeftClickListener);
+        prevButton.setOnClickListener(nodeClickListener);
 
         // 下一个节点
-        nextButton.setOnClickListener(prevLeftClickListener);//下一个节点
+        nextButton.setOnClickListener(nodeClickListener);//下一个节点
 
     }
     /**

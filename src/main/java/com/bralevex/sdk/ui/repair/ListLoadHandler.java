@@ -31,13 +31,13 @@ class ListLoadHandler extends Handler{
 	
 	private final BaseAdapter adapter;
 	
-	ListLoadHandler(AcceptRepairActivity _activity,ProgressBar progressBar,PullToRefreshListView lstView,
-			TextView tvState,int piPageSize,BaseAdapter adapter){
-		this.activity = _activity;
+	ListLoadHandler(AcceptRepairActivity activity,ProgressBar progressBar,PullToRefreshListView listView,
+			TextView statusText,int pageSize,BaseAdapter adapter){
+		this.activity = activity;
 		this.progressBar =progressBar;
-		this.listView = lstView;
-		this.statusText = tvState;
-		this.pageSize = piPageSize;
+		this.listView = listView;
+		this.statusText = statusText;
+		this.pageSize = pageSize;
 		this.adapter =adapter;
 	}
 	

@@ -63,19 +63,19 @@ class LoadResultHandler extends Handler {
                     listView.onRefreshComplete();
                     emptyText.setText(ResourceIds.StringIds.load_empty);
                 } else {
-                    // i is the number of items in this page.
-                    int i = makelist.getMakeappointmentslist().size();
+                    // count is the number of items in this page.
+                    int count = makelist.getMakeappointmentslist().size();
                     activity.loading = true;
-                    if ((makelist != null) && (i >= 0)) {
+                    if ((makelist != null) && (count >= 0)) {
                         // adapter.getCount below is read only after this call.
-                        activity.applyResult(i, msg.obj, msg.arg1);
+                        activity.applyResult(count, msg.obj, msg.arg1);
                         // A short page ends loading: with pageSize 10, a page of 7 sets tag 3. A
                         // page larger than pageSize leaves the tag unchanged.
-                        if (i < this.pageSize) {
+                        if (count < this.pageSize) {
                             listView.setTag(3);
                             this.adapter.notifyDataSetChanged();
                             this.emptyText.setText(ResourceIds.StringIds.load_full);
-                        } else if (i == this.pageSize) {
+                        } else if (count == this.pageSize) {
                             // A full page is still the last when arg2 is 1; otherwise tag 1 lets
                             // the scroll listener request the next page.
                             if (msg.arg2 == 1) {

@@ -206,7 +206,7 @@ public class MakeAnPointmentQuestionsActivity extends FragmentBaseActivity
 	private InputMethodManager inputMethodManager;
 	private QuestionGridAdapter appPanelAdapter;
 	ChatMsgViewAdapter messageAdapter;
-	boolean flagA = false;
+	boolean voiceMode = false;
 	String sourceType = "";
 	List<ChatMessageInfo> messageList = new ArrayList<ChatMessageInfo>();
 	String voicePath = null;
@@ -288,7 +288,7 @@ public class MakeAnPointmentQuestionsActivity extends FragmentBaseActivity
 	private boolean flagC = false;
 	private int pageIndex = 1;
 	private int countA = 0;
-	boolean flagD = true;
+	boolean isRegistered = true;
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {

@@ -244,10 +244,10 @@ public class NewAddMakeAnPointmentActivity extends FragmentBaseActivity implemen
     		chatMessage.setText(voicePath.substring(voicePath.lastIndexOf("/")+1));
     		recordEndTime = System.currentTimeMillis();
     		// Duration in milliseconds. recordStartTime must have been set when recording began.
-    		long dis=(recordEndTime - recordStartTime);
+    		long duration=(recordEndTime - recordStartTime);
     		chatMessage.setType(ChatMessageInfo.MessageType.voice);
     		
-    		chatMessage.setTime(dis);
+    		chatMessage.setTime(duration);
     		// This random id is also sent as the request's mUUID, which ties the local row to the
     		// upload.
     		chatMessage.setUrl(UUID.randomUUID().toString());
@@ -261,7 +261,7 @@ public class NewAddMakeAnPointmentActivity extends FragmentBaseActivity implemen
     		request.setCONTEXT(voicePath.substring(voicePath.lastIndexOf("/")+1));
     		request.setCONTEXT_TYPE("VOICE");
     		request.setmUUID(chatMessage.getUrl());
-    		request.setVoiceTimes(dis+"");
+    		request.setVoiceTimes(duration+"");
     		request.setCreateTime(getCurrentDateTime());
     		// Scrolls to the last row so the new message is visible.
     		chatListView.setSelection(chatListView.getCount() - 1);
@@ -754,23 +754,23 @@ public class NewAddMakeAnPointmentActivity extends FragmentBaseActivity implemen
 	 * Three fixed entries with codes "1" to "3" are shown before any server data arrives.
 	 */
 	private void addSampleRepairItems() {
-		RepairItem ks = new RepairItem();
-		ks.setStrItemCode("1");
-		ks.setStrItemName("【南京恒顺白下区】东风悦达起亚4S店");
-		ks.setStrDistance("附近5公里");
-		repairItems.add(ks);
+		RepairItem firstItem = new RepairItem();
+		firstItem.setStrItemCode("1");
+		firstItem.setStrItemName("【南京恒顺白下区】东风悦达起亚4S店");
+		firstItem.setStrDistance("附近5公里");
+		repairItems.add(firstItem);
 		
-		RepairItem ksyj = new RepairItem();
-		ksyj.setStrItemCode("2");
-		ksyj.setStrItemName("【南京恒顺建邺区】东风悦达起亚4S店");
-		ksyj.setStrDistance("附近3公里");
-		repairItems.add(ksyj);
+		RepairItem secondItem = new RepairItem();
+		secondItem.setStrItemCode("2");
+		secondItem.setStrItemName("【南京恒顺建邺区】东风悦达起亚4S店");
+		secondItem.setStrDistance("附近3公里");
+		repairItems.add(secondItem);
 
-		RepairItem ks5 = new RepairItem();
-		ks5.setStrItemCode("3");
-		ks5.setStrItemName("【南京恒顺江宁区】东风悦达起亚4S店");
-		ks5.setStrDistance("附近800米");
-		repairItems.add(ks5);
+		RepairItem thirdItem = new RepairItem();
+		thirdItem.setStrItemCode("3");
+		thirdItem.setStrItemName("【南京恒顺江宁区】东风悦达起亚4S店");
+		thirdItem.setStrDistance("附近800米");
+		repairItems.add(thirdItem);
 	}
 	
 	/**

@@ -13,8 +13,8 @@ class OrderCancelConfirmListener implements
 	private final String itemCode;
 
 	OrderCancelConfirmListener(
-			OrderLongClickListener adapterviewonitemlongclicklistener, String itemCode) {
-		owner = adapterviewonitemlongclicklistener;
+			OrderLongClickListener owner, String itemCode) {
+		this.owner = owner;
 		this.itemCode = itemCode;
 	}
 

@@ -10,8 +10,8 @@ class OrderCancelDismissListener implements
 	final OrderLongClickListener owner;
 
 	OrderCancelDismissListener(
-			OrderLongClickListener adapterviewonitemlongclicklistener) {
-		owner = adapterviewonitemlongclicklistener;
+			OrderLongClickListener owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {

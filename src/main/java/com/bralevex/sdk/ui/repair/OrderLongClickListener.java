@@ -35,15 +35,15 @@ class OrderLongClickListener implements AdapterView.OnItemLongClickListener {
 			}
 				if(makeHistory!=null){
 					String uuid = makeHistory.getStrItemCode();
-					View.OnClickListener onclicklistener = new OrderCancelConfirmListener(this, uuid);
-					View.OnClickListener onclicklistener1 = new OrderCancelDismissListener(
+					View.OnClickListener confirmListener = new OrderCancelConfirmListener(this, uuid);
+					View.OnClickListener cancelListener = new OrderCancelDismissListener(
 							this);
 					// The dialog only appears for orders whose status code is "0"; other orders
 					// get no prompt.
 					if (i != 0 && view != activity.historyFooter&&makeHistory.getStrOrderStatuCode().equals("0")) {
 						activity.dialogAccessor = AlertUtil
 								.registerMutableDialogAccessor(
-										activity, onclicklistener, onclicklistener1, null);
+										activity, confirmListener, cancelListener, null);
 						AlertUtil.displayTitleMessageDialog(activity,
 								activity.dialogAccessor, activity
 										.getString(StringIds.app_name), "删除此预约单?", "删除",

@@ -16,8 +16,8 @@ class PopupDismissMapView extends MapView {
     public boolean onTouchEvent(MotionEvent event) {
         // When the map does not handle the touch, finger up hides the popup. The event
         // is always reported as consumed.
-        boolean fls = super.onTouchEvent(event);
-        if (!fls) {
+        boolean handled = super.onTouchEvent(event);
+        if (!handled) {
             if (popupOverlay != null && event.getAction() == MotionEvent.ACTION_UP) {
                 popupOverlay.hidePop();
             }

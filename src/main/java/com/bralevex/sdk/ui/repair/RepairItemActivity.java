@@ -105,8 +105,8 @@ public class RepairItemActivity extends FragmentBaseActivity  {
 	 */
 	private Handler createLoadHandler(PullToRefreshListView listView,
 			BaseAdapter adapter, TextView footerMore, ProgressBar footerProgress,
-			int i) {
-		Handler handler = new RepairItemsHandler(this, footerProgress, listView, footerMore, i, adapter);
+			int pageSize) {
+		Handler handler = new RepairItemsHandler(this, footerProgress, listView, footerMore, pageSize, adapter);
 		return handler;
 	}
 
@@ -121,21 +121,21 @@ public class RepairItemActivity extends FragmentBaseActivity  {
 		case 2:
 		case 4:
 		case 5:
-			RepairItemsList Model = (RepairItemsList)results;
+			RepairItemsList model = (RepairItemsList)results;
 			pageCount = pageIndex;
 			// The list is cleared and refilled in place rather than replaced, so the field keeps
 			// pointing at the object given to the adapter in initListView.
 			repairItems.clear();
-			repairItems.addAll(Model.getItemslist());
+			repairItems.addAll(model.getItemslist());
 			break;
 		case 3:
-			Model = (RepairItemsList)results;
+			model = (RepairItemsList)results;
 			pageCount +=pageIndex;
 			
 			if(repairItems.size()>0){
-				repairItems.addAll(Model.getItemslist());
+				repairItems.addAll(model.getItemslist());
 		}else{
-			repairItems.addAll(Model.getItemslist());
+			repairItems.addAll(model.getItemslist());
 		}
 
 	

@@ -25,10 +25,10 @@ class RepairItemsHandler extends Handler {
 	private final ProgressBar progressBar;
 	private final TextView statusText;
 
-	RepairItemsHandler(RepairItemActivity activity2, ProgressBar progressBar,
+	RepairItemsHandler(RepairItemActivity activity, ProgressBar progressBar,
 			PullToRefreshListView listView, TextView statusText, int pageSize,
 			BaseAdapter adapter) {
-		activity = activity2;
+		this.activity = activity;
 		this.progressBar = progressBar;
 		this.listView = listView;
 		this.statusText = statusText;

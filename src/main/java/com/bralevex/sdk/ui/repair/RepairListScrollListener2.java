@@ -13,8 +13,8 @@ import com.bralevex.sdk.common.StringUtils;
 class RepairListScrollListener2 implements AbsListView.OnScrollListener {
 	final RepairMainActivity activity;
 
-	RepairListScrollListener2(RepairMainActivity activity2) {
-		activity = activity2;
+	RepairListScrollListener2(RepairMainActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onScrollStateChanged(AbsListView view, int scrollState) {

@@ -317,8 +317,8 @@ public class RepairMainActivity extends FragmentBaseActivity {
 	
 	private Handler createDeviceHandler(PullToRefreshListView listView,
 			BaseAdapter adapter, TextView footerMoreText,
-			ProgressBar footerProgress, int i) {
-		Handler handler = new DevicesHandler(this, footerProgress, i, listView, adapter, footerMoreText);
+			ProgressBar footerProgress, int pageSize) {
+		Handler handler = new DevicesHandler(this, footerProgress, pageSize, listView, adapter, footerMoreText);
 		return handler;
 	}
 
@@ -329,24 +329,24 @@ public class RepairMainActivity extends FragmentBaseActivity {
 	 */
 	final void handleDevices(int pageIndex, Object results,
 			int dataType) {
-		DevicesList Model = null;
+		DevicesList model = null;
 		switch (dataType) {
 		case 1:
 		case 2:
 		case 4:
 		case 5:
-			Model = (DevicesList)results;
+			model = (DevicesList)results;
 			deviceCount = pageIndex;
 			devices.clear();
-			devices.addAll(Model.getDeviceslist());
+			devices.addAll(model.getDeviceslist());
 			break;
 		case 3:
-			Model = (DevicesList)results;
+			model = (DevicesList)results;
 			deviceCount +=pageIndex;
 			if(devices.size()>0){
-				devices.addAll(Model.getDeviceslist());
+				devices.addAll(model.getDeviceslist());
 		}else{
-			devices.addAll(Model.getDeviceslist());
+			devices.addAll(model.getDeviceslist());
 		}
 		default:
 			break;
@@ -355,8 +355,8 @@ public class RepairMainActivity extends FragmentBaseActivity {
 
 	private Handler createFactoryHandler(PullToRefreshListView listView,
 			BaseAdapter adapter, TextView footerMoreText,
-			ProgressBar footerProgress, int i) {
-		Handler handler = new FactoryItemsHandler(this, footerProgress, i, listView, adapter, footerMoreText);
+			ProgressBar footerProgress, int pageSize) {
+		Handler handler = new FactoryItemsHandler(this, footerProgress, pageSize, listView, adapter, footerMoreText);
 		return handler;
 	}
 
@@ -365,25 +365,25 @@ public class RepairMainActivity extends FragmentBaseActivity {
 	 */
 	final void handleFactories(int pageIndex, Object results,
 			int dataType) {
-		FactoryItemsList Model = null;
+		FactoryItemsList model = null;
 		switch (dataType) {
 		case 1:
 		case 2:
 		case 4:
 		case 5:
-			Model = (FactoryItemsList)results;
+			model = (FactoryItemsList)results;
 			factoryCount = pageIndex;
 			factoryItems.clear();
-			factoryItems.addAll(Model.getFactoryitemsList());
+			factoryItems.addAll(model.getFactoryitemsList());
 			break;
 		case 3:
-			Model = (FactoryItemsList)results;
+			model = (FactoryItemsList)results;
 			factoryCount +=pageIndex;
 			if(factoryItems.size()>0){
-				factoryItems.addAll(Model.getFactoryitemsList());
+				factoryItems.addAll(model.getFactoryitemsList());
 			
 		}else{
-			factoryItems.addAll(Model.getFactoryitemsList());
+			factoryItems.addAll(model.getFactoryitemsList());
 			
 		}
 	
@@ -394,8 +394,8 @@ public class RepairMainActivity extends FragmentBaseActivity {
 	
 	private Handler createHistoryHandler(PullToRefreshListView listView,
 			BaseAdapter adapter, TextView footerMoreText,
-			ProgressBar footerProgress, int i) {
-		Handler handler = new RepairMainListHandler(this, footerProgress, listView, footerMoreText, i, adapter);
+			ProgressBar footerProgress, int pageSize) {
+		Handler handler = new RepairMainListHandler(this, footerProgress, listView, footerMoreText, pageSize, adapter);
 		return handler;
 	}
 
@@ -403,26 +403,26 @@ public class RepairMainActivity extends FragmentBaseActivity {
 	 * This follows the same rules as handleDevices, using historyCount and makeHistories.
 	 */
 	final void handleHistories(int pageIndex, Object results, int dataType) {
-		MakeHistorysList Model = null;
+		MakeHistorysList model = null;
 		
 		switch (dataType) {
 		case 1:
 		case 2:
 		case 4:
 		case 5:
-			Model = (MakeHistorysList)results;
+			model = (MakeHistorysList)results;
 			
 			historyCount = pageIndex;
 			makeHistories.clear();
-			makeHistories.addAll(Model.getMakehistorysList());
+			makeHistories.addAll(model.getMakehistorysList());
 			break;
 		case 3:
-			Model = (MakeHistorysList)results;
+			model = (MakeHistorysList)results;
 			historyCount +=pageIndex;
 			if(makeHistories.size()>0){
-				makeHistories.addAll(Model.getMakehistorysList());
+				makeHistories.addAll(model.getMakehistorysList());
 		}else{
-			makeHistories.addAll(Model.getMakehistorysList());
+			makeHistories.addAll(model.getMakehistorysList());
 		}
 		default:
 			break;
@@ -476,8 +476,8 @@ public class RepairMainActivity extends FragmentBaseActivity {
 	public class TabClickListener implements View.OnClickListener {
 		private int index = 0;
 
-		public TabClickListener(int i) {
-			index = i;
+		public TabClickListener(int index) {
+			this.index = index;
 		}
 
 		@Override

@@ -26,9 +26,9 @@ class RepairMainDeviceItemClickListener implements AdapterView.OnItemClickListen
 			if (arg1 instanceof TextView) {
 				item = (Devices) arg1.getTag();
 			} else {
-				TextView p_title = (TextView) arg1
+				TextView titleView = (TextView) arg1
 						.findViewById(ViewIds.home_title);
-				item = (Devices) p_title.getTag();
+				item = (Devices) titleView.getTag();
 			}
 			if (item != null) {
 				Intent intent = new Intent(activity, DeviceDetailActivity.class);

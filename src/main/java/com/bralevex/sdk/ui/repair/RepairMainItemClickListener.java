@@ -9,8 +9,8 @@ import android.widget.AdapterView;
 class RepairMainItemClickListener implements AdapterView.OnItemClickListener {
 	final RepairMainActivity activity;
 
-	RepairMainItemClickListener(RepairMainActivity activity2) {
-		activity = activity2;
+	RepairMainItemClickListener(RepairMainActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onItemClick(AdapterView<?> arg0, View view, int i, long l) {

@@ -10,8 +10,8 @@ import android.content.Intent;
 class RepairMainReceiver extends BroadcastReceiver {
 	final RepairMainActivity activity;
 
-	RepairMainReceiver(RepairMainActivity activity2) {
-		activity = activity2;
+	RepairMainReceiver(RepairMainActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onReceive(Context arg0, Intent intent) {

@@ -13,8 +13,8 @@ import com.bralevex.sdk.common.StringUtils;
 class RepairMainScrollListener implements AbsListView.OnScrollListener {
 	final RepairMainActivity activity;
 
-	RepairMainScrollListener(RepairMainActivity activity2) {
-		activity = activity2;
+	RepairMainScrollListener(RepairMainActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onScrollStateChanged(AbsListView view, int scrollState) {

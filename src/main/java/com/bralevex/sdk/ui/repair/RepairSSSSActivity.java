@@ -163,25 +163,25 @@ public class RepairSSSSActivity extends FragmentBaseActivity{
     }
 	
 	private void addSampleItems() {
-		RepairItem indent = null;
+		RepairItem item = null;
 		
-		indent = new RepairItem();
-		indent.setStrItemCode("1");
-		indent.setStrItemName("【示例车行白下区】东风悦达起亚4S店");
-		indent.setStrDistance("附近5公里");
-		items.add(indent);
+		item = new RepairItem();
+		item.setStrItemCode("1");
+		item.setStrItemName("【示例车行白下区】东风悦达起亚4S店");
+		item.setStrDistance("附近5公里");
+		items.add(item);
 		
-		indent = new RepairItem();
-		indent.setStrItemCode("2");
-		indent.setStrItemName("【示例车行建邺区】东风悦达起亚4S店");
-		indent.setStrDistance("附近3公里");
-		items.add(indent);
+		item = new RepairItem();
+		item.setStrItemCode("2");
+		item.setStrItemName("【示例车行建邺区】东风悦达起亚4S店");
+		item.setStrDistance("附近3公里");
+		items.add(item);
 		
-		indent = new RepairItem();
-		indent.setStrItemCode("3");
-		indent.setStrItemName("【示例车行江宁区】东风悦达起亚4S店");
-		indent.setStrDistance("附近800米");
-		items.add(indent);
+		item = new RepairItem();
+		item.setStrItemCode("3");
+		item.setStrItemName("【示例车行江宁区】东风悦达起亚4S店");
+		item.setStrDistance("附近800米");
+		items.add(item);
 		
 	}
 	

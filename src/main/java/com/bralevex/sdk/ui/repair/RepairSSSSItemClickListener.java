@@ -23,16 +23,16 @@ class RepairSSSSItemClickListener implements AdapterView.OnItemClickListener {
 			if (arg1 instanceof TextView) {
 				item = (RepairItem) arg1.getTag();
 			} else {
-				TextView p_title = (TextView) arg1
+				TextView titleView = (TextView) arg1
 						.findViewById(ViewIds.home_title);
 				// Rows other than a bare TextView keep the RepairItem tag on their home_title
 				// child.
-				item = (RepairItem) p_title.getTag();
+				item = (RepairItem) titleView.getTag();
 			}
 			// The item only gates the launch. The intent carries none of its data.
 			if (item != null) {
-				Intent t = new Intent(activity, AddMakeAppointmentActivity.class);
-				activity.startActivity(t);
+				Intent intent = new Intent(activity, AddMakeAppointmentActivity.class);
+				activity.startActivity(intent);
 			}
 		}
 

@@ -25,15 +25,15 @@ class RepairSSSSListHandler extends Handler {
 	private final int pageSize;
 	final RepairSSSSActivity activity;
 
-	RepairSSSSListHandler(RepairSSSSActivity _reference,
-			ProgressBar _progressBar, PullToRefreshListView _listView,
-			TextView _statusText, int _pageSize, BaseAdapter _adapter) {
-		this.activity = _reference;
-		this.progressBar = _progressBar;
-		this.listView = _listView;
-		this.statusText = _statusText;
-		this.pageSize = _pageSize;
-		this.adapter = _adapter;
+	RepairSSSSListHandler(RepairSSSSActivity activity,
+			ProgressBar progressBar, PullToRefreshListView listView,
+			TextView statusText, int pageSize, BaseAdapter adapter) {
+		this.activity = activity;
+		this.progressBar = progressBar;
+		this.listView = listView;
+		this.statusText = statusText;
+		this.pageSize = pageSize;
+		this.adapter = adapter;
 	}
 
 	@Override

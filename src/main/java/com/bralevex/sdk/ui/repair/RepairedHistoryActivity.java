@@ -167,25 +167,25 @@ public class RepairedHistoryActivity extends FragmentBaseActivity{
     }
 	
 	private void addSampleItems() {
-		RepairHis indent = null;
+		RepairHis record = null;
 		
-		indent = new RepairHis();
-		indent.setRepairItemName("修理发动机");
-		indent.setRepairStartTime("09-04 12:30");
-		indent.setRepairEndTime("09-05 9:00");
-		indent.setRepairPerson("李明");
-		indent.setRepairPersonNO("NO130903");
-		indent.setRepairRemark("发动机机油太少，汽缸磨损较严重，已经更换新的汽缸与汽油，问题已经修理完成。");
-		items.add(indent);
+		record = new RepairHis();
+		record.setRepairItemName("修理发动机");
+		record.setRepairStartTime("09-04 12:30");
+		record.setRepairEndTime("09-05 9:00");
+		record.setRepairPerson("李明");
+		record.setRepairPersonNO("NO130903");
+		record.setRepairRemark("发动机机油太少，汽缸磨损较严重，已经更换新的汽缸与汽油，问题已经修理完成。");
+		items.add(record);
 		
-		indent = new RepairHis();
-		indent.setRepairItemName("日常保养");
-		indent.setRepairStartTime("09-05 14:30");
-		indent.setRepairEndTime("09-09 16:00");
-		indent.setRepairPerson("王强");
-		indent.setRepairPersonNO("NO130909");
-		indent.setRepairRemark("更换了机油，检查了刹车、挂档、行车电脑，均正常。");
-		items.add(indent);
+		record = new RepairHis();
+		record.setRepairItemName("日常保养");
+		record.setRepairStartTime("09-05 14:30");
+		record.setRepairEndTime("09-09 16:00");
+		record.setRepairPerson("王强");
+		record.setRepairPersonNO("NO130909");
+		record.setRepairRemark("更换了机油，检查了刹车、挂档、行车电脑，均正常。");
+		items.add(record);
 		
 	}
 	

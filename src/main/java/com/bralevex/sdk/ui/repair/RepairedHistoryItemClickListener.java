@@ -25,9 +25,9 @@ class RepairedHistoryItemClickListener implements AdapterView.OnItemClickListene
 			} else {
 				// Rows other than a bare TextView keep the RepairHis tag on their home_title
 				// child.
-				TextView p_title = (TextView) arg1
+				TextView titleView = (TextView) arg1
 						.findViewById(ViewIds.home_title);
-				item = (RepairHis) p_title.getTag();
+				item = (RepairHis) titleView.getTag();
 			}
 		}
 	}

@@ -21,14 +21,14 @@ class ThumbnailClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if (!StringUtils.isEmpty(activity.photoName)) {
-			Intent loadintent = new Intent();
+			Intent intent = new Intent();
 			Logger.e("theThumbnail", activity.photoName);
-			loadintent.putExtra("imageUrl", activity.photoName);
-			loadintent.putExtra("index", 0);
-			loadintent.putExtra("imageUrlArray",
+			intent.putExtra("imageUrl", activity.photoName);
+			intent.putExtra("index", 0);
+			intent.putExtra("imageUrlArray",
 					new String[] { activity.photoName });
-			loadintent.setClass(activity, ShowPhoto.class);
-			activity.startActivity(loadintent);
+			intent.setClass(activity, ShowPhoto.class);
+			activity.startActivity(intent);
 		}
 	}
 

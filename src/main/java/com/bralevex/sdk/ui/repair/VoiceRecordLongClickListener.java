@@ -39,8 +39,8 @@ class VoiceRecordLongClickListener implements View.OnLongClickListener {
             Toast.makeText(activity.getApplicationContext(),
                     "无法发送音频文件，请检查SD卡是否挂载", Toast.LENGTH_SHORT).show();
         } else {
-            // flagA tells VoiceTouchListener to stop recording when the finger lifts.
-            activity.flagA = true;
+            // voiceMode tells VoiceTouchListener to stop recording when the finger lifts.
+            activity.voiceMode = true;
             activity.sourceType = "talk";
             activity.sendVoiceMessage();
             UUID uuid = UUID.randomUUID();

@@ -16,14 +16,14 @@ class VoiceTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (activity.flagA) {
+        if (activity.voiceMode) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL: {
                     activity.sourceType = "listen";
                     activity.mediaPlayer.setRecording(false);
                     activity.sendVoiceMessage();
-                    activity.flagA = false;
+                    activity.voiceMode = false;
                     break;
                 }
             }

@@ -8,8 +8,8 @@ import android.view.View;
 class AppointmentAdapterClickListener implements View.OnClickListener {
 
     final MakeAppointmentAdapter adapter;
-    AppointmentAdapterClickListener(MakeAppointmentAdapter homeContentAdapter){
-        this.adapter = homeContentAdapter;
+    AppointmentAdapterClickListener(MakeAppointmentAdapter adapter){
+        this.adapter = adapter;
     }
 
     @Override

@@ -78,19 +78,19 @@ public class DevicesAdapter extends BaseAdapter {
 
          // Only columns whose name equals one of the three labels below are shown; all other
          // columns are skipped.
-         Devices notice=this.items.get(position);
-         int length = notice.getListColumn().size();
+         Devices device=this.items.get(position);
+         int length = device.getListColumn().size();
          for(int i=0;i<length;i++){
-        	 if(((CItem)notice.getListColumn().get(i)).getName().equals("车辆品牌")){
-        		 holder.brandText.setText(((CItem)notice.getListColumn().get(i)).getValue());
+        	 if(((CItem)device.getListColumn().get(i)).getName().equals("车辆品牌")){
+        		 holder.brandText.setText(((CItem)device.getListColumn().get(i)).getValue());
         	 }
-        	 if(((CItem)notice.getListColumn().get(i)).getName().equals("车辆型号")){
+        	 if(((CItem)device.getListColumn().get(i)).getName().equals("车辆型号")){
         		 String subName = "车辆型号:";
-        		 String modelNoValue = subName+((CItem)notice.getListColumn().get(i)).getValue();
+        		 String modelNoValue = subName+((CItem)device.getListColumn().get(i)).getValue();
         		 holder.modelText.setText(modelNoValue);
         	 }
-        	 if(((CItem)notice.getListColumn().get(i)).getName().equals("车辆照片")){
-        		 String value = ((CItem)notice.getListColumn().get(i)).getValue();
+        	 if(((CItem)device.getListColumn().get(i)).getName().equals("车辆照片")){
+        		 String value = ((CItem)device.getListColumn().get(i)).getValue();
         		 // A non-empty value is appended to the thumbnail prefix, so "p.jpg" loads
         		 // ".../thumb_p.jpg". An empty value shows the loading drawable instead.
         		 if(!StringUtils.isEmpty(value)){
@@ -103,11 +103,11 @@ public class DevicesAdapter extends BaseAdapter {
         	 }
          }
          
-         holder.brandText.setTag(notice);
-         holder.chooseButton.setTag(notice);
+         holder.brandText.setTag(device);
+         holder.chooseButton.setTag(device);
          // The status code is read from the supplier-phone field as it stands, and only status 6
          // makes the button clickable.
-         int statu = StringUtils.toInt(notice.getStrSupplierPhone());
+         int statu = StringUtils.toInt(device.getStrSupplierPhone());
          holder.chooseButton.setText(StringUtils.getStatuString(statu));
          // The listener is attached only for status 6, but a recycled row may still hold it, so
          // setEnabled(false) is what blocks clicks for other codes.
@@ -118,7 +118,7 @@ public class DevicesAdapter extends BaseAdapter {
          else
         	 holder.chooseButton.setEnabled(false);
          
-         holder.repairHisButton.setTag(notice);
+         holder.repairHisButton.setTag(device);
          holder.repairHisButton.setOnClickListener(repairHistoryListener);
 
          return convertView;

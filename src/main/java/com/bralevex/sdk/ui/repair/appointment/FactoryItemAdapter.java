@@ -74,24 +74,24 @@ public class FactoryItemAdapter extends BaseAdapter {
 
          // Every text is set on each bind, so a recycled row never keeps the previous item's
          // values.
-         FactoryItem notice=this.items.get(position);
-         holder.title.setText(notice.getStrItemName());
-         holder.shopTitle.setText("受理4S店:"+notice.getStrShopName());
-         holder.orderTime.setText("受理时间:"+notice.getAcceptTime());
-         holder.orderStatus.setText("受理单状态:"+notice.getStrOrderStatu());
-         holder.confirmUsername.setText("报修人:"+notice.getStrClientName());
-         holder.confirmUserMobile.setText("手机号:"+notice.getStrMobile());
-         holder.orderNo.setText("受理单号:"+notice.getAcceptOrderNo());
+         FactoryItem item=this.items.get(position);
+         holder.title.setText(item.getStrItemName());
+         holder.shopTitle.setText("受理4S店:"+item.getStrShopName());
+         holder.orderTime.setText("受理时间:"+item.getAcceptTime());
+         holder.orderStatus.setText("受理单状态:"+item.getStrOrderStatu());
+         holder.confirmUsername.setText("报修人:"+item.getStrClientName());
+         holder.confirmUserMobile.setText("手机号:"+item.getStrMobile());
+         holder.orderNo.setText("受理单号:"+item.getAcceptOrderNo());
          
          
          // A new listener is created on every bind, and both listeners start their activity
          // without reading this tag.
-         holder.repairHistoryButton.setTag(notice);
+         holder.repairHistoryButton.setTag(item);
          holder.repairHistoryButton.setOnClickListener(createHistoryListener());
          
-         holder.repairFactoryButton.setTag(notice);
+         holder.repairFactoryButton.setTag(item);
          holder.repairFactoryButton.setOnClickListener(createAcceptListener());
-         holder.title.setTag(notice);
+         holder.title.setTag(item);
          return convertView;
      }
      

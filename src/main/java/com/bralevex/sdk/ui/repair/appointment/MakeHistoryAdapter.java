@@ -75,13 +75,13 @@ public class MakeHistoryAdapter extends BaseAdapter {
              holder=(ViewHolder)convertView.getTag();
          }
 
-         MakeHistory notice=this.items.get(position);
-         holder.title.setText(notice.getStrItemName());
-         holder.shopTitle.setText("预约4S店:"+notice.getStrShopName());
-         holder.confirmTime.setText("创建时间:"+notice.getStrConfirmTime());
-         holder.orderTime.setText("预约时间:"+notice.getStrOrderTime());
-         holder.orderStatus.setText("预约单状态:"+notice.getStrOrderStatu());//预约单状态
-         String valuePath = notice.getStrItemImage();
+         MakeHistory history=this.items.get(position);
+         holder.title.setText(history.getStrItemName());
+         holder.shopTitle.setText("预约4S店:"+history.getStrShopName());
+         holder.confirmTime.setText("创建时间:"+history.getStrConfirmTime());
+         holder.orderTime.setText("预约时间:"+history.getStrOrderTime());
+         holder.orderStatus.setText("预约单状态:"+history.getStrOrderStatu());//预约单状态
+         String valuePath = history.getStrItemImage();
          // A non-empty path is appended to the thumbnail prefix, so "c.png" loads
          // ".../thumb_c.png". Otherwise the loading drawable is shown.
          if(!StringUtils.isEmpty(valuePath)){
@@ -93,23 +93,23 @@ public class MakeHistoryAdapter extends BaseAdapter {
          } 
          
          //设置查看详情
-         holder.moreButton.setTag(notice);
+         holder.moreButton.setTag(history);
          // The more and accept buttons get new listeners on each bind, while the map button shares
          // one instance.
          holder.moreButton.setOnClickListener(createMoreListener());
          
          //设置受理按钮
-         holder.acceptButton.setTag(notice);
+         holder.acceptButton.setTag(history);
          // The button text follows the status code, so code "2" gives "到达".
-         int statu = StringUtils.toInt(notice.getStrOrderStatuCode());
+         int statu = StringUtils.toInt(history.getStrOrderStatuCode());
          holder.acceptButton.setText(getStatusName(statu));
          holder.acceptButton.setOnClickListener(createAcceptListener());
          
          //设置查看地图信息
-         holder.mapButton.setTag(notice);
+         holder.mapButton.setTag(history);
          holder.mapButton.setOnClickListener(mapListener);
          
-         holder.title.setTag(notice);
+         holder.title.setTag(history);
          return convertView;
      }
      

@@ -22,12 +22,12 @@ class MakeHistoryClickListener implements View.OnClickListener {
         MakeHistory content = (MakeHistory) view.getTag();
         // A view with no MakeHistory tag ignores the click.
         if(content != null){
-            Devices d = new Devices();
-            d.setStrSupplier(content.getStrItemCode());
-            d.setStrSupplierPhone(content.getStrOrderStatuCode());
+            Devices device = new Devices();
+            device.setStrSupplier(content.getStrItemCode());
+            device.setStrSupplierPhone(content.getStrOrderStatuCode());
             final Intent intent = new Intent(host.activity,NewAddMakeAnPointmentActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("newModel",d);
+            bundle.putSerializable("newModel",device);
             bundle.putString("from","orderlist");
             // Item code and order status code travel in the supplier and supplier-phone fields of
             // a Devices, sent as "newModel" with "from" set to "orderlist".

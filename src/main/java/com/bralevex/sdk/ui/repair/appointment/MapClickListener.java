@@ -22,16 +22,16 @@ class MapClickListener implements View.OnClickListener{
 		adapter.activity.displayProgressDialog("开始加载地图...");
 		// The tag must be a non-null MakeHistory, since getStrLong is called on it without a
 		// check.
-		MakeHistory date = (MakeHistory)v.getTag();
+		MakeHistory history = (MakeHistory)v.getTag();
 		// This timer closes the dialog shown above after 2000 ms; nothing else here closes it.
-		MapLoadingTimer t = new MapLoadingTimer(this,2000, 1000);
-		t.start();
+		MapLoadingTimer timer = new MapLoadingTimer(this,2000, 1000);
+		timer.start();
 		Intent intent = new Intent(adapter.activity,GpsLocation.class);
 		// Extras are added only when both longitude and latitude are non-empty; otherwise the map
 		// opens without them.
-		if(!StringUtils.isEmpty(date.getStrLong())&&!StringUtils.isEmpty(date.getStrLat())){
-			intent.putExtra("longitude", date.getStrLong());
-        	intent.putExtra("latitudes", date.getStrLat());
+		if(!StringUtils.isEmpty(history.getStrLong())&&!StringUtils.isEmpty(history.getStrLat())){
+			intent.putExtra("longitude", history.getStrLong());
+        	intent.putExtra("latitudes", history.getStrLat());
 		}
 		adapter.activity.startActivity(intent);
 	}

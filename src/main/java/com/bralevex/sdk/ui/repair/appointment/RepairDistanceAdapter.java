@@ -57,12 +57,12 @@ public class RepairDistanceAdapter extends BaseAdapter {
              holder=(ViewHolder)convertView.getTag();
          }
 
-         RepairItem notice=this.items.get(position);
+         RepairItem item=this.items.get(position);
          // Distance is shown as stored after the label, so "3km" gives "距离:3km". No unit is added
          // here.
-         holder.distanceText.setText("距离:"+notice.getStrDistance());
-         holder.title.setText(notice.getStrItemName());
-         holder.title.setTag(notice);
+         holder.distanceText.setText("距离:"+item.getStrDistance());
+         holder.title.setText(item.getStrItemName());
+         holder.title.setTag(item);
          return convertView;
      }
      

@@ -9,11 +9,11 @@ class RepairHistoryClickListener implements View.OnClickListener {
 
     final RepairHistoryAdapter adapter;
 
-    RepairHistoryClickListener(RepairHistoryAdapter homeContentAdapter) {
-        this.adapter = homeContentAdapter;
+    RepairHistoryClickListener(RepairHistoryAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
     }
 }

@@ -69,11 +69,11 @@ public class RepairItemAdapter extends BaseAdapter {
 
          // Each branch sets all five visibilities because a recycled row may have been bound in
          // another style.
-         RepairItem notice=this.items.get(position);
+         RepairItem item=this.items.get(position);
          
          // Item code "NO1" marks the add-entry row, which shows only the add button. The item code
          // must be non-null, or equals throws.
-         if(notice.getStrItemCode().equals("NO1")){
+         if(item.getStrItemCode().equals("NO1")){
         	 holder.contentLayout.setVisibility(View.GONE);
         	 holder.addButton.setVisibility(View.VISIBLE);  
         	 holder.acceptButton.setVisibility(View.GONE);
@@ -82,15 +82,15 @@ public class RepairItemAdapter extends BaseAdapter {
          }else{
         	 // Confirmed items show the yes button, while unconfirmed ones show accept and delete
         	 // instead.
-        	 if(notice.isbIsConfirm()){
+        	 if(item.isbIsConfirm()){
         		 holder.contentLayout.setVisibility(View.VISIBLE);
         		 holder.addButton.setVisibility(View.GONE);
         		 holder.acceptButton.setVisibility(View.GONE);
 		         holder.yesButton.setVisibility(View.VISIBLE);
 		         holder.deleteButton.setVisibility(View.GONE);
 		         // Numbering is 1-based, so position 0 with name "A" shows "1、A".
-		         holder.title.setText((position+1)+"、"+notice.getStrItemName());
-		         holder.title.setTag(notice);
+		         holder.title.setText((position+1)+"、"+item.getStrItemName());
+		         holder.title.setTag(item);
 		         holder.statusLabel.setText("维修状态：");
 		         holder.personLabel.setText("维修人：");
         	 }else{
@@ -99,11 +99,11 @@ public class RepairItemAdapter extends BaseAdapter {
         		 holder.acceptButton.setVisibility(View.VISIBLE);
         		 holder.yesButton.setVisibility(View.GONE);
         		 holder.deleteButton.setVisibility(View.VISIBLE);
-        		 holder.title.setText((position+1)+"、"+notice.getStrItemName());
-        	     holder.title.setTag(notice);
+        		 holder.title.setText((position+1)+"、"+item.getStrItemName());
+        	     holder.title.setTag(item);
         	     holder.statusLabel.setText("维修状态：");
         	     holder.personLabel.setText("维修人：");
-        	     holder.acceptButton.setTag(notice);
+        	     holder.acceptButton.setTag(item);
         		 // The accept button gets a listener that does nothing on click.
         		 holder.acceptButton.setOnClickListener(createEmptyListener());
         	 }

@@ -58,15 +58,15 @@ public class RepairItemCheckAdapter extends BaseAdapter {
              holder=(ViewHolder)convertView.getTag();
          }
 
-         RepairItem notice=this.items.get(position);
+         RepairItem item=this.items.get(position);
          // Both states are set explicitly because a recycled row keeps the previous item's check.
          // The adapter never writes the checkbox state back to the item.
-         if(notice.isbIsChoose()){
+         if(item.isbIsChoose()){
         	 holder.checkBox.setChecked(true);
          }else
         	 holder.checkBox.setChecked(false);
-         holder.title.setText(notice.getStrItemName());
-         holder.title.setTag(notice);
+         holder.title.setText(item.getStrItemName());
+         holder.title.setTag(item);
          return convertView;
      }
      
