@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bralevex.sdk.ResourceIds;
-import com.bralevex.sdk.bean.CItem;
 import com.bralevex.sdk.common.Devices;
 import com.bralevex.sdk.common.DisplayTypeUtils;
 import com.bralevex.sdk.common.StringUtils;
@@ -84,7 +83,7 @@ public class DeviceDetailActivity extends FragmentBaseActivity {
 
             // This is an exact name match. Only the matching column is drawn as an image, with no
             // label.
-            if (((CItem) this.devices.getListColumn().get(i)).getName().equals("车辆照片")) {
+            if (this.devices.getListColumn().get(i).getName().equals("车辆照片")) {
                 photoView = new ImageView(this);
                 RelativeLayout.LayoutParams paramscol = new RelativeLayout.LayoutParams(dpToPx(this, 95), dpToPx(this, 70));
                 // Row i uses id 3*i+1 for its first view and 3*i+2 for its field, so ids never
@@ -92,7 +91,7 @@ public class DeviceDetailActivity extends FragmentBaseActivity {
                 photoView.setId(3 * i + 1);
                 photoView.setScaleType(ImageView.ScaleType.FIT_XY);
                 photoView.setPadding(0, dpToPx(this, 10), 0, 0);
-                photoName=((CItem) this.devices.getListColumn().get(i)).getValue();
+                photoName=this.devices.getListColumn().get(i).getValue();
                 // With an empty photo name no image request is made. Otherwise the stored value is
                 // prefixed with "thumb_" in the URL.
                 if(!StringUtils.isEmpty(photoName)){
@@ -111,7 +110,7 @@ public class DeviceDetailActivity extends FragmentBaseActivity {
                 tv.setTextColor(Color.BLACK);
                 tv.setTextSize(15);
                 tv.setPadding(0, dpToPx(this, 10), 0, 0);
-                tv.setText(((CItem) this.devices.getListColumn().get(i)).getName() + ":");
+                tv.setText(this.devices.getListColumn().get(i).getName() + ":");
                 relativeVLayout.addView(tv, paramscol);
 
                 EditText ed = new EditText(this);
@@ -125,7 +124,7 @@ public class DeviceDetailActivity extends FragmentBaseActivity {
                 // Both calls keep the value read-only; the EditText is used only for display.
                 ed.setFocusable(false);
                 ed.setEnabled(false);
-                ed.setText(((CItem) this.devices.getListColumn().get(i)).getValue());
+                ed.setText(this.devices.getListColumn().get(i).getValue());
                 ed.setTextColor(Color.BLACK);
                 ed.setTextSize(15);
                 relativeVLayout.addView(ed, paramscol2);

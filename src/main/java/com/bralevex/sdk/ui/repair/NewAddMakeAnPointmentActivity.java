@@ -298,8 +298,7 @@ public class NewAddMakeAnPointmentActivity extends FragmentBaseActivity implemen
 		sBuffer.append(strDate+" ");
 		sBuffer.append(strHour+":");
 		sBuffer.append(strMinute);
-		String currstr = sBuffer.toString();
-		return currstr;
+		return sBuffer.toString();
 	}
 	/**
 	 * 初始化View

@@ -106,8 +106,7 @@ public class RepairItemActivity extends FragmentBaseActivity  {
 	private Handler createLoadHandler(PullToRefreshListView listView,
 			BaseAdapter adapter, TextView footerMore, ProgressBar footerProgress,
 			int pageSize) {
-		Handler handler = new RepairItemsHandler(this, footerProgress, listView, footerMore, pageSize, adapter);
-		return handler;
+		return new RepairItemsHandler(this, footerProgress, listView, footerMore, pageSize, adapter);
 	}
 
 	/**

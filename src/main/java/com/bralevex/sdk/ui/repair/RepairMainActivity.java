@@ -1,7 +1,6 @@
 package com.bralevex.sdk.ui.repair;
 
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.MediaPlayer;
@@ -318,8 +317,7 @@ public class RepairMainActivity extends FragmentBaseActivity {
 	private Handler createDeviceHandler(PullToRefreshListView listView,
 			BaseAdapter adapter, TextView footerMoreText,
 			ProgressBar footerProgress, int pageSize) {
-		Handler handler = new DevicesHandler(this, footerProgress, pageSize, listView, adapter, footerMoreText);
-		return handler;
+		return new DevicesHandler(this, footerProgress, pageSize, listView, adapter, footerMoreText);
 	}
 
 	/**
@@ -356,8 +354,7 @@ public class RepairMainActivity extends FragmentBaseActivity {
 	private Handler createFactoryHandler(PullToRefreshListView listView,
 			BaseAdapter adapter, TextView footerMoreText,
 			ProgressBar footerProgress, int pageSize) {
-		Handler handler = new FactoryItemsHandler(this, footerProgress, pageSize, listView, adapter, footerMoreText);
-		return handler;
+		return new FactoryItemsHandler(this, footerProgress, pageSize, listView, adapter, footerMoreText);
 	}
 
 	/**
@@ -395,8 +392,7 @@ public class RepairMainActivity extends FragmentBaseActivity {
 	private Handler createHistoryHandler(PullToRefreshListView listView,
 			BaseAdapter adapter, TextView footerMoreText,
 			ProgressBar footerProgress, int pageSize) {
-		Handler handler = new RepairMainListHandler(this, footerProgress, listView, footerMoreText, pageSize, adapter);
-		return handler;
+		return new RepairMainListHandler(this, footerProgress, listView, footerMoreText, pageSize, adapter);
 	}
 
 	/**
@@ -600,7 +596,7 @@ public class RepairMainActivity extends FragmentBaseActivity {
 		if (exitPending) {
 			// 注销
 			MyApplication.getInstance().bExit = false; // ps:点击返回退出,添加此变量判断是否异常退出
-			AppManager.getInstance().exitApp((Context) this);
+			AppManager.getInstance().exitApp(this);
 		} else {
 			exitPending = true;
 			Toast.makeText(this, "再按一次退出客户端", Toast.LENGTH_SHORT).show();

@@ -18,8 +18,7 @@ class TabCheckListener implements
 				.getCurrentActivity().getClass());
 		activity.selectTab(checkedId);
 		activity.showActivityWithFlags(activity.launchIntent);
-		Integer integer = Integer.valueOf(checkedId);
-		activity.initialCheckedId = integer.intValue();
+		activity.initialCheckedId = checkedId;
 		activity.pendingCheck = true;
 	}
 }

@@ -16,7 +16,7 @@ class TabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!host.pendingCheck) {
-            host.launchIntent.setClass(host, (Class<?>) host.activityClassByButtonId.get(host.initialCheckedId));
+            host.launchIntent.setClass(host, host.activityClassByButtonId.get(host.initialCheckedId));
             host.showActivityWithFlags(host.launchIntent);
         }
         host.pendingCheck = false;

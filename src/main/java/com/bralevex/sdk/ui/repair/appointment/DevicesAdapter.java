@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.bralevex.sdk.ResourceIds.Drawable2;
 import com.bralevex.sdk.ResourceIds.ViewIds;
-import com.bralevex.sdk.bean.CItem;
 import com.bralevex.sdk.common.Devices;
 import com.bralevex.sdk.common.DisplayTypeUtils;
 import com.bralevex.sdk.common.StringUtils;
@@ -81,16 +80,16 @@ public class DevicesAdapter extends BaseAdapter {
          Devices device=this.items.get(position);
          int length = device.getListColumn().size();
          for(int i=0;i<length;i++){
-        	 if(((CItem)device.getListColumn().get(i)).getName().equals("车辆品牌")){
-        		 holder.brandText.setText(((CItem)device.getListColumn().get(i)).getValue());
+        	 if(device.getListColumn().get(i).getName().equals("车辆品牌")){
+        		 holder.brandText.setText(device.getListColumn().get(i).getValue());
         	 }
-        	 if(((CItem)device.getListColumn().get(i)).getName().equals("车辆型号")){
+        	 if(device.getListColumn().get(i).getName().equals("车辆型号")){
         		 String subName = "车辆型号:";
-        		 String modelNoValue = subName+((CItem)device.getListColumn().get(i)).getValue();
+        		 String modelNoValue = subName+device.getListColumn().get(i).getValue();
         		 holder.modelText.setText(modelNoValue);
         	 }
-        	 if(((CItem)device.getListColumn().get(i)).getName().equals("车辆照片")){
-        		 String value = ((CItem)device.getListColumn().get(i)).getValue();
+        	 if(device.getListColumn().get(i).getName().equals("车辆照片")){
+        		 String value = device.getListColumn().get(i).getValue();
         		 // A non-empty value is appended to the thumbnail prefix, so "p.jpg" loads
         		 // ".../thumb_p.jpg". An empty value shows the loading drawable instead.
         		 if(!StringUtils.isEmpty(value)){
