@@ -66,7 +66,7 @@ class RecommendGroupItemClickListener implements AdapterView.OnItemClickListener
 				// instead.
 				boolean isSelf = cb_check.isChecked();
 				if (isSelf) {
-					Toast.makeText(activity, "您已经选择了该组的所有成员了", 1)
+					Toast.makeText(activity, "您已经选择了该组的所有成员了", Toast.LENGTH_LONG)
 							.show();
 				} else if (StringUtils.isEmpty(contact.getUSER_ID())) {
 					// 联系人

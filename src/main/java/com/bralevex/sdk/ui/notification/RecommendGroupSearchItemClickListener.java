@@ -65,7 +65,7 @@ class RecommendGroupSearchItemClickListener implements AdapterView.OnItemClickLi
 				// instead.
 				boolean isSelf = cb_check.isChecked();
 				if (isSelf) {
-					Toast.makeText(activity, "您已经选择了该组的所有成员了", 1)
+					Toast.makeText(activity, "您已经选择了该组的所有成员了", Toast.LENGTH_LONG)
 							.show();
 				} else if (StringUtils.isEmpty(group.getUserID())) {
 					// 联系人

@@ -29,7 +29,7 @@ class RecommendPeopleHandler extends Handler {
 					activity.contacts.clear();
 				}
 				activity.finish();
-				Toast.makeText(activity, "转发成功", 0).show();
+				Toast.makeText(activity, "转发成功", Toast.LENGTH_SHORT).show();
 			} else {
 				activity.displayAlertMessage(String.valueOf(msg.obj));
 			}
