@@ -21,9 +21,9 @@ class CityManagerItemClickListener implements AdapterView.OnItemClickListener {
 		if (position <= this.managerActivity.cities.size() - 1) {
 			WeatherCityModel model = (WeatherCityModel) this.managerActivity.cities.get(position);
 			Intent intent = new Intent(this.managerActivity, WeatherCityActivity.class);
-			// 67108864 is FLAG_ACTIVITY_CLEAR_TOP. It reuses an existing city screen and closes
+			// FLAG_ACTIVITY_CLEAR_TOP reuses an existing city screen and closes
 			// the screens above it.
-			intent.setFlags(67108864);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra("cityCode", model.getWEATHER_CITYCODE());
 			intent.putExtra("cityName", model.getWEATHER_CITYNAME());
 			intent.putExtra("refresh", true);

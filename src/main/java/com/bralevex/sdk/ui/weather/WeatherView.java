@@ -94,7 +94,7 @@ public class WeatherView extends RelativeLayout{
 		
 		// The keys cityCode, cityName and provinceName in this file also supply the fallback city
 		// in LocateCityTask.
-		preferences = this.context.getSharedPreferences("weather_city_infos", 0);
+		preferences = this.context.getSharedPreferences("weather_city_infos", Context.MODE_PRIVATE);
 
 		// Must run before initView, which formats the date and weekday from the fields set here.
 		initDate();
