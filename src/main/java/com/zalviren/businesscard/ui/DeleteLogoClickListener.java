@@ -23,7 +23,7 @@ class DeleteLogoClickListener implements View.OnClickListener {
 		this.activity.companyLogo.setImageDrawable(this.activity.getResources()
 				.getDrawable(AppResources.DrawableRes.img_company_logo));
 		this.activity.companyLogo.setBackgroundDrawable(null);
-		// 8 is View.GONE; hides the upload status text.
-		this.activity.hintView.setVisibility(8);
+		// Hides the upload status text.
+		this.activity.hintView.setVisibility(View.GONE);
 	}
 }

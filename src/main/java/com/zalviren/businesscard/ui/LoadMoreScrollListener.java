@@ -1,5 +1,6 @@
 package com.zalviren.businesscard.ui;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.bralevex.sdk.common.StringUtils;
@@ -45,7 +46,7 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 		if ((lastItemId != 0) && (listViewState == 1)) {
 			this.activity.listView.setTag(2);
 			this.activity.footerMoreText.setText(AppResources.StringRes.load_ing);
-			this.activity.footerProgress.setVisibility(0);
+			this.activity.footerProgress.setVisibility(View.VISIBLE);
 			// Integer division: currentPage 25 gives 2, so page 3 is requested.
 			int pageIndex = this.activity.currentPage / 10;
 

@@ -1,5 +1,7 @@
 package com.zalviren.businesscard.ui;
 
+import android.view.View;
+
 import com.bralevex.sdk.widget.PullToRefreshListView;
 
 /**
@@ -15,10 +17,10 @@ class RefreshListener implements PullToRefreshListView.OnRefreshListener {
 	}
 
 	/**
-	 * Hides the footer (8 is View.GONE) and reloads page 1 with mode 2.
+	 * Hides the footer and reloads page 1 with mode 2.
 	 */
 	public void onRefresh() {
-		this.activity.footerView.setVisibility(8);
+		this.activity.footerView.setVisibility(View.GONE);
 
 		this.activity.requestData(1, this.activity.handler, 2, false, "");
 	}

@@ -1,5 +1,6 @@
 package com.zalviren.businesscard.ui;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -95,7 +96,7 @@ class SaveClickListener implements View.OnClickListener {
 		// Stays disabled until AddCardHandler or UpdateCardHandler re-enables it, which blocks
 		// duplicate submissions.
 		this.activity.saveButton.setEnabled(false);
-		this.activity.saveButton.setTextColor(-7829368);
+		this.activity.saveButton.setTextColor(Color.GRAY);
 
 		if ("edit".equals(this.activity.operateType)) {
 			// Created once and reused on later saves; the same applies to companyRepository.

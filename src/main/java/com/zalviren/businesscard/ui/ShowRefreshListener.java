@@ -1,5 +1,7 @@
 package com.zalviren.businesscard.ui;
 
+import android.view.View;
+
 import com.bralevex.sdk.widget.PullToRefreshListView;
 
 class ShowRefreshListener implements PullToRefreshListView.OnRefreshListener {
@@ -11,8 +13,8 @@ class ShowRefreshListener implements PullToRefreshListView.OnRefreshListener {
 
 	@Override
 	public void onRefresh() {
-		// 8 is View.GONE, so the footer is hidden before the refresh request starts.
-		this.activity.footerView.setVisibility(8);
+		// The footer is hidden before the refresh request starts.
+		this.activity.footerView.setVisibility(View.GONE);
 		this.activity.requestData(1, this.activity.handler, 2, false);
 	}
 }

@@ -27,7 +27,7 @@ class UpdateCardHandler extends Handler {
 			// arg1 1 is success: return result 1 and close. Otherwise msg.obj carries the message
 			// text and must be non-null.
 			if (msg.arg1 == 1) {
-				Toast.makeText(this.activity, "修改成功", 0).show();
+				Toast.makeText(this.activity, "修改成功", Toast.LENGTH_SHORT).show();
 				this.activity.setResult(1);
 				this.activity.finish();
 			} else {

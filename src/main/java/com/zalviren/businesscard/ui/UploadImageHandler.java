@@ -2,6 +2,7 @@ package com.zalviren.businesscard.ui;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.zalviren.businesscard.AppResources;
 
@@ -20,14 +21,13 @@ class UploadImageHandler extends Handler {
 			this.activity.imageUploaded = true;
 			this.activity.hintView.setText(this.activity.getResources()
 					.getString(AppResources.StringRes.uploadingsuccess));
-			// 0 is View.VISIBLE.
-			this.activity.hintView.setVisibility(0);
+			this.activity.hintView.setVisibility(View.VISIBLE);
 		} else {
 			this.activity.hideProgressDialog();
 			this.activity.imageUploaded = false;
 			this.activity.hintView.setText(this.activity.getResources()
 					.getString(AppResources.StringRes.uploadingfail));
-			this.activity.hintView.setVisibility(0);
+			this.activity.hintView.setVisibility(View.VISIBLE);
 			// Passes imageUploaded, now false, so the popup buttons match a logo that is not
 			// uploaded.
 			this.activity
