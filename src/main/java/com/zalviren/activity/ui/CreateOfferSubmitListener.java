@@ -1,5 +1,6 @@
 package com.zalviren.activity.ui;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -128,7 +129,7 @@ class CreateOfferSubmitListener implements View.OnClickListener {
 			// The button stays disabled until resultHandler gets a reply, which blocks a double
 			// submit.
 			this.activity.saveButton.setEnabled(false);
-			this.activity.saveButton.setTextColor(-7829368);
+			this.activity.saveButton.setTextColor(Color.GRAY);
 			if (this.activity.offerHelper == null)
 				this.activity.offerHelper = new ActivityDetailFormRequest(this.activity, this.activity.resultHandler);
 			this.activity.offerHelper.submit(this.activity.offerTitle, this.activity.offerAddress, this.activity.startTimeValue, this.activity.endTimeValue, this.activity.locationPoint, this.activity.offerContent, this.activity.attachmentNames, MyApplication.getInstance().mAppID, MyApplication.getGUID(), this.activity.peopleJson);
