@@ -26,7 +26,7 @@ class DeleteResultHandler extends Handler {
 			// what 0 with arg1 1 is success: a short toast and a refresh. Any other arg1 shows obj
 			// as text, so obj must be non-null then.
 			if (message.arg1 == 1) {
-				Toast.makeText(adapter.context, "\u5220\u9664\u6210\u529F", 0).show();
+				Toast.makeText(adapter.context, "\u5220\u9664\u6210\u529F", Toast.LENGTH_SHORT).show();
 				adapter.activity.refreshData();
 			} else {
 				((FragmentBaseActivity) adapter.context).displayAlertMessage(message.obj.toString());
