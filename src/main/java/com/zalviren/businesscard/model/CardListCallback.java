@@ -149,32 +149,32 @@ public final class CardListCallback implements IImageParseOverListener, IJSONPar
 						
 						// Lowercases ASCII letters of the user GUID one character at a time and
 						// keeps the rest, e.g. "AB-1c" becomes "ab-1c".
-						StringBuffer buffer1 = new StringBuffer();  
-						for (int j1 = 0; j1 < MyApplication.getGUID().length(); j1++) {   
-							String str2 = MyApplication.getGUID().charAt(j1) + "";  
+						StringBuffer guidBuffer = new StringBuffer();  
+						for (int k = 0; k < MyApplication.getGUID().length(); k++) {   
+							String guidChar = MyApplication.getGUID().charAt(k) + "";  
 							
-							if(str2.matches("[a-z]*")||str2.matches("[A-Z]*")){
-								str2=str2.toLowerCase();
+							if(guidChar.matches("[a-z]*")||guidChar.matches("[A-Z]*")){
+								guidChar=guidChar.toLowerCase();
 							}
-							buffer1.append(str2);
+							guidBuffer.append(guidChar);
 						}  
-						String guid = buffer1.toString();
+						String guid = guidBuffer.toString();
 						
-						StringBuffer buffer2 = new StringBuffer();  
-						for (int j2 = 0; j2 < businessCard.getDepartment().length(); j2++) {   
-							String str3 = businessCard.getDepartment().charAt(j2) + "";  
-							if(str3.matches("[a-z]*")||str3.matches("[A-Z]*")){
-								str3=str3.toLowerCase();
+						StringBuffer ownerGuidBuffer = new StringBuffer();  
+						for (int k = 0; k < businessCard.getDepartment().length(); k++) {   
+							String ownerGuidChar = businessCard.getDepartment().charAt(k) + "";  
+							if(ownerGuidChar.matches("[a-z]*")||ownerGuidChar.matches("[A-Z]*")){
+								ownerGuidChar=ownerGuidChar.toLowerCase();
 							}
 							
-							buffer2.append(str3);
+							ownerGuidBuffer.append(ownerGuidChar);
 
 						}  
-						String remark2 = buffer2.toString();
+						String ownerGuid = ownerGuidBuffer.toString();
 						
 						// A card is visible only when its USER_GUID equals the user's GUID,
 						// ignoring ASCII letter case.
-						if(guid.equals(remark2)){
+						if(guid.equals(ownerGuid)){
 							businessCard.setVisible(true);
 						}else{
 							businessCard.setVisible(false);
