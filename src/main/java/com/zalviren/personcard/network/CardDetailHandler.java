@@ -151,29 +151,29 @@ public final class CardDetailHandler implements IImageParseOverListener,
 					// Letters in both GUIDs are lowercased one character at a time, and other
 					// characters are kept as they are. This makes the comparison case-insensitive,
 					// so "AB-1" and "ab-1" match and shared is set.
-					StringBuffer sb = new StringBuffer();
+					StringBuffer guidBuffer = new StringBuffer();
 					for (int k = 0; k < MyApplication.getGUID().length(); k++) {
-						String s = String.valueOf(MyApplication.getGUID()
+						String guidChar = String.valueOf(MyApplication.getGUID()
 								.charAt(k));
-						if (s.matches("[a-z]*") || s.matches("[A-Z]*")) {
-							s = s.toLowerCase();
+						if (guidChar.matches("[a-z]*") || guidChar.matches("[A-Z]*")) {
+							guidChar = guidChar.toLowerCase();
 						}
-						sb.append(s);
+						guidBuffer.append(guidChar);
 					}
-					String temp1 = sb.toString();
+					String guid = guidBuffer.toString();
 
-					StringBuffer sb1 = new StringBuffer();
+					StringBuffer ownerGuidBuffer = new StringBuffer();
 					for (int l = 0; l < card.getOtherPhone().length(); l++) {
-						String s1 = String.valueOf(card.getOtherPhone()
+						String ownerGuidChar = String.valueOf(card.getOtherPhone()
 								.charAt(l));
-						if (s1.matches("[a-z]*") || s1.matches("[A-Z]*")) {
-							s1 = s1.toLowerCase();
+						if (ownerGuidChar.matches("[a-z]*") || ownerGuidChar.matches("[A-Z]*")) {
+							ownerGuidChar = ownerGuidChar.toLowerCase();
 						}
-						sb1.append(s1);
+						ownerGuidBuffer.append(ownerGuidChar);
 					}
-					String temp2 = sb1.toString();
+					String ownerGuid = ownerGuidBuffer.toString();
 
-					if (temp1.equals(temp2)) {
+					if (guid.equals(ownerGuid)) {
 						card.setShared(true);
 					}else{
 						card.setShared(false);

@@ -165,31 +165,31 @@ public final class CardListHandler implements IImageParseOverListener,
 						// This is a case-insensitive match of the app GUID against the entry's
 						// USER_GUID, done by lowercasing letters only. Equal values mark the card
 						// as shared.
-						StringBuffer sb = new StringBuffer();
+						StringBuffer guidBuffer = new StringBuffer();
 						for (int k = 0; k < MyApplication.getGUID()
 								.length(); k++) {
-							String s = String.valueOf(MyApplication.getGUID()
+							String guidChar = String.valueOf(MyApplication.getGUID()
 									.charAt(k));
-							if (s.matches("[a-z]*") ||s.matches("[A-Z]*")) {
-								s = s.toLowerCase();
+							if (guidChar.matches("[a-z]*") ||guidChar.matches("[A-Z]*")) {
+								guidChar = guidChar.toLowerCase();
 							}
-							sb.append(s);
+							guidBuffer.append(guidChar);
 						}
-						String temp1 = sb.toString();
+						String guid = guidBuffer.toString();
 
-						StringBuffer sb1 = new StringBuffer();
+						StringBuffer ownerGuidBuffer = new StringBuffer();
 						for (int l = 0; l < card.getOtherPhone()
 								.length(); l++) {
-							String s1 = String.valueOf(card.getOtherPhone().charAt(
+							String ownerGuidChar = String.valueOf(card.getOtherPhone().charAt(
 									l));
-							if (s1.matches("[a-z]*") || s1.matches("[A-Z]*")) {
-								s1 = s1.toLowerCase();
+							if (ownerGuidChar.matches("[a-z]*") || ownerGuidChar.matches("[A-Z]*")) {
+								ownerGuidChar = ownerGuidChar.toLowerCase();
 							}
-							sb1.append(s1);
+							ownerGuidBuffer.append(ownerGuidChar);
 						}
-						String temp2 = sb1.toString();
+						String ownerGuid = ownerGuidBuffer.toString();
 
-						if (temp1.equals(temp2)) {
+						if (guid.equals(ownerGuid)) {
 							card.setShared(true);
 						}else{
 							card.setShared(false);
