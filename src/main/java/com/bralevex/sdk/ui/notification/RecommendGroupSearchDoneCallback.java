@@ -16,20 +16,20 @@ import java.util.List;
  */
 class RecommendGroupSearchDoneCallback implements GroupListAdapter.SubmitCallback {
 
-	final RecommendGroupSearchDoneClickListener activity;
+	final RecommendGroupSearchDoneClickListener listener;
 
 	RecommendGroupSearchDoneCallback(
-			RecommendGroupSearchDoneClickListener recommendgroupsearchdoneclicklistener) {
-		activity = recommendgroupsearchdoneclicklistener;
+			RecommendGroupSearchDoneClickListener clickListener) {
+		listener = clickListener;
 	}
 
 	@Override
 	public void onResult(Object obj) {
-		activity.activity.groups = ((List) obj);
+		listener.activity.groups = ((List) obj);
 		// Only the code, name, user id and parent code are copied. An empty selection returns an
 		// empty list.
 		List contactList = new ArrayList();
-		for (Iterator it = activity.activity.groups.iterator(); it
+		for (Iterator it = listener.activity.groups.iterator(); it
 				.hasNext();) {
 			Object next = it.next();
 			// Earlier picks came in as ContactModels and go back unchanged.
@@ -47,10 +47,10 @@ class RecommendGroupSearchDoneCallback implements GroupListAdapter.SubmitCallbac
 		}
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("mGroups", (Serializable) contactList);
-		activity.activity.intent.putExtra("offer_people", bundle);
+		listener.activity.intent.putExtra("offer_people", bundle);
 		// Unlike the submit path, this also sets close to true in the result.
-		activity.activity.intent.putExtra("close", true);
-		activity.activity.setResult(7, activity.activity.intent);
-		activity.activity.finish();
+		listener.activity.intent.putExtra("close", true);
+		listener.activity.setResult(7, listener.activity.intent);
+		listener.activity.finish();
 	}
 }

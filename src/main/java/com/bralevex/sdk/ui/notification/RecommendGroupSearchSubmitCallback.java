@@ -17,20 +17,20 @@ import java.util.List;
  */
 class RecommendGroupSearchSubmitCallback implements GroupListAdapter.SubmitCallback {
 
-	final RecommendGroupSearchSubmitClickListener activity;
+	final RecommendGroupSearchSubmitClickListener listener;
 
 	RecommendGroupSearchSubmitCallback(
-			RecommendGroupSearchSubmitClickListener recommendgroupsearchsubmitclicklistener) {
-		activity = recommendgroupsearchsubmitclicklistener;
+			RecommendGroupSearchSubmitClickListener clickListener) {
+		listener = clickListener;
 	}
 
 	@Override
 	public void onResult(Object obj) {
-		activity.activity.groups = ((List) obj);
+		listener.activity.groups = ((List) obj);
 		// Only the code, name, user id and parent code are copied. An empty selection returns an
 		// empty list.
 		List contactList = new ArrayList();
-		for (Iterator it = activity.activity.groups.iterator(); it
+		for (Iterator it = listener.activity.groups.iterator(); it
 				.hasNext();) {
 			Object next = it.next();
 			// Earlier picks came in as ContactModels and go back unchanged.
@@ -48,9 +48,9 @@ class RecommendGroupSearchSubmitCallback implements GroupListAdapter.SubmitCallb
 		}
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("mGroups", (Serializable) contactList);
-		// activity.intent is reused as the result intent.
-		activity.activity.intent.putExtra("offer_people", bundle);
-		activity.activity.setResult(7, activity.activity.intent);
-		activity.activity.finish();
+		// listener.activity.intent is reused as the result intent.
+		listener.activity.intent.putExtra("offer_people", bundle);
+		listener.activity.setResult(7, listener.activity.intent);
+		listener.activity.finish();
 	}
 }

@@ -11,28 +11,28 @@ import java.util.List;
 class RecommendGroupSelectCallback implements ContactGroupAdapter.SelectionCallback {
 
 	/**
-	 * The field named activity holds the click listener; activity.activity is the screen.
+	 * listener is the click listener that made this callback; listener.activity is the screen.
 	 */
-	final RecommendGroupSelectClickListener activity;
+	final RecommendGroupSelectClickListener listener;
 
 	RecommendGroupSelectCallback(
-			RecommendGroupSelectClickListener recommendgroupselectclicklistener) {
-		activity = recommendgroupselectclicklistener;
+			RecommendGroupSelectClickListener clickListener) {
+		listener = clickListener;
 	}
 
 	@Override
 	public void onSelected(Object selectedObj) {
 		// The selection replaces groups and must be a Serializable List. It goes to
 		// RecommendPeopleActivity, and this screen then finishes and leaves the back stack.
-		activity.activity.groups = (List) selectedObj;
-		Intent intent = new Intent(activity.activity,
+		listener.activity.groups = (List) selectedObj;
+		Intent intent = new Intent(listener.activity,
 				RecommendPeopleActivity.class);
-		intent.putExtra("notice_id", activity.activity.noticeId);
+		intent.putExtra("notice_id", listener.activity.noticeId);
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("mGroups",
-				(Serializable) activity.activity.groups);
+				(Serializable) listener.activity.groups);
 		intent.putExtra("offer_people", bundle);
-		activity.activity.startActivity(intent);
-		activity.activity.finish();
+		listener.activity.startActivity(intent);
+		listener.activity.finish();
 	}
 }
