@@ -9,8 +9,8 @@ import android.os.Message;
 class AddOrEditCardHandler extends Handler {
     final AddOrEditMyBusinessCardActivity activity;
 
-    AddOrEditCardHandler(AddOrEditMyBusinessCardActivity addoreditmybusinesscardactivity) {
-        activity = addoreditmybusinesscardactivity;
+    AddOrEditCardHandler(AddOrEditMyBusinessCardActivity editActivity) {
+        activity = editActivity;
     }
 
     @Override

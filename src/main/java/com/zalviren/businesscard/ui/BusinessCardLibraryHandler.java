@@ -35,12 +35,12 @@ class BusinessCardLibraryHandler extends Handler {
 	}
 
 	@Override
-	public void handleMessage(Message paramMessage) {
+	public void handleMessage(Message msg) {
 		// Runs for every message, including unknown what values, so the footer is shown and the
 		// spinner hidden before any dispatch.
 		activity.footerView.setVisibility(View.VISIBLE);
 		progressBar.setVisibility(View.GONE);
-		switch (paramMessage.what) {
+		switch (msg.what) {
 		default:
 			return;
 		case 0:
@@ -48,7 +48,7 @@ class BusinessCardLibraryHandler extends Handler {
 			// result.
 			BusinessCardList listBean = null;
 			try {
-				listBean = (BusinessCardList)paramMessage.obj;
+				listBean = (BusinessCardList)msg.obj;
 			} catch (Exception e) {
 			}
 			if (listBean==null) {
@@ -61,7 +61,7 @@ class BusinessCardLibraryHandler extends Handler {
 			
 			activity.loading = true;
 			if (listBean != null && i >= 0) {
-				this.activity.handleResult(i, paramMessage.obj, paramMessage.arg1);
+				this.activity.handleResult(i, msg.obj, msg.arg1);
 				// With pageSize 10, 7 cards gives tag 3 (no more pages). Exactly 10 gives tag 1
 				// unless arg2 is 1. More than 10 leaves the tag unchanged.
 				if (i < this.pageSize) {
@@ -69,7 +69,7 @@ class BusinessCardLibraryHandler extends Handler {
 					adapter.notifyDataSetChanged();
 					this.emptyText.setText(AppResources.StringRes.load_full);
 				} else if (i == this.pageSize) {
-					if (paramMessage.arg2 == 1) {
+					if (msg.arg2 == 1) {
 						this.listView.setTag(Integer.valueOf(3));
 						adapter.notifyDataSetChanged();
 						this.emptyText.setText(AppResources.StringRes.load_full);
@@ -89,15 +89,15 @@ class BusinessCardLibraryHandler extends Handler {
 
 				// arg1 2 stamps the refresh time in the header. 4 and 5 finish the refresh without
 				// it. All three scroll back to the top.
-				if (paramMessage.arg1 == 2) {
+				if (msg.arg1 == 2) {
 					this.listView.onRefreshComplete(new StringBuilder(String.valueOf(this.activity.getString(AppResources.StringRes.pull_to_refresh_update))).append(new Date().toLocaleString()).toString());
 					this.listView.setSelection(0);
 				} else {
-					if (paramMessage.arg1 == 4) {
+					if (msg.arg1 == 4) {
 						this.listView.onRefreshComplete();
 						this.listView.setSelection(0);
 						break;
-					} else if (paramMessage.arg1 == 5) {
+					} else if (msg.arg1 == 5) {
 						this.listView.onRefreshComplete();
 						this.listView.setSelection(0);
 						break;

@@ -23,12 +23,12 @@ class BusinessCardShowHandler extends Handler {
     private final TextView loadingText;
     private final BaseAdapter adapter;
 
-    BusinessCardShowHandler(BusinessCardShowActivity businesscardshowactivity, 
+    BusinessCardShowHandler(BusinessCardShowActivity showActivity, 
 			ProgressBar loadingProgress,
 			PullToRefreshListView listView,
 			TextView loadingText,
 			BaseAdapter adapter) {
-        activity = businesscardshowactivity;
+        activity = showActivity;
         this.loadingProgress = loadingProgress;
         this.listView = listView;
         this.loadingText = loadingText;

@@ -11,8 +11,8 @@ class LookBusinessCardCloseListener implements View.OnClickListener {
      */
     final LookBusinessCardActivity activity;
 
-    LookBusinessCardCloseListener(LookBusinessCardActivity lookbusinesscardactivity) {
-        activity = lookbusinesscardactivity;
+    LookBusinessCardCloseListener(LookBusinessCardActivity lookActivity) {
+        activity = lookActivity;
     }
 
     @Override

@@ -15,8 +15,8 @@ class LookBusinessCardColumnListener implements SplitStringTask.OnSplitListener 
      */
     final LookBusinessCardActivity activity;
 
-    LookBusinessCardColumnListener(LookBusinessCardActivity lookbusinesscardactivity) {
-        activity = lookbusinesscardactivity;
+    LookBusinessCardColumnListener(LookBusinessCardActivity lookActivity) {
+        activity = lookActivity;
     }
 
     @Override

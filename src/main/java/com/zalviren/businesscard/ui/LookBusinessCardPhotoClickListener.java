@@ -18,8 +18,8 @@ class LookBusinessCardPhotoClickListener implements AdapterView.OnItemClickListe
      */
     final LookBusinessCardActivity activity;
 
-    LookBusinessCardPhotoClickListener(LookBusinessCardActivity lookbusinesscardactivity) {
-        activity = lookbusinesscardactivity;
+    LookBusinessCardPhotoClickListener(LookBusinessCardActivity lookActivity) {
+        activity = lookActivity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.View;
 class MyBusinessCardAddListener implements View.OnClickListener {
     final MyBusinessCardActivity activity;
 
-    MyBusinessCardAddListener(MyBusinessCardActivity mybusinesscardactivity) {
-        activity = mybusinesscardactivity;
+    MyBusinessCardAddListener(MyBusinessCardActivity myCardActivity) {
+        activity = myCardActivity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class MyBusinessCardBackListener implements View.OnClickListener {
     final MyBusinessCardActivity activity;
 
-    MyBusinessCardBackListener(MyBusinessCardActivity mybusinesscardactivity) {
-        activity = mybusinesscardactivity;
+    MyBusinessCardBackListener(MyBusinessCardActivity myCardActivity) {
+        activity = myCardActivity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.view.View;
 class MyBusinessCardLibraryListener implements View.OnClickListener {
     final MyBusinessCardActivity activity;
 
-    MyBusinessCardLibraryListener(MyBusinessCardActivity mybusinesscardactivity) {
-        activity = mybusinesscardactivity;
+    MyBusinessCardLibraryListener(MyBusinessCardActivity myCardActivity) {
+        activity = myCardActivity;
     }
 
     @Override

@@ -24,8 +24,8 @@ class MyBusinessCardLoadHandler extends Handler {
     private final int pageSize;
     private final BaseAdapter adapter;
 
-    MyBusinessCardLoadHandler(MyBusinessCardActivity mybusinesscardactivity, ProgressBar loadingProgress, PullToRefreshListView listView, TextView loadingText, int pageSize, BaseAdapter adapter) {
-        activity = mybusinesscardactivity;
+    MyBusinessCardLoadHandler(MyBusinessCardActivity myCardActivity, ProgressBar loadingProgress, PullToRefreshListView listView, TextView loadingText, int pageSize, BaseAdapter adapter) {
+        activity = myCardActivity;
         this.loadingProgress = loadingProgress;
         this.listView = listView;
         this.loadingText = loadingText;

@@ -8,8 +8,8 @@ import android.view.View;
 class MyBusinessCardMenuListener implements View.OnClickListener {
     final MyBusinessCardActivity activity;
 
-    MyBusinessCardMenuListener(MyBusinessCardActivity mybusinesscardactivity) {
-        activity = mybusinesscardactivity;
+    MyBusinessCardMenuListener(MyBusinessCardActivity myCardActivity) {
+        activity = myCardActivity;
     }
 
     @Override

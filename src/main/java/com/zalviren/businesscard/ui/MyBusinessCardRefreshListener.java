@@ -10,8 +10,8 @@ import com.bralevex.sdk.widget.PullToRefreshListView;
 class MyBusinessCardRefreshListener implements PullToRefreshListView.OnRefreshListener {
     final MyBusinessCardActivity activity;
 
-    MyBusinessCardRefreshListener(MyBusinessCardActivity mybusinesscardactivity) {
-        activity = mybusinesscardactivity;
+    MyBusinessCardRefreshListener(MyBusinessCardActivity myCardActivity) {
+        activity = myCardActivity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.zalviren.businesscard.AppResources;
 class MyBusinessCardScrollListener implements AbsListView.OnScrollListener {
     final MyBusinessCardActivity activity;
 
-    MyBusinessCardScrollListener(MyBusinessCardActivity mybusinesscardactivity) {
-        activity = mybusinesscardactivity;
+    MyBusinessCardScrollListener(MyBusinessCardActivity myCardActivity) {
+        activity = myCardActivity;
     }
 
     @Override

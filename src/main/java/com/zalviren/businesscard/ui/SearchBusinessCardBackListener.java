@@ -8,8 +8,8 @@ import android.view.View;
 class SearchBusinessCardBackListener implements View.OnClickListener {
     final SearchBusinessCardLibraryActivity activity;
 
-    SearchBusinessCardBackListener(SearchBusinessCardLibraryActivity searchbusinesscardactivity) {
-        activity = searchbusinesscardactivity;
+    SearchBusinessCardBackListener(SearchBusinessCardLibraryActivity searchActivity) {
+        activity = searchActivity;
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.zalviren.businesscard.bean.BusinessCard;
 class SearchBusinessCardItemClickListener implements AdapterView.OnItemClickListener {
     final SearchBusinessCardLibraryActivity activity;
 
-    SearchBusinessCardItemClickListener(SearchBusinessCardLibraryActivity searchbusinesscardactivity) {
-        activity = searchbusinesscardactivity;
+    SearchBusinessCardItemClickListener(SearchBusinessCardLibraryActivity searchActivity) {
+        activity = searchActivity;
     }
 
     @Override

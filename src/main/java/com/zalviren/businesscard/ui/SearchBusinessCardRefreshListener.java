@@ -10,8 +10,8 @@ import com.bralevex.sdk.widget.PullToRefreshListView;
 class SearchBusinessCardRefreshListener implements PullToRefreshListView.OnRefreshListener {
     final SearchBusinessCardLibraryActivity activity;
 
-    SearchBusinessCardRefreshListener(SearchBusinessCardLibraryActivity searchbusinesscardactivity) {
-        activity = searchbusinesscardactivity;
+    SearchBusinessCardRefreshListener(SearchBusinessCardLibraryActivity searchActivity) {
+        activity = searchActivity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.zalviren.businesscard.AppResources;
 class SearchBusinessCardScrollListener implements AbsListView.OnScrollListener {
     final SearchBusinessCardLibraryActivity activity;
 
-    SearchBusinessCardScrollListener(SearchBusinessCardLibraryActivity searchbusinesscardactivity) {
-        activity = searchbusinesscardactivity;
+    SearchBusinessCardScrollListener(SearchBusinessCardLibraryActivity searchActivity) {
+        activity = searchActivity;
     }
 
     @Override

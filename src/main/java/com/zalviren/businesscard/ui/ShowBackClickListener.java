@@ -8,12 +8,12 @@ import android.view.View;
 class ShowBackClickListener implements View.OnClickListener {
 	final BusinessCardShowActivity activity;
 
-	ShowBackClickListener(BusinessCardShowActivity paramBusinessCardShowActivity) {
-		activity = paramBusinessCardShowActivity;
+	ShowBackClickListener(BusinessCardShowActivity showActivity) {
+		activity = showActivity;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		activity.finish();
 	}
 }
