@@ -11,10 +11,10 @@ class DeleteConfirmListener implements DialogOperateHint.MyButtonOperateListener
 		private final String operateType;
 		private final PersonCard card;	
 
-		DeleteConfirmListener(PersonCardListAdapter personcardlistadapter, String s, PersonCard personcard) {
-			adapter = personcardlistadapter;
-			operateType = s;
-			card = personcard;
+		DeleteConfirmListener(PersonCardListAdapter listAdapter, String type, PersonCard personCard) {
+			adapter = listAdapter;
+			operateType = type;
+			card = personCard;
 		}
 
 		/**

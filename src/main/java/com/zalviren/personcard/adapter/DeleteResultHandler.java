@@ -10,8 +10,8 @@ class DeleteResultHandler extends Handler {
 
 	final PersonCardListAdapter adapter;
 
-	DeleteResultHandler(PersonCardListAdapter personcardlistadapter) {		
-		adapter = personcardlistadapter;
+	DeleteResultHandler(PersonCardListAdapter listAdapter) {		
+		adapter = listAdapter;
 	}
 
 	public void handleMessage(Message message) {

@@ -11,9 +11,9 @@ class HideProgressTimer extends CountDownTimer {
 	/**
 	 * Only onFinish acts. The adapter's context must be a FragmentBaseActivity.
 	 */
-	HideProgressTimer(LocateClickListener lclicklistener, long millisInFuture, long countDownInterval) {
+	HideProgressTimer(LocateClickListener clickListener, long millisInFuture, long countDownInterval) {
 		super(millisInFuture, countDownInterval);
-		owner = lclicklistener;		
+		owner = clickListener;		
 	}
 
 	/**

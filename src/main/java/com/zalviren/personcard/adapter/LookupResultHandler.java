@@ -13,8 +13,8 @@ class LookupResultHandler extends Handler {
 
 	final PersonCardListAdapter adapter;
 
-	LookupResultHandler(PersonCardListAdapter personcardlistadapter) {
-		adapter = personcardlistadapter;
+	LookupResultHandler(PersonCardListAdapter listAdapter) {
+		adapter = listAdapter;
 	}
 
 	public void handleMessage(Message message) {

@@ -11,10 +11,10 @@ class AddCardHandler extends Handler
 {
     final AddOrEditMyCardActivity activity;
     
-	AddCardHandler(AddOrEditMyCardActivity addoreditmycardactivity)
+	AddCardHandler(AddOrEditMyCardActivity editActivity)
     {
         super();
-        activity = addoreditmycardactivity;
+        activity = editActivity;
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 class CardLibraryBackListener implements View.OnClickListener {
     final PersonCardShowFromCardLibaryActivity activity; 
     
-	CardLibraryBackListener(PersonCardShowFromCardLibaryActivity cardlibaryactivity)
+	CardLibraryBackListener(PersonCardShowFromCardLibaryActivity libraryActivity)
     {
         super();
-        activity = cardlibaryactivity;
+        activity = libraryActivity;
     }
 	/**
 	 * 返回关闭

@@ -25,11 +25,11 @@ class CardLibraryLoadHandler extends Handler {
 	private final BaseAdapter adapter;
 	final PersonCardShowFromCardLibaryActivity activity;
 	CardLibraryLoadHandler(
-			PersonCardShowFromCardLibaryActivity personcardshowfromcardlibaryactivity,
+			PersonCardShowFromCardLibaryActivity libraryActivity,
 			ProgressBar pb, PullToRefreshListView lv, TextView tv, int size,
 			BaseAdapter bAdapter) {
 		super();
-		this.activity = personcardshowfromcardlibaryactivity;
+		this.activity = libraryActivity;
 		progressBar = pb;
 		listView = lv;
 		textView = tv;
@@ -43,21 +43,21 @@ class CardLibraryLoadHandler extends Handler {
 		this.progressBar.setVisibility(View.GONE);
 		switch (message.what) {
 		case 0:
-			PersonCardList localCardList = null;
+			PersonCardList cardList = null;
 			try {
-				localCardList = (PersonCardList) message.obj;
-			} catch (Exception localException) {
+				cardList = (PersonCardList) message.obj;
+			} catch (Exception e) {
 			}
 			// A missing result or one of the wrong type shows as empty, and the tag is left as it
 			// was.
-			if (localCardList == null) {
+			if (cardList == null) {
 				this.listView.onRefreshComplete();
 				this.textView.setText(AppResources.StringRes.load_empty);
 				break;
 			}
-			int size = localCardList.getCards().size();
+			int size = cardList.getCards().size();
 			activity.loading = true;
-			if ((localCardList == null) || (size < 0)) {
+			if ((cardList == null) || (size < 0)) {
 				break;
 			}
 			// The first argument is the number of cards in this page. arg1 carries the source

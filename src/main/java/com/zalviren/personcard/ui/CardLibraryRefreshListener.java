@@ -13,9 +13,9 @@ class CardLibraryRefreshListener implements
 	final PersonCardShowFromCardLibaryActivity activity;
 
 	CardLibraryRefreshListener(
-			PersonCardShowFromCardLibaryActivity personcardshowfromcardlibaryactivity) {
+			PersonCardShowFromCardLibaryActivity libraryActivity) {
 		super();
-		this.activity = personcardshowfromcardlibaryactivity;
+		this.activity = libraryActivity;
 	}
 
 	/**

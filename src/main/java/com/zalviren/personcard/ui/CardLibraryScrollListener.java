@@ -8,16 +8,16 @@ import com.zalviren.personcard.AppResources;
 
 class CardLibraryScrollListener implements AbsListView.OnScrollListener{
     final PersonCardShowFromCardLibaryActivity activity; 
-	CardLibraryScrollListener(PersonCardShowFromCardLibaryActivity personcardshowfromcardlibaryactivity)
+	CardLibraryScrollListener(PersonCardShowFromCardLibaryActivity libraryActivity)
     {
         super();
-        activity = personcardshowfromcardlibaryactivity;
+        activity = libraryActivity;
     }
 	@Override
-	public void onScrollStateChanged(AbsListView view, int paramInt)
+	public void onScrollStateChanged(AbsListView view, int scrollState)
 	{
 		// Forwarded first so the pull-to-refresh list keeps tracking scroll state.
-		activity.listView.onScrollStateChanged(view, paramInt);
+		activity.listView.onScrollStateChanged(view, scrollState);
 		if (!activity.cards.isEmpty()) {
 			boolean bLoaded = false;
 			try {

@@ -6,9 +6,9 @@ import android.view.View;
 class GroupBackListener implements View.OnClickListener {
 	final PersonCardShowFromGroupActivity activity;
 
-	GroupBackListener(PersonCardShowFromGroupActivity personcardshowfromgroupactivity) {
+	GroupBackListener(PersonCardShowFromGroupActivity groupActivity) {
 		super();
-		this.activity = personcardshowfromgroupactivity;
+		this.activity = groupActivity;
 	}
 
 	/**

@@ -10,9 +10,9 @@ class GroupRefreshListener implements
 	final PersonCardShowFromGroupActivity activity;
 
 	GroupRefreshListener(
-			PersonCardShowFromGroupActivity personcardshowfromgroupactivity) {
+			PersonCardShowFromGroupActivity groupActivity) {
 		super();
-		this.activity = personcardshowfromgroupactivity;
+		this.activity = groupActivity;
 	}
 
 	/**

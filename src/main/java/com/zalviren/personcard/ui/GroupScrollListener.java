@@ -10,18 +10,18 @@ import com.zalviren.personcard.AppResources;
 class GroupScrollListener implements AbsListView.OnScrollListener {
 	final PersonCardShowFromGroupActivity activity;
 
-	GroupScrollListener(PersonCardShowFromGroupActivity personcardshowfromgroupactivity) {
+	GroupScrollListener(PersonCardShowFromGroupActivity groupActivity) {
 		super();
-		this.activity = personcardshowfromgroupactivity;
+		this.activity = groupActivity;
 	}
 
 	/**
 	 * 滚动状态
 	 */
 	@Override
-	public void onScrollStateChanged(AbsListView view, int paramInt) {
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		// Forwarded first so the pull-to-refresh list keeps tracking scroll state.
-		activity.listView.onScrollStateChanged(view, paramInt);
+		activity.listView.onScrollStateChanged(view, scrollState);
 		if (!activity.cards.isEmpty()) {
 			boolean bLoaded = false;
 			try {
