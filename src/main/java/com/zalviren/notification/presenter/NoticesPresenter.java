@@ -86,20 +86,20 @@ public final class NoticesPresenter implements IImageParseOverListener,
             request.setQuery(pageIndex1, pageSize, state);
             request.httpPost();
         } else {
-            NoticesList noticeslist = (NoticesList) FileUtil
+            NoticesList noticesList = (NoticesList) FileUtil
                     .getInstance(context).readObject(this.cacheKey);
             // A missing cache object becomes an empty list, so the handler still gets what=0.
-            if (noticeslist == null) {
-                noticeslist = new NoticesList();
+            if (noticesList == null) {
+                noticesList = new NoticesList();
             }
-            annotateDates(noticeslist);
+            annotateDates(noticesList);
             Message msg = new Message();
             msg.what = 0;
             msg.arg1 = this.mode;
-            msg.obj = noticeslist;
+            msg.obj = noticesList;
             // This is a string comparison, so "01" does not match a page count of 1. A cached page
             // that is not the last gets arg2=2, while the network path leaves it at 0.
-            if(this.pageIndex.equals(noticeslist.getPageCount()+"")){
+            if(this.pageIndex.equals(noticesList.getPageCount()+"")){
                 msg.arg2 = 1;
                 Logger.e("noticeslist_","从缓存读取一次");
             }else{
