@@ -91,7 +91,7 @@ public class ShowPhoto extends FragmentBaseActivity{
 		// Mode 2 scales to the display width. Example: width 480 and displayWidth 1080 give s =
 		// 2.25. Other modes keep s = 1.
 		if (msg.arg1 == 2) {
-			s = (double) ((double) displayWidth / (double) width);
+			s = (double) displayWidth / (double) width;
 		}
 		Matrix matrix = new Matrix();
 		matrix.postScale((float) s, (float) s);

@@ -19,7 +19,7 @@ class CityManagerItemClickListener implements AdapterView.OnItemClickListener {
 	 */
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		if (position <= this.managerActivity.cities.size() - 1) {
-			WeatherCityModel model = (WeatherCityModel) this.managerActivity.cities.get(position);
+			WeatherCityModel model = this.managerActivity.cities.get(position);
 			Intent intent = new Intent(this.managerActivity, WeatherCityActivity.class);
 			// FLAG_ACTIVITY_CLEAR_TOP reuses an existing city screen and closes
 			// the screens above it.

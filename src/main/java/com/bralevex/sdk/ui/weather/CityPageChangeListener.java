@@ -2,8 +2,6 @@ package com.bralevex.sdk.ui.weather;
 
 import android.support.v4.view.ViewPager;
 
-import com.bralevex.sdk.db.mode.persistent.WeatherCityModel;
-
 class CityPageChangeListener implements ViewPager.OnPageChangeListener {
 	final WeatherCityActivity cityActivity;
 
@@ -16,8 +14,8 @@ class CityPageChangeListener implements ViewPager.OnPageChangeListener {
 	 * Both lists must match in order and size.
 	 */
 	public void onPageSelected(int position) {
-		this.cityActivity.cityNameText.setText(((WeatherCityModel) this.cityActivity.pagerCityModels.get(position)).getWEATHER_CITYNAME());
-		String cityCode = ((WeatherCityModel) this.cityActivity.pagerCityModels.get(position)).getWEATHER_CITYCODE();
+		this.cityActivity.cityNameText.setText(this.cityActivity.pagerCityModels.get(position).getWEATHER_CITYNAME());
+		String cityCode = this.cityActivity.pagerCityModels.get(position).getWEATHER_CITYCODE();
 		this.cityActivity.loadWeatherInfo(cityCode);
 		this.cityActivity.updateIndicator(this.cityActivity.cityModels.size(), position);
 	}

@@ -318,9 +318,9 @@ public class WeatherCityActivity extends FragmentBaseActivity {
 			String foTime = (tempWeatherInfo.getFi().split("\\|"))[1];
 			String weather = "";
 			try {
-				Date date1 = (Date) timeFormat.parse(fiTime);
-				Date date2 = (Date) timeFormat.parse(foTime);
-				Date date3 = (Date) timeFormat.parse(timeFormat
+				Date date1 = timeFormat.parse(fiTime);
+				Date date2 = timeFormat.parse(foTime);
+				Date date3 = timeFormat.parse(timeFormat
 						.format(new Date()));
 				// Both bounds are exclusive. With Fi "06:00|18:00", 12:30 selects getFaa(), while
 				// 06:00 or 18:00 exactly selects getFbb().
