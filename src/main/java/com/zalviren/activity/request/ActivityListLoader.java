@@ -102,8 +102,8 @@ public final class ActivityListLoader implements IImageParseOverListener, IJSONP
 
             ActivitysList activitysList = new ActivitysList();
 
-            List<Map<String, DefaultJSONParser.JSONDataHolder>> listMap = ((DefaultJSONParser.JSONDataHolder) dataMap
-                    .get("data").getJsonObjectMap().get("List")).getList();
+            List<Map<String, DefaultJSONParser.JSONDataHolder>> listMap = dataMap
+                    .get("data").getJsonObjectMap().get("List").getList();
 
             int size = listMap.size();
 
@@ -145,9 +145,9 @@ public final class ActivityListLoader implements IImageParseOverListener, IJSONP
             if (dataMap.get("data").getJsonObjectMap().get("PageInfo") != null) {
                 // Without PageInfo the total is left unset.
                 activitysList
-                        .setTotal(((DefaultJSONParser.JSONDataHolder) ((DefaultJSONParser.JSONDataHolder) dataMap
-                                .get("data").getJsonObjectMap().get("PageInfo"))
-                                .getJsonObjectMap().get("PageCount")).getInt());
+                        .setTotal(dataMap
+                                .get("data").getJsonObjectMap().get("PageInfo")
+                                .getJsonObjectMap().get("PageCount").getInt());
             }
 
 

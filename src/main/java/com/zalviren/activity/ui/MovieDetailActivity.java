@@ -188,7 +188,7 @@ public class MovieDetailActivity extends FragmentBaseActivity {
 			currentPage = page;
 			activityList.clear();
 			activityList.addAll(activityNewList.getActivities());
-			showActivityDetail((Activitys) activityNewList.getActivities().get(0));
+			showActivityDetail(activityNewList.getActivities().get(0));
 			break;
 		case 3:
 			/**添加*/

@@ -111,15 +111,15 @@ public class NewsListLoader implements IImageParseOverListener,
 			if (result == 1) {
 				NewsList news = new NewsList();
 
-				List<Map<String, JSONDataHolder>> newslistdata = ((JSONDataHolder) (data
+				List<Map<String, JSONDataHolder>> newslistdata = data
 						.get("data").getJsonObjectMap()
 						.get("ListMobiCommonlNews").getJsonObjectMap()
-						.get("List"))).getList();
+						.get("List").getList();
 				
 
-					List<Map<String, JSONDataHolder>> hotnewslistdata = ((JSONDataHolder) (data
+					List<Map<String, JSONDataHolder>> hotnewslistdata = data
 							.get("data").getJsonObjectMap()
-							.get("ListMobilHotNews"))).getList();
+							.get("ListMobilHotNews").getList();
 			
 
 				int size = newslistdata.size();
@@ -154,13 +154,13 @@ public class NewsListLoader implements IImageParseOverListener,
 					}
 
 				}
-				JSONDataHolder pageinfodata = (JSONDataHolder) (data
+				JSONDataHolder pageinfodata = data
 						.get("data").getJsonObjectMap()
 						.get("ListMobiCommonlNews").getJsonObjectMap()
-						.get("PageInfo"));
+						.get("PageInfo");
 				if (pageinfodata != null) {
-					news.setPageSize(((JSONDataHolder) pageinfodata.getJsonObjectMap()
-							.get("PageCount")).getInt());
+					news.setPageSize(pageinfodata.getJsonObjectMap()
+							.get("PageCount").getInt());
 				}
 
 				msg.what = 0;

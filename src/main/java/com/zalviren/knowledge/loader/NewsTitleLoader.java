@@ -87,8 +87,8 @@ public class NewsTitleLoader implements IImageParseOverListener,
 				msg.arg1 = 1;
 				List<NewsTitle> news = new ArrayList<NewsTitle>();
 
-				List<Map<String, JSONDataHolder>> newslistdata = ((JSONDataHolder) (data
-						.get("data"))).getList();
+				List<Map<String, JSONDataHolder>> newslistdata = data
+						.get("data").getList();
 				if (newslistdata != null && newslistdata.size() > 0) {
 					for (int i = 0; i < newslistdata.size(); i++) {
 						NewsTitle newitem = new NewsTitle();

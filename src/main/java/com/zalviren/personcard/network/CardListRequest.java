@@ -99,7 +99,7 @@ public final class CardListRequest  implements IImageParseOverListener,IJSONPars
 	        	PersonCardList cardList=new PersonCardList();
 	        	// Cards sit under data -> List. Each setter is fed from the server key named on
 	        	// its own line, and setter and key names differ, so match fields by key.
-	        	List<Map<String, JSONDataHolder>> userCards=((JSONDataHolder) data.get("data").getJsonObjectMap().get("List")).getList();
+	        	List<Map<String, JSONDataHolder>> userCards=data.get("data").getJsonObjectMap().get("List").getList();
 				int cardCount=userCards.size();
 		        if(cardCount>0)
 		        {
@@ -232,7 +232,7 @@ public final class CardListRequest  implements IImageParseOverListener,IJSONPars
 	        	{
 					// total comes from data -> PageInfo -> PageCount. Without PageInfo it keeps
 					// PersonCardList's own value.
-					int total=((JSONDataHolder) ((JSONDataHolder) data.get("data").getJsonObjectMap().get("PageInfo")).getJsonObjectMap().get("PageCount")).getInt();
+					int total=data.get("data").getJsonObjectMap().get("PageInfo").getJsonObjectMap().get("PageCount").getInt();
 					cardList.setTotal(total);//总页数
 	        	}
 	        	
