@@ -26,7 +26,7 @@ class LookBusinessCardPhotoClickListener implements AdapterView.OnItemClickListe
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
         List<String> source = new ArrayList<String>();
         for (int i = 0; i < activity.imageUrls.size(); i++) {
-            if (((String) activity.imageUrls.get(i)).contains("file:///")) {
+            if (activity.imageUrls.get(i).contains("file:///")) {
                 source.add(activity.imageUrls.get(i));
             } else {
                 source.add("thumb_" + activity.imageUrls.get(i));

@@ -43,7 +43,7 @@ class PopupItemClickListener implements AdapterView.OnItemClickListener {
 
 			// pictureFlags needs a non-null entry at index, or unboxing fails.
 			this.activity.cameraPopup.hideButton(
-					(Boolean) this.activity.pictureFlags.get(index), false);
+					this.activity.pictureFlags.get(index), false);
 			this.activity.cameraPopup.showPopup();
 			this.activity.cameraPopup
 					.setmImageEditCallback(new ImageEditRefreshCallback(this));

@@ -29,7 +29,7 @@ class MenuLookPersonIntroScrollListener implements AbsListView.OnScrollListener 
 			int status = StringUtils.toInt(activity.listView.getTag());
 			if (scrolltoEnd && status == 1) {
 				// For example, currentPage 20 requests page 3.
-				int nextPage = (int) (activity.currentPage / 10) + 1;
+				int nextPage = activity.currentPage / 10 + 1;
 				activity.listView.setTag(2);
 				activity.footerMoreView.setText(StringRes.load_ing);
 				activity.footerProgress.setVisibility(View.VISIBLE);
