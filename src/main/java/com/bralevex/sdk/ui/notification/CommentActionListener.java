@@ -34,7 +34,7 @@ class CommentActionListener implements QuickAction.OnActionItemClickListener {
                 // the first entry with a matching URL is removed.
                 int ind = -1;
                 for ( int i = 0; i < activity.chatItems.size(); ++i ) {
-                    if ( item.getUrl().equals(((ChatMessageInfo)activity.chatItems.get(i)).getUrl() ) ) {
+                    if ( item.getUrl().equals(activity.chatItems.get(i).getUrl() ) ) {
                         ind = i;
                         break;
                     }
@@ -55,14 +55,14 @@ class CommentActionListener implements QuickAction.OnActionItemClickListener {
             case 3:
                 int ind2 = -1;
                 for ( int i = 0; i < activity.chatItems.size(); ++i ) {
-                    if ( item.getUrl().equals(((ChatMessageInfo)activity.chatItems.get(i)).getUrl() ) ) {
+                    if ( item.getUrl().equals(activity.chatItems.get(i).getUrl() ) ) {
                         ind2 = i;
                         break;
                     }
                 }
                 System.out.println( "index2: " + ind2 );
                 if ( ind2 != -1 ) {
-                	ChatMessageInfo tempChat = ( ChatMessageInfo )activity.chatItems.get( ind2 );
+                	ChatMessageInfo tempChat = activity.chatItems.get( ind2 );
                 	// The resent entry gets the current time before it goes out.
                 	tempChat.setFileName( activity.currentTimeString() );
                 	if ( tempChat.getType() == MessageType.text ) {
