@@ -14,7 +14,6 @@ import com.bralevex.sdk.common.DisplayTypeUtils;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.ui.FragmentBaseActivity;
 import com.zalviren.information.Resources2;
-import com.zalviren.information.bean.NewsInformation;
 import com.zalviren.information.bean.NewsInformationList;
 
 import java.util.List;
@@ -143,23 +142,23 @@ public class NewsListAdapter extends BaseAdapter {
 			holder.threeName.setVisibility(View.GONE);
 
 			// 主内容
-			if (!StringUtils.isEmpty(((NewsInformation) tempList.getNewsList().get(0)).getNews_images())) {
+			if (!StringUtils.isEmpty(tempList.getNewsList().get(0).getNews_images())) {
 				// The main slot loads the full-size image by removing every "thumb_" from the
 				// path, for example "a/thumb_b.jpg" becomes "a/b.jpg". The smaller slots keep the
 				// thumbnail path.
 				DisplayTypeUtils.displayImage(holder.mainImage, displayTypeUtils.getCommon(),
-						"http://media.example/" + ((NewsInformation) tempList.getNewsList().get(0)).getNews_images().replace("thumb_", ""),
+						"http://media.example/" + tempList.getNewsList().get(0).getNews_images().replace("thumb_", ""),
 						Resources2.DrawableRes.img_default);
 			} else {
 				// This must come after the image was made visible above. A row with no image hides
 				// it here, and the next bind of the recycled row shows it again.
 				holder.mainImage.setVisibility(View.GONE);
 			}
-			holder.mainName.setText(((NewsInformation) tempList.getNewsList().get(0)).getNews_name());
-			final String title = ((NewsInformation) tempList.getNewsList().get(0)).getNews_name();
-			final String id = ((NewsInformation) tempList.getNewsList().get(0)).getNews_id();
-			final String newsSystem = ((NewsInformation) tempList.getNewsList().get(0)).getNews_system();
-			final String webUrl = ((NewsInformation) tempList.getNewsList().get(0)).getNews_content();
+			holder.mainName.setText(tempList.getNewsList().get(0).getNews_name());
+			final String title = tempList.getNewsList().get(0).getNews_name();
+			final String id = tempList.getNewsList().get(0).getNews_id();
+			final String newsSystem = tempList.getNewsList().get(0).getNews_system();
+			final String webUrl = tempList.getNewsList().get(0).getNews_content();
 
 			// The listener copies this item's fields now, so a tap uses the values from bind time.
 			holder.mainRelative.setOnClickListener(new NewsDetailClickListener3(this, title, id, newsSystem, webUrl));
@@ -190,35 +189,35 @@ public class NewsListAdapter extends BaseAdapter {
 			holder.threeName.setVisibility(View.GONE);
 
 			// 主内容
-			if (!StringUtils.isEmpty(((NewsInformation) tempList.getNewsList().get(0)).getNews_images())) {
+			if (!StringUtils.isEmpty(tempList.getNewsList().get(0).getNews_images())) {
 				DisplayTypeUtils.displayImage(holder.mainImage, displayTypeUtils.getCommon(),
-						"http://media.example/" + ((NewsInformation) tempList.getNewsList().get(0)).getNews_images().replace("thumb_", ""),
+						"http://media.example/" + tempList.getNewsList().get(0).getNews_images().replace("thumb_", ""),
 						Resources2.DrawableRes.img_default);
 			} else {
 				holder.mainImage.setVisibility(View.GONE);
 			}
-			holder.mainName.setText(((NewsInformation) tempList.getNewsList().get(0)).getNews_name());
-			final String title = ((NewsInformation) tempList.getNewsList().get(0)).getNews_name();
-			final String id = ((NewsInformation) tempList.getNewsList().get(0)).getNews_id();
-			final String newsSystem = ((NewsInformation) tempList.getNewsList().get(0)).getNews_system();
-			final String webUrl = ((NewsInformation) tempList.getNewsList().get(0)).getNews_content();
+			holder.mainName.setText(tempList.getNewsList().get(0).getNews_name());
+			final String title = tempList.getNewsList().get(0).getNews_name();
+			final String id = tempList.getNewsList().get(0).getNews_id();
+			final String newsSystem = tempList.getNewsList().get(0).getNews_system();
+			final String webUrl = tempList.getNewsList().get(0).getNews_content();
 			holder.mainRelative.setOnClickListener(new NewsDetailClickListener4(this, title, id, newsSystem, webUrl));
 
 			// 此处处理第一个
-			if (!StringUtils.isEmpty(((NewsInformation) tempList.getNewsList().get(1)).getNews_images())) {
+			if (!StringUtils.isEmpty(tempList.getNewsList().get(1).getNews_images())) {
 				// Small slots use the grey placeholder and the image path as given, without
 				// removing "thumb_".
 				DisplayTypeUtils.displayImage(holder.oneImage, displayTypeUtils.getCommon(),
-						"http://media.example/" + ((NewsInformation) tempList.getNewsList().get(1)).getNews_images(),
+						"http://media.example/" + tempList.getNewsList().get(1).getNews_images(),
 						Resources2.DrawableRes.img_default_grey);
 			} else {
 				holder.oneImage.setVisibility(View.GONE);
 			}
-			holder.oneName.setText(((NewsInformation) tempList.getNewsList().get(1)).getNews_name());
-			final String titleOne = ((NewsInformation) tempList.getNewsList().get(1)).getNews_name();
-			final String idOne = ((NewsInformation) tempList.getNewsList().get(1)).getNews_id();
-			final String newsSystemOne = ((NewsInformation) tempList.getNewsList().get(1)).getNews_system();
-			final String webUrlOne = ((NewsInformation) tempList.getNewsList().get(1)).getNews_content();
+			holder.oneName.setText(tempList.getNewsList().get(1).getNews_name());
+			final String titleOne = tempList.getNewsList().get(1).getNews_name();
+			final String idOne = tempList.getNewsList().get(1).getNews_id();
+			final String newsSystemOne = tempList.getNewsList().get(1).getNews_system();
+			final String webUrlOne = tempList.getNewsList().get(1).getNews_content();
 			holder.oneRelative.setOnClickListener(new NewsDetailClickListener5(this, titleOne, idOne, newsSystemOne, webUrlOne));
 
 		} else if (count == 3) {
@@ -246,50 +245,50 @@ public class NewsListAdapter extends BaseAdapter {
 			holder.threeName.setVisibility(View.GONE);
 
 			// 主内容
-			if (!StringUtils.isEmpty(((NewsInformation) tempList.getNewsList().get(0)).getNews_images())) {
+			if (!StringUtils.isEmpty(tempList.getNewsList().get(0).getNews_images())) {
 				DisplayTypeUtils.displayImage(holder.mainImage, displayTypeUtils.getCommon(),
-						"http://media.example/" + ((NewsInformation) tempList.getNewsList().get(0)).getNews_images().replace("thumb_", ""),
+						"http://media.example/" + tempList.getNewsList().get(0).getNews_images().replace("thumb_", ""),
 						Resources2.DrawableRes.img_default);
 			} else {
 				holder.mainImage.setVisibility(View.GONE);
 			}
-			holder.mainName.setText(((NewsInformation) tempList.getNewsList().get(0)).getNews_name());
-			final String title = ((NewsInformation) tempList.getNewsList().get(0)).getNews_name();
-			final String id = ((NewsInformation) tempList.getNewsList().get(0)).getNews_id();
-			final String newsSystem = ((NewsInformation) tempList.getNewsList().get(0)).getNews_system();
-			final String webUrl = ((NewsInformation) tempList.getNewsList().get(0)).getNews_content();
+			holder.mainName.setText(tempList.getNewsList().get(0).getNews_name());
+			final String title = tempList.getNewsList().get(0).getNews_name();
+			final String id = tempList.getNewsList().get(0).getNews_id();
+			final String newsSystem = tempList.getNewsList().get(0).getNews_system();
+			final String webUrl = tempList.getNewsList().get(0).getNews_content();
 			// Only in the three-item layout does the lead item go through the guest-mode check. In
 			// guest mode a tap runs guestGuide instead of opening the article.
 			holder.mainRelative.setOnClickListener(new NewsDetailGuestClickListener(this, title, id, newsSystem, webUrl));
 
 			// 此处处理第一个
-			if (!StringUtils.isEmpty(((NewsInformation) tempList.getNewsList().get(1)).getNews_images())) {
+			if (!StringUtils.isEmpty(tempList.getNewsList().get(1).getNews_images())) {
 				DisplayTypeUtils.displayImage(holder.oneImage, displayTypeUtils.getCommon(),
-						"http://media.example/" + ((NewsInformation) tempList.getNewsList().get(1)).getNews_images(),
+						"http://media.example/" + tempList.getNewsList().get(1).getNews_images(),
 						Resources2.DrawableRes.img_default_grey);
 			} else {
 				holder.oneImage.setVisibility(View.GONE);
 			}
-			holder.oneName.setText(((NewsInformation) tempList.getNewsList().get(1)).getNews_name());
-			final String titleOne = ((NewsInformation) tempList.getNewsList().get(1)).getNews_name();
-			final String idOne = ((NewsInformation) tempList.getNewsList().get(1)).getNews_id();
-			final String newsSystemOne = ((NewsInformation) tempList.getNewsList().get(1)).getNews_system();
-			final String webUrlOne = ((NewsInformation) tempList.getNewsList().get(1)).getNews_content();
+			holder.oneName.setText(tempList.getNewsList().get(1).getNews_name());
+			final String titleOne = tempList.getNewsList().get(1).getNews_name();
+			final String idOne = tempList.getNewsList().get(1).getNews_id();
+			final String newsSystemOne = tempList.getNewsList().get(1).getNews_system();
+			final String webUrlOne = tempList.getNewsList().get(1).getNews_content();
 			holder.oneRelative.setOnClickListener(new NewsDetailClickListener6(this, titleOne, idOne, newsSystemOne, webUrlOne));
 
 			// 此处处理第二个
-			if (!StringUtils.isEmpty(((NewsInformation) tempList.getNewsList().get(2)).getNews_images())) {
+			if (!StringUtils.isEmpty(tempList.getNewsList().get(2).getNews_images())) {
 				DisplayTypeUtils.displayImage(holder.twoImage, displayTypeUtils.getCommon(),
-						"http://media.example/" + ((NewsInformation) tempList.getNewsList().get(2)).getNews_images(),
+						"http://media.example/" + tempList.getNewsList().get(2).getNews_images(),
 						Resources2.DrawableRes.img_default_grey);
 			} else {
 				holder.twoImage.setVisibility(View.GONE);
 			}
-			holder.twoName.setText(((NewsInformation) tempList.getNewsList().get(2)).getNews_name());
-			final String titleTwo = ((NewsInformation) tempList.getNewsList().get(2)).getNews_name();
-			final String idTwo = ((NewsInformation) tempList.getNewsList().get(2)).getNews_id();
-			final String newsSystemTwo = ((NewsInformation) tempList.getNewsList().get(2)).getNews_system();
-			final String webUrlTwo = ((NewsInformation) tempList.getNewsList().get(2)).getNews_content();
+			holder.twoName.setText(tempList.getNewsList().get(2).getNews_name());
+			final String titleTwo = tempList.getNewsList().get(2).getNews_name();
+			final String idTwo = tempList.getNewsList().get(2).getNews_id();
+			final String newsSystemTwo = tempList.getNewsList().get(2).getNews_system();
+			final String webUrlTwo = tempList.getNewsList().get(2).getNews_content();
 			holder.twoRelative.setOnClickListener(new NewsDetailClickListener7(this, titleTwo, idTwo, newsSystemTwo, webUrlTwo));
 		} else if (count == 4) {
 			// 主内容
@@ -316,63 +315,63 @@ public class NewsListAdapter extends BaseAdapter {
 			holder.threeName.setVisibility(View.VISIBLE);
 
 			// 主内容
-			if (!StringUtils.isEmpty(((NewsInformation) tempList.getNewsList().get(0)).getNews_images())) {
+			if (!StringUtils.isEmpty(tempList.getNewsList().get(0).getNews_images())) {
 				DisplayTypeUtils.displayImage(holder.mainImage, displayTypeUtils.getCommon(),
-						"http://media.example/" + ((NewsInformation) tempList.getNewsList().get(0)).getNews_images().replace("thumb_", ""),
+						"http://media.example/" + tempList.getNewsList().get(0).getNews_images().replace("thumb_", ""),
 						Resources2.DrawableRes.img_default);
 			} else {
 				holder.mainImage.setVisibility(View.GONE);
 			}
-			holder.mainName.setText(((NewsInformation) tempList.getNewsList().get(0)).getNews_name());
-			final String title = ((NewsInformation) tempList.getNewsList().get(0)).getNews_name();
-			final String id = ((NewsInformation) tempList.getNewsList().get(0)).getNews_id();
-			final String newsSystem = ((NewsInformation) tempList.getNewsList().get(0)).getNews_system();
-			final String webUrl = ((NewsInformation) tempList.getNewsList().get(0)).getNews_content();
+			holder.mainName.setText(tempList.getNewsList().get(0).getNews_name());
+			final String title = tempList.getNewsList().get(0).getNews_name();
+			final String id = tempList.getNewsList().get(0).getNews_id();
+			final String newsSystem = tempList.getNewsList().get(0).getNews_system();
+			final String webUrl = tempList.getNewsList().get(0).getNews_content();
 			holder.mainRelative.setOnClickListener(new NewsDetailClickListener8(this, title, id, newsSystem, webUrl));
 
 			// 此处处理第一个
-			if (!StringUtils.isEmpty(((NewsInformation) tempList.getNewsList().get(1)).getNews_images())) {
+			if (!StringUtils.isEmpty(tempList.getNewsList().get(1).getNews_images())) {
 				DisplayTypeUtils.displayImage(holder.oneImage, displayTypeUtils.getCommon(),
-						"http://media.example/" + ((NewsInformation) tempList.getNewsList().get(1)).getNews_images(),
+						"http://media.example/" + tempList.getNewsList().get(1).getNews_images(),
 						Resources2.DrawableRes.img_default_grey);
 			} else {
 				holder.oneImage.setVisibility(View.GONE);
 			}
-			holder.oneName.setText(((NewsInformation) tempList.getNewsList().get(1)).getNews_name());
-			final String titleOne = ((NewsInformation) tempList.getNewsList().get(1)).getNews_name();
-			final String idOne = ((NewsInformation) tempList.getNewsList().get(1)).getNews_id();
-			final String newsSystemOne = ((NewsInformation) tempList.getNewsList().get(1)).getNews_system();
-			final String webUrlOne = ((NewsInformation) tempList.getNewsList().get(1)).getNews_content();
+			holder.oneName.setText(tempList.getNewsList().get(1).getNews_name());
+			final String titleOne = tempList.getNewsList().get(1).getNews_name();
+			final String idOne = tempList.getNewsList().get(1).getNews_id();
+			final String newsSystemOne = tempList.getNewsList().get(1).getNews_system();
+			final String webUrlOne = tempList.getNewsList().get(1).getNews_content();
 			holder.oneRelative.setOnClickListener(new NewsDetailClickListener0(this, titleOne, idOne, newsSystemOne, webUrlOne));
 
 			// 此处处理第二个
-			if (!StringUtils.isEmpty(((NewsInformation) tempList.getNewsList().get(2)).getNews_images())) {
+			if (!StringUtils.isEmpty(tempList.getNewsList().get(2).getNews_images())) {
 				DisplayTypeUtils.displayImage(holder.twoImage, displayTypeUtils.getCommon(),
-						"http://media.example/" + ((NewsInformation) tempList.getNewsList().get(2)).getNews_images(),
+						"http://media.example/" + tempList.getNewsList().get(2).getNews_images(),
 						Resources2.DrawableRes.img_default_grey);
 			} else {
 				holder.twoImage.setVisibility(View.GONE);
 			}
-			holder.twoName.setText(((NewsInformation) tempList.getNewsList().get(2)).getNews_name());
-			final String titleTwo = ((NewsInformation) tempList.getNewsList().get(2)).getNews_name();
-			final String idTwo = ((NewsInformation) tempList.getNewsList().get(2)).getNews_id();
-			final String newsSystemTwo = ((NewsInformation) tempList.getNewsList().get(2)).getNews_system();
-			final String webUrlTwo = ((NewsInformation) tempList.getNewsList().get(2)).getNews_content();
+			holder.twoName.setText(tempList.getNewsList().get(2).getNews_name());
+			final String titleTwo = tempList.getNewsList().get(2).getNews_name();
+			final String idTwo = tempList.getNewsList().get(2).getNews_id();
+			final String newsSystemTwo = tempList.getNewsList().get(2).getNews_system();
+			final String webUrlTwo = tempList.getNewsList().get(2).getNews_content();
 			holder.twoRelative.setOnClickListener(new NewsDetailClickListener1(this, titleTwo, idTwo, newsSystemTwo, webUrlTwo));
 
 			// 此处处理第三个
-			if (!StringUtils.isEmpty(((NewsInformation) tempList.getNewsList().get(3)).getNews_images())) {
+			if (!StringUtils.isEmpty(tempList.getNewsList().get(3).getNews_images())) {
 				DisplayTypeUtils.displayImage(holder.threeImage, displayTypeUtils.getCommon(),
-						"http://media.example/" + ((NewsInformation) tempList.getNewsList().get(3)).getNews_images(),
+						"http://media.example/" + tempList.getNewsList().get(3).getNews_images(),
 						Resources2.DrawableRes.img_default_grey);
 			} else {
 				holder.threeImage.setVisibility(View.GONE);
 			}
-			holder.threeName.setText(((NewsInformation) tempList.getNewsList().get(3)).getNews_name());
-			final String titleThree = ((NewsInformation) tempList.getNewsList().get(3)).getNews_name();
-			final String idThree = ((NewsInformation) tempList.getNewsList().get(3)).getNews_id();
-			final String newsSystemThree = ((NewsInformation) tempList.getNewsList().get(3)).getNews_system();
-			final String webUrlThree = ((NewsInformation) tempList.getNewsList().get(3)).getNews_content();
+			holder.threeName.setText(tempList.getNewsList().get(3).getNews_name());
+			final String titleThree = tempList.getNewsList().get(3).getNews_name();
+			final String idThree = tempList.getNewsList().get(3).getNews_id();
+			final String newsSystemThree = tempList.getNewsList().get(3).getNews_system();
+			final String webUrlThree = tempList.getNewsList().get(3).getNews_content();
 			holder.threeRelative.setOnClickListener(new NewsDetailClickListener2(this, titleThree, idThree, newsSystemThree, webUrlThree));
 		}
 
