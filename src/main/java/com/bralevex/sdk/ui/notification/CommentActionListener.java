@@ -32,15 +32,15 @@ class CommentActionListener implements QuickAction.OnActionItemClickListener {
             case 1:
                 // Removal only changes the local list; nothing is sent to the server here. Only
                 // the first entry with a matching URL is removed.
-                int ind = -1;
+                int removeIndex = -1;
                 for ( int i = 0; i < activity.chatItems.size(); ++i ) {
                     if ( item.getUrl().equals(activity.chatItems.get(i).getUrl() ) ) {
-                        ind = i;
+                        removeIndex = i;
                         break;
                     }
                 }
-                if ( ind != -1 ) {
-                    activity.chatItems.remove( ind );
+                if ( removeIndex != -1 ) {
+                    activity.chatItems.remove( removeIndex );
                     activity.chatsAdapter.notifyDataSetChanged();
                     activity.mChatsView.setSelection(0);
                 }
@@ -53,16 +53,16 @@ class CommentActionListener implements QuickAction.OnActionItemClickListener {
                 activity.displayToast( "已复制至剪切板!" );
                 break;
             case 3:
-                int ind2 = -1;
+                int resendIndex = -1;
                 for ( int i = 0; i < activity.chatItems.size(); ++i ) {
                     if ( item.getUrl().equals(activity.chatItems.get(i).getUrl() ) ) {
-                        ind2 = i;
+                        resendIndex = i;
                         break;
                     }
                 }
-                System.out.println( "index2: " + ind2 );
-                if ( ind2 != -1 ) {
-                	ChatMessageInfo tempChat = activity.chatItems.get( ind2 );
+                System.out.println( "index2: " + resendIndex );
+                if ( resendIndex != -1 ) {
+                	ChatMessageInfo tempChat = activity.chatItems.get( resendIndex );
                 	// The resent entry gets the current time before it goes out.
                 	tempChat.setFileName( activity.currentTimeString() );
                 	if ( tempChat.getType() == MessageType.text ) {
