@@ -119,8 +119,7 @@ public class ChildOfferListActivity extends OfferListActivity {
             final TextView footerMoreText2,
             final ProgressBar footerProgress2,
             final int loadCount) {
-        Handler handler = new ChildOfferLoadHandler(this,footerProgress2,loadCount,listView2,adapter2,footerMoreText2);
-        return handler;
+        return new ChildOfferLoadHandler(this,footerProgress2,loadCount,listView2,adapter2,footerMoreText2);
     }
     /**
      * object must be an ActivitysList. Types 1, 2, 4 and 5 replace the list and set currentPage to
