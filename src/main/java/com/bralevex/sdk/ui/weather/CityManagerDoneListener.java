@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.weather;
 
+import android.app.Activity;
 import android.view.View;
 
 class CityManagerDoneListener implements View.OnClickListener {
@@ -10,8 +11,7 @@ class CityManagerDoneListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// -1 is RESULT_OK.
-		this.managerActivity.setResult(-1);
+		this.managerActivity.setResult(Activity.RESULT_OK);
 		this.managerActivity.finish();
 	}
 }

@@ -11,7 +11,7 @@ class OpenCityManagerListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Request code 2 tags the manager's result. Its done button returns -1, which is RESULT_OK.
+	 * Request code 2 tags the manager's result. Its done button returns RESULT_OK.
 	 */
 	public void onClick(View v) {
 		Intent intent = new Intent(this.cityActivity, WeatherCityManagerActivity.class);
