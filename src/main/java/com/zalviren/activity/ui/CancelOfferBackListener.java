@@ -16,7 +16,7 @@ class CancelOfferBackListener implements View.OnClickListener {
 		// this step is skipped.
 		InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
 		if (this.activity.getCurrentFocus() != null) {
-			inputMethodManager.hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);
+			inputMethodManager.hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 
 		this.activity.finish();

@@ -17,7 +17,7 @@ class CancelOfferSubmitListener implements View.OnClickListener {
 	public void onClick(View view) {
 		InputMethodManager imm = (InputMethodManager) this.activity.getSystemService("input_method");
 		if (this.activity.getCurrentFocus() != null) {
-			imm.hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);
+			imm.hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 
 		// The request object is created on first submit and reused afterwards. Its replies go to

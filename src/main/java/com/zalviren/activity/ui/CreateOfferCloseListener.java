@@ -14,7 +14,7 @@ class CreateOfferCloseListener implements View.OnClickListener {
 	public void onClick(View view) {
 		InputMethodManager imm = (InputMethodManager) this.activity.getSystemService("input_method");
 		if (this.activity.getCurrentFocus() != null) {
-			imm.hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);
+			imm.hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 
 		// Hides the keyboard first, then leaves the close decision to confirmBack.
