@@ -20,7 +20,7 @@ class LongClickPreviewListener implements View.OnLongClickListener {
 				.getSystemService("input_method");
 		if (this.activity.getCurrentFocus() != null) {
 			imm.hideSoftInputFromWindow(this.activity.getCurrentFocus()
-					.getWindowToken(), 2);
+					.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 		// With no logo there is no popup, and returning false leaves the long press unconsumed.
 		if ("".equals(this.activity.imageUrl)) {

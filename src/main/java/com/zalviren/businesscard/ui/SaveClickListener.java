@@ -32,7 +32,7 @@ class SaveClickListener implements View.OnClickListener {
 				.getSystemService("input_method");
 		if (this.activity.getCurrentFocus() != null) {
 			imm.hideSoftInputFromWindow(this.activity.getCurrentFocus()
-					.getWindowToken(), 2);
+					.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 		if (!NetWorkUtil.isOpenNetwork()) {
 			this.activity.showToast3(this.activity.getResources().getString(

@@ -29,7 +29,7 @@ class SearchClickListener implements View.OnClickListener {
 					.getSystemService("input_method");
 			if (this.activity.getCurrentFocus() != null) {
 				imm.hideSoftInputFromWindow(this.activity.getCurrentFocus()
-						.getWindowToken(), 2);
+						.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			}
 			Intent gotoSearch = new Intent(this.activity,
 					SearchBusinessCardLibraryActivity.class);
