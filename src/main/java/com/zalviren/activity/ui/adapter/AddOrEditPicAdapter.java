@@ -66,26 +66,26 @@ public class AddOrEditPicAdapter extends BaseAdapter {
 	@SuppressWarnings("deprecation")
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder alerthHolder = null;
+		ViewHolder holder = null;
 		if (convertView == null) {
-			alerthHolder = new ViewHolder();
+			holder = new ViewHolder();
 			convertView = View.inflate(context, AppResources.LayoutResources.adapter_gv_addoredit_pic, null);
-			alerthHolder.image = (ImageView) convertView.findViewById(AppResources.IdResources.img);
+			holder.image = (ImageView) convertView.findViewById(AppResources.IdResources.img);
 			// These params are changed in place only when the view is first inflated. A recycled
 			// view keeps the size it already has.
-			FrameLayout.LayoutParams param = (FrameLayout.LayoutParams) alerthHolder.image.getLayoutParams();
+			FrameLayout.LayoutParams param = (FrameLayout.LayoutParams) holder.image.getLayoutParams();
 			param.width = itemWidth;
 			param.height = itemHeight;
-			alerthHolder.hint = (TextView) convertView.findViewById(AppResources.IdResources.tv_hint);
-			convertView.setTag(alerthHolder);
+			holder.hint = (TextView) convertView.findViewById(AppResources.IdResources.tv_hint);
+			convertView.setTag(holder);
 		} else {
-			alerthHolder = (ViewHolder) convertView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 		// The literal "add" marks the add-photo slot. That slot gets an icon and no upload hint.
 		if (!"add".equals(imageUrls.get(position))) {
 			if (!StringUtils.isEmpty(imageUrls.get(position))) {
 
-				alerthHolder.image.setBackgroundColor(context.getResources().getColor(
+				holder.image.setBackgroundColor(context.getResources().getColor(
 						AppResources.ColorResources.transparent));
 				String urlPaht = uploadStatus.get(position) ? (imageUrls.get(
 						position).contains("file:///") ? imageUrls.get(position)
@@ -94,32 +94,32 @@ public class AddOrEditPicAdapter extends BaseAdapter {
 
 						: localPaths.get(position);
 
-				DisplayTypeUtils.displayImage(alerthHolder.image, imageLoader
+				DisplayTypeUtils.displayImage(holder.image, imageLoader
 						.getCommon(), urlPaht,AppResources.DrawableResources.img_default_grey);
 
 			}
 			if (uploadStatus.get(position)) {
-				alerthHolder.hint.setText(context.getResources().getString(
+				holder.hint.setText(context.getResources().getString(
 						AppResources.StringResources.uploadingsuccess));
 			} else {
-				alerthHolder.hint.setText(context.getResources().getString(
+				holder.hint.setText(context.getResources().getString(
 						AppResources.StringResources.uploadingfail));
 			}
 
-			alerthHolder.hint.setVisibility(View.VISIBLE);
+			holder.hint.setVisibility(View.VISIBLE);
 		} else {
 			// The camera icon shows only when "add" is the only entry. Otherwise the add icon
 			// shows.
 			if (imageUrls.size() == 1) {
-				alerthHolder.image.setImageResource(AppResources.DrawableResources.img_camera);
+				holder.image.setImageResource(AppResources.DrawableResources.img_camera);
 			} else {
-				alerthHolder.image.setImageResource(AppResources.DrawableResources.img_add);
+				holder.image.setImageResource(AppResources.DrawableResources.img_add);
 			}
 
-			alerthHolder.image
+			holder.image
 					.setBackgroundColor(context.getResources().getColor(
 							AppResources.ColorResources.white));
-			alerthHolder.hint.setVisibility(View.GONE);
+			holder.hint.setVisibility(View.GONE);
 		}
 
 		return convertView;

@@ -86,32 +86,32 @@ public class GalleryPicAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		ViewHolder alerthHolder = null;
+		ViewHolder holder = null;
 		if (convertView == null) {
-			alerthHolder = new ViewHolder();
+			holder = new ViewHolder();
 			convertView = View.inflate(context,
 					AppResources.LayoutResources.image_gallery_item, null);
-			alerthHolder.itemLayout = (RelativeLayout) convertView
+			holder.itemLayout = (RelativeLayout) convertView
 					.findViewById(AppResources.IdResources.gallery_item_layout);
-			alerthHolder.image = (ImageView) convertView
+			holder.image = (ImageView) convertView
 					.findViewById(AppResources.IdResources.ItemImage);
-			alerthHolder.imageHint = (TextView) convertView
+			holder.imageHint = (TextView) convertView
 					.findViewById(AppResources.IdResources.image_hint);
-			alerthHolder.textHint = (TextView) convertView
+			holder.textHint = (TextView) convertView
 					.findViewById(AppResources.IdResources.text_hint);
 
-			alerthHolder.image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-			convertView.setTag(alerthHolder);
+			holder.image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+			convertView.setTag(holder);
 		} else {
-			alerthHolder = (ViewHolder) convertView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 
 		// This runs on every bind and overrides the CENTER_INSIDE set at inflation, so every shown
 		// cell crops.
-		alerthHolder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		holder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		// New params on every bind make each cell an itemSize square, whether the view is reused
 		// or new.
-		alerthHolder.image.setLayoutParams(new FrameLayout.LayoutParams(
+		holder.image.setLayoutParams(new FrameLayout.LayoutParams(
 				itemSize, itemSize));
 		if (!StringUtils.isEmpty(imageUrls.get(position))) {
 			String urlPaht = uploadStatus.get(position) ? (imageUrls.get(
@@ -121,26 +121,26 @@ public class GalleryPicAdapter extends BaseAdapter {
 
 					: localPaths.get(position);
 
-			DisplayTypeUtils.displayImage(alerthHolder.image, imageLoader.getCommon(),
+			DisplayTypeUtils.displayImage(holder.image, imageLoader.getCommon(),
 					urlPaht,AppResources.DrawableResources.img_default_grey);
 
 		}
 
 		if (uploadStatus.get(position)) {
-			alerthHolder.textHint.setText(context.getResources().getString(
+			holder.textHint.setText(context.getResources().getString(
 					AppResources.StringResources.uploadingsuccess));
 		} else {
-			alerthHolder.textHint.setText(context.getResources().getString(
+			holder.textHint.setText(context.getResources().getString(
 					AppResources.StringResources.uploadingfail));
 		}
 		
 		// The badge number is the 1-based list position, not the order of selection. Position 0
 		// shows "1".
 		if (selected.get(position)) {
-			alerthHolder.imageHint.setVisibility(View.VISIBLE);
-			alerthHolder.imageHint.setText((position + 1)+"");
+			holder.imageHint.setVisibility(View.VISIBLE);
+			holder.imageHint.setText((position + 1)+"");
 		} else {
-			alerthHolder.imageHint.setVisibility(View.GONE);
+			holder.imageHint.setVisibility(View.GONE);
 		}
 		return convertView;
 	}

@@ -61,14 +61,14 @@ public class NoticeDetailPicAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		ViewHolder alerthHolder = null;
+		ViewHolder holder = null;
 		if (convertView == null) {
-			alerthHolder = new ViewHolder();
+			holder = new ViewHolder();
 			convertView = View.inflate(context, AppResources.LayoutResources.notice_detail_item,
 					null);
-			alerthHolder.itemLayout = (RelativeLayout) convertView
+			holder.itemLayout = (RelativeLayout) convertView
 					.findViewById(AppResources.IdResources.gallery_item_layout);
-			alerthHolder.image = (ImageView) convertView
+			holder.image = (ImageView) convertView
 					.findViewById(AppResources.IdResources.ItemImage);
 
 			int imgWidth = context.getResources().getDimensionPixelSize(
@@ -77,26 +77,26 @@ public class NoticeDetailPicAdapter extends BaseAdapter {
 					AppResources.DimenResources.qr_h);
 			// The size comes from the qr_w and qr_h dimensions and is set only when the view is
 			// inflated. Recycled rows keep it.
-			alerthHolder.itemLayout.setLayoutParams(new Gallery.LayoutParams(
+			holder.itemLayout.setLayoutParams(new Gallery.LayoutParams(
 					imgWidth, imgHeight));
-			alerthHolder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-			convertView.setTag(alerthHolder);
+			holder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+			convertView.setTag(holder);
 		} else {
-			alerthHolder = (ViewHolder) convertView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 		if (!StringUtils.isEmpty(imageUrls.get(position))) {
 			String urlPaht = imageUrls.get(position).contains("file:///") ? imageUrls
 					.get(position)
 					: "http://images.example/thumb_" + imageUrls.get(position);
-			DisplayTypeUtils.displayImage(alerthHolder.image, imageLoader.getCommon(),
+			DisplayTypeUtils.displayImage(holder.image, imageLoader.getCommon(),
 					urlPaht,AppResources.DrawableResources.img_default_grey);
-			alerthHolder.image.setTag("http://images.example/"
+			holder.image.setTag("http://images.example/"
 					+ imageUrls.get(position));
-			alerthHolder.image.setVisibility(View.VISIBLE);
+			holder.image.setVisibility(View.VISIBLE);
 		} else {
 			// An empty entry shows the default drawable and loads nothing.
-			alerthHolder.image.setImageResource(AppResources.DrawableResources.img_default);
-			alerthHolder.image.setVisibility(View.VISIBLE);
+			holder.image.setImageResource(AppResources.DrawableResources.img_default);
+			holder.image.setVisibility(View.VISIBLE);
 
 		}
 		return convertView;

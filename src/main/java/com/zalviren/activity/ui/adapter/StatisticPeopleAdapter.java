@@ -52,21 +52,21 @@ public class StatisticPeopleAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		ViewHolder alerthHolder = null;
+		ViewHolder holder = null;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(
 					AppResources.LayoutResources.statistic_people_item, null);
-			alerthHolder = new ViewHolder();
-			alerthHolder.headImage = (ImageView) convertView
+			holder = new ViewHolder();
+			holder.headImage = (ImageView) convertView
 					.findViewById(AppResources.IdResources.img_people_head);
-			alerthHolder.nameText = (TextView) convertView
+			holder.nameText = (TextView) convertView
 					.findViewById(AppResources.IdResources.text_people_name);
-			alerthHolder.attentText = (TextView) convertView
+			holder.attentText = (TextView) convertView
 					.findViewById(AppResources.IdResources.cb_isattent);
 
-			convertView.setTag(alerthHolder);
+			convertView.setTag(holder);
 		} else {
-			alerthHolder = (ViewHolder) convertView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 		StaticisPeoples sPeople = people.get(position);
 		// getUserName supplies the avatar path, and getPhone supplies the text shown as the name.
@@ -80,24 +80,24 @@ public class StatisticPeopleAdapter extends BaseAdapter {
 		// An empty path sets the placeholder directly. Otherwise the same placeholder is handed to
 		// the loader.
 		if (!StringUtils.isEmpty(path)) {
-			DisplayTypeUtils.displayHeadImg(alerthHolder.headImage,
+			DisplayTypeUtils.displayHeadImg(holder.headImage,
 					"http://images.example/thumb_" + path, imageLoader
 							.getHeader(placeheadImg));
-			alerthHolder.headImage.setTag("http://images.example/thumb_"+ path);
+			holder.headImage.setTag("http://images.example/thumb_"+ path);
 		} else {
-			alerthHolder.headImage.setImageResource(placeheadImg);
+			holder.headImage.setImageResource(placeheadImg);
 		}
 
-		alerthHolder.nameText.setText(nameText);
+		holder.nameText.setText(nameText);
 		// "2" shows the accepted string and "1" shows the fixed exit text. Any other value, null
 		// included, shows the not-accepted string.
 		if ("2".equals(position_status)) {
-			alerthHolder.attentText.setText(context.getResources().getString(
+			holder.attentText.setText(context.getResources().getString(
 					AppResources.StringResources.activity_havedaccept));
 		} else if ("1".equals(position_status)) {
-			alerthHolder.attentText.setText("已退出");
+			holder.attentText.setText("已退出");
 		} else {
-			alerthHolder.attentText.setText(context.getResources().getString(
+			holder.attentText.setText(context.getResources().getString(
 					AppResources.StringResources.activity_noaccept));
 		}
 		return convertView;
