@@ -50,12 +50,12 @@ class IntentImageThread extends Thread {
 			dirFile.mkdirs();
 		// A new UUID for every pick keeps thumbnails from earlier picks from being reused.
 		String name = UUID.randomUUID().toString();
-		String name2 = FileUtils.getFileName( name );
-		String fPath = mPath + name2;
-		if ( name2.startsWith( "thumb_" ) && new File( fPath ).exists() ) {
+		String fileName = FileUtils.getFileName( name );
+		String fPath = mPath + fileName;
+		if ( fileName.startsWith( "thumb_" ) && new File( fPath ).exists() ) {
 			activity.uploadName = fPath + "." + FileUtils.getFileFormat( activity.uploadUrl );
 		} else {
-			String newName = "thumb_" + name2;
+			String newName = "thumb_" + fileName;
 			// Without a dot the source's format is appended. For example, with format "jpg" the
 			// name becomes "thumb_<uuid>.jpg".
 			if ( newName.indexOf( "." ) > 0 ) {

@@ -222,9 +222,9 @@ public class RecommendChildGroupActivity extends FragmentBaseActivity {
                 List<ContactModel> pendingGroups = (List<ContactModel>) bundle.getSerializable("mGroups");
                 groups = pendingGroups;
                 if (close) {
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putSerializable("mGroups", (Serializable) pendingGroups);
-                    launchIntent.putExtra("offer_people", bundle2);
+                    Bundle resultBundle = new Bundle();
+                    resultBundle.putSerializable("mGroups", (Serializable) pendingGroups);
+                    launchIntent.putExtra("offer_people", resultBundle);
                     launchIntent.putExtra("close", true);
                     setResult(5, launchIntent);
                     finish();
@@ -241,9 +241,9 @@ public class RecommendChildGroupActivity extends FragmentBaseActivity {
                 List<ContactModel> pendingGroups = (List<ContactModel>) bundle.getSerializable("mGroups");
                 groups = pendingGroups;
                 if (close) {
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putSerializable("mGroups", (Serializable) pendingGroups);
-                    launchIntent.putExtra("offer_people", bundle2);
+                    Bundle resultBundle = new Bundle();
+                    resultBundle.putSerializable("mGroups", (Serializable) pendingGroups);
+                    launchIntent.putExtra("offer_people", resultBundle);
                     launchIntent.putExtra("close", true);
                     setResult(5, launchIntent);
                     finish();
@@ -260,9 +260,9 @@ public class RecommendChildGroupActivity extends FragmentBaseActivity {
                 List<ContactModel> pendingGroups = (List<ContactModel>) bundle.getSerializable("mGroups");
                 groups = pendingGroups;
                 if (close) {
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putSerializable("mGroups", (Serializable) pendingGroups);
-                    launchIntent.putExtra("offer_people", bundle2);
+                    Bundle resultBundle = new Bundle();
+                    resultBundle.putSerializable("mGroups", (Serializable) pendingGroups);
+                    launchIntent.putExtra("offer_people", resultBundle);
                     launchIntent.putExtra("close", true);
                     setResult(5, launchIntent);
                     finish();
@@ -279,9 +279,9 @@ public class RecommendChildGroupActivity extends FragmentBaseActivity {
                 List<ContactModel> pendingGroups = (List<ContactModel>) bundle.getSerializable("mGroups");
                 groups = pendingGroups;
                 if (close) {
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putSerializable("mGroups", (Serializable) pendingGroups);
-                    launchIntent.putExtra("offer_people", bundle2);
+                    Bundle resultBundle = new Bundle();
+                    resultBundle.putSerializable("mGroups", (Serializable) pendingGroups);
+                    launchIntent.putExtra("offer_people", resultBundle);
                     launchIntent.putExtra("close", true);
                     setResult(5, launchIntent);
                     finish();

@@ -225,9 +225,9 @@ public class RecommendChildSelfGroupActivity extends FragmentBaseActivity {
                 List<ContactModel> pendingGroups = (List<ContactModel>) bundle.getSerializable("mGroups");
                 groups = pendingGroups;
                 if (close) {
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putSerializable("mGroups", (Serializable) pendingGroups);
-                    launchIntent.putExtra("offer_people", bundle2);
+                    Bundle resultBundle = new Bundle();
+                    resultBundle.putSerializable("mGroups", (Serializable) pendingGroups);
+                    launchIntent.putExtra("offer_people", resultBundle);
                     launchIntent.putExtra("close", true);
                     setResult(6, launchIntent);
                     finish();
@@ -244,9 +244,9 @@ public class RecommendChildSelfGroupActivity extends FragmentBaseActivity {
                 List<ContactModel> pendingGroups = (List<ContactModel>) bundle.getSerializable("mGroups");
                 groups = pendingGroups;
                 if (close) {
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putSerializable("mGroups", (Serializable) pendingGroups);
-                    launchIntent.putExtra("offer_people", bundle2);
+                    Bundle resultBundle = new Bundle();
+                    resultBundle.putSerializable("mGroups", (Serializable) pendingGroups);
+                    launchIntent.putExtra("offer_people", resultBundle);
                     launchIntent.putExtra("close", true);
                     setResult(6, launchIntent);
                     finish();
@@ -263,9 +263,9 @@ public class RecommendChildSelfGroupActivity extends FragmentBaseActivity {
                 List<ContactModel> pendingGroups = (List<ContactModel>) bundle.getSerializable("mGroups");
                 groups = pendingGroups;
                 if (close) {
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putSerializable("mGroups", (Serializable) pendingGroups);
-                    launchIntent.putExtra("offer_people", bundle2);
+                    Bundle resultBundle = new Bundle();
+                    resultBundle.putSerializable("mGroups", (Serializable) pendingGroups);
+                    launchIntent.putExtra("offer_people", resultBundle);
                     launchIntent.putExtra("close", true);
                     setResult(6, launchIntent);
                     finish();
@@ -282,9 +282,9 @@ public class RecommendChildSelfGroupActivity extends FragmentBaseActivity {
                 List<ContactModel> pendingGroups = (List<ContactModel>) bundle.getSerializable("mGroups");
                 groups = pendingGroups;
                 if (close) {
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putSerializable("mGroups", (Serializable) pendingGroups);
-                    launchIntent.putExtra("offer_people", bundle2);
+                    Bundle resultBundle = new Bundle();
+                    resultBundle.putSerializable("mGroups", (Serializable) pendingGroups);
+                    launchIntent.putExtra("offer_people", resultBundle);
                     launchIntent.putExtra("close", true);
                     setResult(6, launchIntent);
                     finish();

@@ -223,9 +223,9 @@ public class RecommendContactPhoneActivity extends FragmentBaseActivity {
                 List<ContactModel> pendingGroups = (List<ContactModel>) bundle.getSerializable("mGroups");
                 groups = pendingGroups;
                 if (close) {
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putSerializable("mGroups", (Serializable) pendingGroups);
-                    launchIntent.putExtra("offer_people", bundle2);
+                    Bundle resultBundle = new Bundle();
+                    resultBundle.putSerializable("mGroups", (Serializable) pendingGroups);
+                    launchIntent.putExtra("offer_people", resultBundle);
                     launchIntent.putExtra("close", true);
                     setResult(4, launchIntent);
                     finish();
@@ -242,9 +242,9 @@ public class RecommendContactPhoneActivity extends FragmentBaseActivity {
                 List<ContactModel> pendingGroups = (List<ContactModel>) bundle.getSerializable("mGroups");
                 groups = pendingGroups;
                 if (close) {
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putSerializable("mGroups", (Serializable) pendingGroups);
-                    launchIntent.putExtra("offer_people", bundle2);
+                    Bundle resultBundle = new Bundle();
+                    resultBundle.putSerializable("mGroups", (Serializable) pendingGroups);
+                    launchIntent.putExtra("offer_people", resultBundle);
                     launchIntent.putExtra("close", true);
                     setResult(4, launchIntent);
                     finish();
@@ -261,9 +261,9 @@ public class RecommendContactPhoneActivity extends FragmentBaseActivity {
                 List<ContactModel> pendingGroups = (List<ContactModel>) bundle.getSerializable("mGroups");
                 groups = pendingGroups;
                 if (close) {
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putSerializable("mGroups", (Serializable) pendingGroups);
-                    launchIntent.putExtra("offer_people", bundle2);
+                    Bundle resultBundle = new Bundle();
+                    resultBundle.putSerializable("mGroups", (Serializable) pendingGroups);
+                    launchIntent.putExtra("offer_people", resultBundle);
                     launchIntent.putExtra("close", true);
                     setResult(4, launchIntent);
                     finish();
@@ -280,9 +280,9 @@ public class RecommendContactPhoneActivity extends FragmentBaseActivity {
                 List<ContactModel> pendingGroups = (List<ContactModel>) bundle.getSerializable("mGroups");
                 groups = pendingGroups;
                 if (close) {
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putSerializable("mGroups", (Serializable) pendingGroups);
-                    launchIntent.putExtra("offer_people", bundle2);
+                    Bundle resultBundle = new Bundle();
+                    resultBundle.putSerializable("mGroups", (Serializable) pendingGroups);
+                    launchIntent.putExtra("offer_people", resultBundle);
                     launchIntent.putExtra("close", true);
                     setResult(4, launchIntent);
                     finish();

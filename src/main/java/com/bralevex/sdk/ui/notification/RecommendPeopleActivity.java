@@ -28,7 +28,7 @@ public class RecommendPeopleActivity extends FragmentBaseActivity {
 	private ImageButton backButton;
 	private Button confirmButton;
 	private ListView listView;
-	private Button confirmButton2;
+	private Button bottomConfirmButton;
 	private Button addFriendButton;
 	private Intent intent;
 	private boolean isCheck ;
@@ -52,15 +52,15 @@ public class RecommendPeopleActivity extends FragmentBaseActivity {
 		confirmButton = (Button) findViewById(R.id.top_right);
 		titleView.setText("\u63a8\u8350\u597d\u53cb");
 		confirmButton.setText("\u786e\u5b9a");
-		// The header confirm button stays hidden. The bottom confirmButton2 does the sending.
+		// The header confirm button stays hidden. bottomConfirmButton does the sending.
 		confirmButton.setVisibility(View.GONE);
 		listView = (ListView) findViewById(R.id.contact_list);
 		addFriendButton = (Button) findViewById(R.id.btn_add);
-		confirmButton2 = (Button) findViewById(R.id.btn_confrim);
-		confirmButton2.setText("\u786e\t\t\u5b9a");
+		bottomConfirmButton = (Button) findViewById(R.id.btn_confrim);
+		bottomConfirmButton.setText("\u786e\t\t\u5b9a");
 		addFriendButton.setText("\u6dfb\u52a0\u597d\u53cb");
 		addFriendButton.setOnClickListener(new RecommendPeopleGroupListener(this));
-		confirmButton2.setOnClickListener(new RecommendPeopleSendListener(this));
+		bottomConfirmButton.setOnClickListener(new RecommendPeopleSendListener(this));
 	}
 
 	private void initData() {
