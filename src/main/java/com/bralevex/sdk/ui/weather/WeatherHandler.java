@@ -97,8 +97,8 @@ class WeatherHandler extends Handler {
 				SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 				// The cache is checked again, so the failure text only replaces the view when
 				// there is still nothing to show for today.
-				WeatherInfo weatherInfo1 = weatherView.weatherDbManager.getWeatherInfo(weatherView.cityCode, dateFormat.format(new Date()));
-				if(null == weatherInfo1){
+				WeatherInfo todayInfo = weatherView.weatherDbManager.getWeatherInfo(weatherView.cityCode, dateFormat.format(new Date()));
+				if(null == todayInfo){
 					weatherView.loadingLayout.setVisibility(View.VISIBLE);
 					// The progress bar is hidden, but the panel stays visible to carry the failure
 					// text.
