@@ -132,18 +132,18 @@ public class ChildOfferListActivity extends OfferListActivity {
             case 2:
             case 4:
             case 5:
-                ActivitysList localAnchorList = (ActivitysList) object;
+                ActivitysList loadedList = (ActivitysList) object;
                 currentPage = loadCount;
                 activities.clear();
-                activities.addAll(localAnchorList.getActivities());
+                activities.addAll(loadedList.getActivities());
                 break;
             case 3:
-                ActivitysList anchorList2 = (ActivitysList) object;
+                ActivitysList moreList = (ActivitysList) object;
                 currentPage += loadCount;
                 if (activities.size() > 0) {
-                    activities.addAll(anchorList2.getActivities());
+                    activities.addAll(moreList.getActivities());
                 } else {
-                    activities.addAll(anchorList2.getActivities());
+                    activities.addAll(moreList.getActivities());
                 }
 
                 break;

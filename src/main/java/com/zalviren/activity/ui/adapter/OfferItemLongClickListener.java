@@ -55,8 +55,8 @@ implements View.OnLongClickListener {
 					adapter.actionMenu.setTag( item );
 					// Action ids used here: 5 cancels, 6 exits, 7 is the expired notice and 8
 					// accepts.
-					ActionItem itemm = new ActionItem( 7, adapter.activity.getResources().getString( AppResources.StringResources.activity_hintactivityisover ) );
-					adapter.actionMenu.addActionItem( itemm );
+					ActionItem actionItem = new ActionItem( 7, adapter.activity.getResources().getString( AppResources.StringResources.activity_hintactivityisover ) );
+					adapter.actionMenu.addActionItem( actionItem );
 					adapter.actionMenu.show( v );
 				}else{
 					//长按 活动 用户所属
@@ -66,23 +66,23 @@ implements View.OnLongClickListener {
 							/** 2. 让退出活动 */
 							adapter.actionMenu = new QuickAction( adapter.activity, 0 );
 							adapter.actionMenu.setTag( item );
-							ActionItem itemm = new ActionItem( 6, adapter.activity.getResources().getString( AppResources.StringResources.activity_exitthisactivity ) );
-							adapter.actionMenu.addActionItem( itemm );
+							ActionItem actionItem = new ActionItem( 6, adapter.activity.getResources().getString( AppResources.StringResources.activity_exitthisactivity ) );
+							adapter.actionMenu.addActionItem( actionItem );
 							adapter.actionMenu.show( v );
 						}else {
 							/** 3. 让接受活动 */
 							adapter.actionMenu = new QuickAction( adapter.activity, 0 );
 							adapter.actionMenu.setTag( item );
-							ActionItem itemm = new ActionItem( 8, adapter.activity.getResources().getString( AppResources.StringResources.activity_hintacceptactivity ) );
-							adapter.actionMenu.addActionItem( itemm );
+							ActionItem actionItem = new ActionItem( 8, adapter.activity.getResources().getString( AppResources.StringResources.activity_hintacceptactivity ) );
+							adapter.actionMenu.addActionItem( actionItem );
 							adapter.actionMenu.show( v );
 						}//end if
 					}else {
 						/** 4. 取消活动  */
 						adapter.actionMenu = new QuickAction( adapter.activity, 0 );
 						adapter.actionMenu.setTag( item );
-						ActionItem itemm = new ActionItem( 5, adapter.activity.getResources().getString( AppResources.StringResources.activity_cancelthisactivity ) );
-						adapter.actionMenu.addActionItem( itemm );
+						ActionItem actionItem = new ActionItem( 5, adapter.activity.getResources().getString( AppResources.StringResources.activity_cancelthisactivity ) );
+						adapter.actionMenu.addActionItem( actionItem );
 						adapter.actionMenu.show( v );
 					}//end if
 				}
