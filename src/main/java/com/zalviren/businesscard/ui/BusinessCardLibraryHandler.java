@@ -25,12 +25,12 @@ class BusinessCardLibraryHandler extends Handler {
 	private final int pageSize;
 	private final BaseAdapter adapter;
 
-	BusinessCardLibraryHandler(BusinessCardLibraryActivity paramBusinessCardLookActivity, ProgressBar paramProgressBar, PullToRefreshListView paramPullToRefreshListView, TextView paramTextView, int paramPageSize, BaseAdapter adapter) {
-		activity = paramBusinessCardLookActivity;
-		progressBar = paramProgressBar;
-		listView = paramPullToRefreshListView;
-		emptyText = paramTextView;
-		pageSize = paramPageSize;
+	BusinessCardLibraryHandler(BusinessCardLibraryActivity libraryActivity, ProgressBar progress, PullToRefreshListView cardListView, TextView moreView, int size, BaseAdapter adapter) {
+		activity = libraryActivity;
+		progressBar = progress;
+		listView = cardListView;
+		emptyText = moreView;
+		pageSize = size;
 		this.adapter = adapter;
 	}
 

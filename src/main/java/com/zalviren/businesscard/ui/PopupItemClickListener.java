@@ -21,7 +21,7 @@ class PopupItemClickListener implements AdapterView.OnItemClickListener {
 	 * The last grid position opens the camera dialog in mode 1. Any other position opens the edit
 	 * popup for that picture.
 	 */
-	public void onItemClick(AdapterView<?> persion, View v, int index, long id) {
+	public void onItemClick(AdapterView<?> parent, View v, int index, long id) {
 		if (this.activity.cameraPopup.isShowing()) {
 			this.activity.cameraPopup.dismiss();
 		}
