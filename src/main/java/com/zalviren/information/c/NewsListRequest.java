@@ -26,11 +26,11 @@ public class NewsListRequest extends JSONRequest implements IStrutsAction {
 	}
 
 	/**
-	 * param1 is stored as the page index. param2 becomes the first-start flag.
+	 * Stores the page index and the first-start flag.
 	 */
-	public void setParams(String param1,String param2) {
-		this.pageIndex = param1;
-		this.isFirstStart = param2;
+	public void setParams(String pageIndex,String isFirstStart) {
+		this.pageIndex = pageIndex;
+		this.isFirstStart = isFirstStart;
 	}
 
 	@Override

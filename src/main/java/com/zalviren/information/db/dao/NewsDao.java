@@ -33,7 +33,7 @@ public class NewsDao {
 	 * @return 新闻列表
 	 */
 	public List<NewsInformation> getNewsPage(int page) {
-		List<NewsInformation> listt = new ArrayList<NewsInformation>();
+		List<NewsInformation> newsList = new ArrayList<NewsInformation>();
 		// Each page covers 4 distinct group_id values. Page 2 skips the first 8 groups (offset
 		// 4*2) and returns every row of the next 4, oldest first. Any exception yields an empty
 		// list.
@@ -44,10 +44,10 @@ public class NewsDao {
 					+ "(select DISTINCT group_id from table_news where user_id = ? order by news_time asc limit 4 offset 4*" + page
 					+ ") order by news_time asc", new String[] { MyApplication.getGUID() });
 			// 解析新闻列表
-			listt = (List<NewsInformation>) ManagerUtils.readCursor(c, NewsInformation.class);
+			newsList = (List<NewsInformation>) ManagerUtils.readCursor(c, NewsInformation.class);
 		} catch (Exception e) {
 		}
-		return listt;
+		return newsList;
 	}
 
 	/**
