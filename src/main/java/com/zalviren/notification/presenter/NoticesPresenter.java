@@ -137,20 +137,20 @@ public final class NoticesPresenter implements IImageParseOverListener,
                 Message msg = new Message();
                 if (result == 1) {
                     Notice notice = null;
-                    DefaultJSONParser.JSONDataHolder data2 = jsonList.get("data");
+                    DefaultJSONParser.JSONDataHolder data = jsonList.get("data");
                     NoticesList noticeList = new NoticesList();
                     // Any required key that is missing throws here or in the loop. The catch below
                     // reports it to the handler as what=1.
-                    Map<String, DefaultJSONParser.JSONDataHolder> list = data2.getJsonObjectMap();
-                    List<Map<String, DefaultJSONParser.JSONDataHolder>> list2 = list.get("List")
+                    Map<String, DefaultJSONParser.JSONDataHolder> dataMap = data.getJsonObjectMap();
+                    List<Map<String, DefaultJSONParser.JSONDataHolder>> rows = dataMap.get("List")
                             .getList();
                     // 单个消息内容
                     Map<String, DefaultJSONParser.JSONDataHolder> map = null;
-                    int size = list2.size();
+                    int size = rows.size();
                     if (size > 0) {
                         for (int j = 0; j < size; j++) {
                             notice = new Notice();
-                            map = list2.get(j);
+                            map = rows.get(j);
                             notice.setSummary(map.get("CN_NAME").getString());
                             notice.setContent(map.get("CONTEXT").getString());
                             notice.setDisplayTime(StringUtils
@@ -202,11 +202,11 @@ public final class NoticesPresenter implements IImageParseOverListener,
                         }
                     }
                     //读取总页数和总记录数
-                    if(list.get("PageInfo")!=null)
+                    if(dataMap.get("PageInfo")!=null)
                     {
                         // Page count and record count are set only when PageInfo is present.
-                        noticeList.setPageCount(list.get("PageInfo").getJsonObjectMap().get("PageCount").getInt());
-                        noticeList.setRecordCount(list.get("PageInfo").getJsonObjectMap().get("RecordCount").getInt());
+                        noticeList.setPageCount(dataMap.get("PageInfo").getJsonObjectMap().get("PageCount").getInt());
+                        noticeList.setRecordCount(dataMap.get("PageInfo").getJsonObjectMap().get("RecordCount").getInt());
                     }
                     // Only the last page sets arg2 to 1 here.
                     if(this.pageIndex.equals(noticeList.getPageCount()+"")){
