@@ -45,14 +45,14 @@ class SelfGroupItemClickListener implements AdapterView.OnItemClickListener {
         // Any node type other than "PERSON_NODE", null included, counts as a group.
         boolean isCons = "PERSON_NODE".equals(mc.getNODE_TYPE()) ? false : true;
 
-        String gn = "";
+        String groupName = "";
         // The display name is the part after the first "-": "A-B-C" gives "B", "A" gives "A", and
         // an empty name gives "".
         String[] grouparray = StringUtils.isEmpty(mc.getGROUP_NAME()) ? "".split("-") : mc.getGROUP_NAME().split("-");
         if (grouparray.length == 1) {
-            gn = grouparray[0];
+            groupName = grouparray[0];
         } else if (grouparray.length > 1) {
-            gn = grouparray[1];
+            groupName = grouparray[1];
         }
 
         if (isCons) {
@@ -76,7 +76,7 @@ class SelfGroupItemClickListener implements AdapterView.OnItemClickListener {
                     intent.setClass(activity, RecommendChildGroupActivity.class);
                     intent.putExtra("groupCode", mc.getGROUP_CODE());
                     intent.putExtra("uuid", mc.getGROUP_CODE());
-                    intent.putExtra("groupName", gn);
+                    intent.putExtra("groupName", groupName);
                     Bundle mBundle = new Bundle();
                     mBundle.putSerializable("mGroups", (Serializable) activity.groups);
                     intent.putExtra("offer_people", mBundle);
@@ -90,7 +90,7 @@ class SelfGroupItemClickListener implements AdapterView.OnItemClickListener {
                 intent.setClass(activity, RecommendChildSelfGroupActivity.class);
                 intent.putExtra("groupCode", mc.getGROUP_CODE());
                 intent.putExtra("uuid", mc.getGROUP_CODE());
-                intent.putExtra("groupName", gn);
+                intent.putExtra("groupName", groupName);
                 intent.putExtra("createUserId", mc.getUSER_ID());
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("mGroups", (Serializable) activity.groups);

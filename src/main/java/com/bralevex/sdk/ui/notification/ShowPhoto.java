@@ -152,35 +152,35 @@ public class ShowPhoto extends FragmentBaseActivity{
 			ImageView imgview = (ImageView) layout.findViewById(R.id.imgview);
 			imgview.setOnClickListener(new ShowPhotoCloseListener(this));
 			ProgressBar progressBar = (ProgressBar) layout.findViewById(R.id.img_progress);
-			String temppic = "";
-			String temp2 = "";
+			String thumbUrl = "";
+			String bigUrl = "";
 			// A null or empty URL shows the default image with the progress bar hidden.
 			if (urls[id] != null && !"".equals(urls[id])) {
 				// Relative paths are resolved against the image server
 				if(!urls[id].contains("file:///")  && !urls[id].contains("http://") &&  !urls[id].contains("https://")){
-					temppic = "http://photos.example/"+urls[id];
+					thumbUrl = "http://photos.example/"+urls[id];
 				}else{
-					temppic = urls[id];
+					thumbUrl = urls[id];
 				}
 				// For remote URLs, "thumb_thumb_" shrinks to "thumb_". Otherwise every "thumb_" is
 				// removed, so "a/thumb_x.jpg" becomes "a/x.jpg". Local files stay as given.
-				if(!temppic.contains("file:///")){
-					if(temppic.contains("thumb_thumb_")){
-						temp2 = temppic.replace("thumb_thumb_", "thumb_");
+				if(!thumbUrl.contains("file:///")){
+					if(thumbUrl.contains("thumb_thumb_")){
+						bigUrl = thumbUrl.replace("thumb_thumb_", "thumb_");
 					}else{
-						temp2 = temppic.replace("thumb_", "");
+						bigUrl = thumbUrl.replace("thumb_", "");
 					}
 				}else{
-					temp2 = temppic;
+					bigUrl = thumbUrl;
 				}
 				// When the two URLs differ, the original thumbnail URL is passed alongside the
 				// larger one.
-				if(temppic.equals(temp2)){
+				if(thumbUrl.equals(bigUrl)){
 					DisplayTypeUtils.displayImage(imgview, displayUtils.getBig(),
-							temp2, R.drawable.img_default,progressBar);
+							bigUrl, R.drawable.img_default,progressBar);
 				}else{
 					DisplayTypeUtils.displayImage(imgview, displayUtils.getBig(),
-							temp2, temppic,R.drawable.img_default,progressBar);
+							bigUrl, thumbUrl,R.drawable.img_default,progressBar);
 				}
 					view.addView(layout, 0);
 			} else {

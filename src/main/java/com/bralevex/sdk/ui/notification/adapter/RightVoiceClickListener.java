@@ -26,14 +26,14 @@ class RightVoiceClickListener implements android.view.View.OnClickListener {
         ImageView aniView = (ImageView)v.getTag();
         // The play view's tag is the animation ImageView, and that view's tag is the voice file
         // name.
-        String sPth = aniView.getTag().toString();
+        String voiceFile = aniView.getTag().toString();
         // Only names containing ".spx" or ".caf" after the first character are played; other
         // clicks do nothing.
-        if (sPth.indexOf(".spx") > 0 || sPth.indexOf(".caf") > 0) {
+        if (voiceFile.indexOf(".spx") > 0 || voiceFile.indexOf(".caf") > 0) {
             // The message keeps the default what of 0; obj carries the full path savePath +
             // mDownVoice + name.
             Message msg = new Message();
-            msg.obj = (new StringBuilder(String.valueOf(AppConfig.getInstance().savePath))).append(AppConfig.getInstance().mDownVoice).append(sPth).toString();
+            msg.obj = (new StringBuilder(String.valueOf(AppConfig.getInstance().savePath))).append(AppConfig.getInstance().mDownVoice).append(voiceFile).toString();
             adapter.messageHandler.sendMessage(msg);
             aniView.setVisibility(View.VISIBLE);
             // startTime is the voice length in milliseconds, so the animation hides once playback
