@@ -60,21 +60,21 @@ public final class PeopleStatisticLoader implements IImageParseOverListener,
             request.setParams(op,pageIndex, activityId);
             request.httpPost();
         } else {
-            StaticisPeoplesList acvall = (StaticisPeoplesList) FileUtil
+            StaticisPeoplesList peopleList = (StaticisPeoplesList) FileUtil
                     .getInstance(context).readObject(cacheKey);
-            if (acvall == null) {
-                acvall = new StaticisPeoplesList();
+            if (peopleList == null) {
+                peopleList = new StaticisPeoplesList();
             }
             Message msg = new Message();
             msg.what = 0;
             msg.arg1 = this.loadMode;
             // arg2 is 1 when op equals the stored page count, and 2 otherwise.
-            if (this.op.equals(String.valueOf(acvall.getPageCount()))) {
+            if (this.op.equals(String.valueOf(peopleList.getPageCount()))) {
                 msg.arg2 = 1;
             } else {
                 msg.arg2 = 2;
             }
-            msg.obj = acvall;
+            msg.obj = peopleList;
             handler.sendMessage(msg);
         }
     }
@@ -107,7 +107,7 @@ public final class PeopleStatisticLoader implements IImageParseOverListener,
         msg.arg1 = loadMode;
         // Any result other than 1 sends no message at all.
         if (result == 1) {
-            StaticisPeoplesList acvall = new StaticisPeoplesList();
+            StaticisPeoplesList peopleList = new StaticisPeoplesList();
 
             // This assumes data and its List entry are present. If either is missing, this line
             // throws.
@@ -122,24 +122,24 @@ public final class PeopleStatisticLoader implements IImageParseOverListener,
                         activity.setDepartment(activityList.get(i).get("USER_ID").getString());
                         activity.setPhone(activityList.get(i).get("CN_NAME").getString());
                         activity.setPosition(activityList.get(i).get("STATE").getString());
-                        acvall.getPeople().add(activity);
+                        peopleList.getPeople().add(activity);
                     }
                 }
                 // Without PageInfo, the page count keeps the list's default value.
                 if (objMap.get("data").getJsonObjectMap().get("PageInfo") != null) {
-                    acvall.setPageCount(objMap.get("data").getJsonObjectMap().get("PageInfo").getJsonObjectMap().get("PageCount").getInt());
+                    peopleList.setPageCount(objMap.get("data").getJsonObjectMap().get("PageInfo").getJsonObjectMap().get("PageCount").getInt());
                 }
 
                 msg.what = 0;
 
-                msg.obj = acvall;
+                msg.obj = peopleList;
                 // On the server path, arg2 stays 0 unless op equals the page count. The cache path
                 // sets it to 2 in that case.
-                if (this.op.equals(String.valueOf(acvall.getPageCount()))) {
+                if (this.op.equals(String.valueOf(peopleList.getPageCount()))) {
                     msg.arg2 = 1;
                 }
 
-                if (null != acvall) {
+                if (null != peopleList) {
                     if (loadMode == 2) {
                         // The prefix ends before op, so every page of this activity is cleared.
                         FileUtil.getInstance(context).clearTypeCacheFolder(
@@ -147,11 +147,11 @@ public final class PeopleStatisticLoader implements IImageParseOverListener,
                                 "statistic_people_" + MyApplication.getGUID()
                                         + "_" + this.activityId + this.refresh + "_");
                     }
-                    acvall.setCacheKey(cacheKey);
+                    peopleList.setCacheKey(cacheKey);
                     // Refreshed results are never saved, which matches load never reading the
                     // cache when refresh is true.
                     if (!this.refresh) {
-                        FileUtil.getInstance(context).saveObject(acvall, cacheKey);
+                        FileUtil.getInstance(context).saveObject(peopleList, cacheKey);
                     }
 
                 }
