@@ -12,8 +12,8 @@ import com.bralevex.sdk.ui.notification.ConmentListActivity;
  */
 class CommentClickListener implements View.OnClickListener {
     final OfferFooterView footer;
-    CommentClickListener(OfferFooterView footerCholder){
-        this.footer= footerCholder;
+    CommentClickListener(OfferFooterView footerView){
+        this.footer= footerView;
     }
     @Override
     public void onClick(View v) {

@@ -12,8 +12,8 @@ import com.bralevex.sdk.bean.CommentCount;
  */
 class CommentCountHandler extends Handler {
     final OfferFooterView footer;
-    CommentCountHandler(OfferFooterView footerCholder){
-        this.footer = footerCholder;
+    CommentCountHandler(OfferFooterView footerView){
+        this.footer = footerView;
     }
 
     @Override

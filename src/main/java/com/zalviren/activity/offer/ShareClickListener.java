@@ -12,8 +12,8 @@ import com.bralevex.sdk.utils.GetSdkDataUtil;
 class ShareClickListener implements View.OnClickListener {
 
     final OfferFooterView footer;
-    ShareClickListener(OfferFooterView footerCholder){
-        this.footer = footerCholder;
+    ShareClickListener(OfferFooterView footerView){
+        this.footer = footerView;
     }
     @Override
     public void onClick(View v) {
