@@ -48,9 +48,9 @@ class DateEffectHandler extends Handler {
 			if (this.dateActivity.rainView == null)
 				this.dateActivity.rainView = new RainView(this.dateActivity);
 			this.dateActivity.rainView.LoadSnowImage();
-			DisplayMetrics dm1 = new DisplayMetrics();
-			dateActivity.getWindowManager().getDefaultDisplay().getMetrics(dm1);
-			this.dateActivity.rainView.SetView(dm1.heightPixels, dm1.widthPixels);
+			DisplayMetrics metrics = new DisplayMetrics();
+			dateActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+			this.dateActivity.rainView.SetView(metrics.heightPixels, metrics.widthPixels);
 			// running is set before startRainAnimation.
 			this.dateActivity.running = true;
 			this.dateActivity.startRainAnimation(this.dateActivity.rainView);

@@ -55,9 +55,9 @@ class WeatherEffectHandler extends Handler {
 			if (this.cityActivity.rainView == null)
 				this.cityActivity.rainView = new RainView(this.cityActivity);
 			this.cityActivity.rainView.LoadSnowImage();
-			DisplayMetrics dm1 = new DisplayMetrics();
-			cityActivity.getWindowManager().getDefaultDisplay().getMetrics(dm1);
-			this.cityActivity.rainView.SetView(dm1.heightPixels, dm1.widthPixels);
+			DisplayMetrics metrics = new DisplayMetrics();
+			cityActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+			this.cityActivity.rainView.SetView(metrics.heightPixels, metrics.widthPixels);
 			// running is set before startRainAnimation.
 			this.cityActivity.running = true;
 			this.cityActivity.startRainAnimation(this.cityActivity.rainView);
