@@ -39,12 +39,12 @@ class ActionItemClickHandler implements QuickAction.OnActionItemClickListener {
 
 				break;
 			case 6:
-				Activitys mAcitvity = (Activitys) outer.adapter.actionMenu.tag;
+				Activitys exited = (Activitys) outer.adapter.actionMenu.tag;
 
 				outer.adapter.activity.displayProgressDialog("正在操作...");
 				outer.adapter.helper = new ActivityPairRequest(outer.adapter.activity,
 						outer.adapter.messageHandler);
-				outer.adapter.helper.submit(mAcitvity.getPlace() + "",
+				outer.adapter.helper.submit(exited.getPlace() + "",
 						MyApplication.getGUID() + "");
 				break;
 			case 8:
