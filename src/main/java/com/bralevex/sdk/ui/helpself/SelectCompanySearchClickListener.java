@@ -1,6 +1,5 @@
 package com.bralevex.sdk.ui.helpself;
 
-import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -19,7 +18,7 @@ class SelectCompanySearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String searchName = this.selectCompanyActivity.searchEdit.getText().toString();
-        InputMethodManager inputMethodManager = (InputMethodManager) this.selectCompanyActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) this.selectCompanyActivity.getSystemService("input_method");
         // getCurrentFocus can be null, so the keyboard is hidden only when a view has focus.
         if (this.selectCompanyActivity.getCurrentFocus() != null) {
             inputMethodManager.hideSoftInputFromWindow(this.selectCompanyActivity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

@@ -1,6 +1,5 @@
 package com.bralevex.sdk.ui.set;
 
-import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -19,7 +18,7 @@ class UpdatePwdSubmitListener implements View.OnClickListener {
      * Hides the keyboard, then checks the network before any field is read.
      */
     public void onClick(View v) {
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
         if (activity.getCurrentFocus() != null) {
             imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }

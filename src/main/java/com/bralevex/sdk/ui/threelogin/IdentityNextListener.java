@@ -1,6 +1,5 @@
 package com.bralevex.sdk.ui.threelogin;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -16,7 +15,7 @@ class IdentityNextListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
         if (activity.getCurrentFocus() != null)
             imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         String phoneNumber = activity.phoneEdit.getText().toString().trim();

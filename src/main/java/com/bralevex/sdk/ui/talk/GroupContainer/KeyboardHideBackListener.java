@@ -1,6 +1,5 @@
 package com.bralevex.sdk.ui.talk.GroupContainer;
 
-import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -12,8 +11,8 @@ class KeyboardHideBackListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // The keyboard is hidden before going back.
-        InputMethodManager imm = (InputMethodManager)activity.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        // The keyboard is hidden before going back. "input_method" is the input method service.
+        InputMethodManager imm = (InputMethodManager)activity.getActivity().getSystemService("input_method");
         // With no focused view there is no window token, so only the back press runs.
         if (activity.getActivity().getCurrentFocus() != null) {
             imm.hideSoftInputFromWindow(activity.getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

@@ -127,8 +127,8 @@ public class LocalContanctsActivity extends FragmentBase {
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
                         JSONObject item = new JSONObject();
-                        item.put("name", cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)));
-                        item.put("phone", cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)));
+                        item.put("name", cursor.getString(cursor.getColumnIndex("display_name")));
+                        item.put("phone", cursor.getString(cursor.getColumnIndex("data1")));
                         list.put(item);
                     }
                 }

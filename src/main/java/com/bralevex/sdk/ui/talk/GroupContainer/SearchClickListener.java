@@ -1,6 +1,5 @@
 package com.bralevex.sdk.ui.talk.GroupContainer;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -22,7 +21,7 @@ class SearchClickListener implements View.OnClickListener {
             activity.showAlertDialog("请输入要查找的人员名称!");
         } else {
             // The keyboard is hidden first. This step is skipped when nothing has focus.
-            InputMethodManager imm = (InputMethodManager)activity.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager)activity.getActivity().getSystemService("input_method");
             if(activity.getActivity().getCurrentFocus() != null) {
                 imm.hideSoftInputFromWindow(activity.getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }

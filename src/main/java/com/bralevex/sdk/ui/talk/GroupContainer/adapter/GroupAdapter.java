@@ -313,15 +313,15 @@ public class GroupAdapter extends BaseAdapter {
 					showPhoneChoice(phone, phone_source);
 				} else {
 					Intent  phoneIntent = new Intent(
-							Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+							"android.intent.action.CALL", Uri.parse("tel:" + phone));
 					activity.startActivity(phoneIntent);
 				}
 			} else if (phone != null && !"".equals(phone)) {
-				Intent  phoneIntent = new Intent(Intent.ACTION_CALL,
+				Intent  phoneIntent = new Intent("android.intent.action.CALL",
 						Uri.parse("tel:" + phone));
 				activity.startActivity(phoneIntent);
 			} else if (phone_source != null && !"".equals(phone_source)) {
-				Intent  phoneIntent = new Intent(Intent.ACTION_CALL,
+				Intent  phoneIntent = new Intent("android.intent.action.CALL",
 						Uri.parse("tel:" + phone_source));
 				activity.startActivity(phoneIntent);
 			}

@@ -1,6 +1,5 @@
 package com.bralevex.sdk.ui.talk.GroupContainer.adapter;
 
-import android.content.Context;
 import android.os.Message;
 import android.text.ClipboardManager;
 
@@ -32,7 +31,7 @@ class MessageActionListener implements QuickAction.OnActionItemClickListener {
                 this.owner.replyHandler.sendMessage(deleteMessage);
                 break;
             case 2:
-                ((ClipboardManager) this.owner.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setText(this.item.getThumbnail());
+                ((ClipboardManager) this.owner.activity.getSystemService("clipboard")).setText(this.item.getThumbnail());
                 this.owner.activity.displayToast("已复制至剪切板!");
                 break;
             case 3:

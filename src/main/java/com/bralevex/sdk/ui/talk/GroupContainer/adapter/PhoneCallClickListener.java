@@ -22,7 +22,7 @@ class PhoneCallClickListener implements DialogInterface.OnClickListener {
         // Closes the dialog before ACTION_CALL, which dials straight away and needs the CALL_PHONE
         // permission.
         dialog.dismiss();
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumbers[which]));
+        Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phoneNumbers[which]));
         adapter.activity.startActivity(intent);
     }
 }

@@ -20,7 +20,7 @@ class PhoneChoiceListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		Intent  phoneIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + numbers[which]));
+		Intent  phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + numbers[which]));
 		owner.activity.startActivity(phoneIntent);
 	}
 

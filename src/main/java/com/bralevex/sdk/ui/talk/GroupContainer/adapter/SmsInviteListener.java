@@ -23,7 +23,7 @@ class SmsInviteListener implements DialogOperateHint.MyButtonOperateListener {
         // Cancel does nothing.
         if (!isCancel) {
             try {
-                Intent it = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + this.phone));
+                Intent it = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + this.phone));
                 it.putExtra("sms_body", this.owner.activity.getResources().getString(ResourceIds.StringIds.share_content) + " " + this.owner.activity.getResources().getString(ResourceIds.StringIds.share_downaddress) + " ");
                 this.owner.activity.startActivity(it);
             } catch (Exception e) {
