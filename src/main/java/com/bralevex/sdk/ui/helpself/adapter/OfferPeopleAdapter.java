@@ -133,7 +133,7 @@ public class OfferPeopleAdapter extends BaseAdapter {
 		android.view.WindowManager.LayoutParams lp = dialog.getWindow()
 				.getAttributes();
 		// The dialog is 90% of the display width, so 1080 px gives 972.
-		lp.width = (int) (display.getWidth() * 0.90000000000000002D);
+		lp.width = (int) (display.getWidth() * 0.9D);
 		dialog.getWindow().setAttributes(lp);
 		btn1.setOnClickListener(new DeleteConfirmListener(this, dialog,
 				position));
