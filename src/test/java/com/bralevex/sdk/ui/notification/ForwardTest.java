@@ -21,11 +21,14 @@ import android.widget.TextView;
 
 import com.bralevex.sdk.R;
 import com.bralevex.sdk.bean.ContactModel;
+import com.bralevex.sdk.db.manager.ContactManager;
 import com.zalviren.notification.ui.NoticeDetailActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -185,5 +188,32 @@ public class ForwardTest {
         assertEquals(2, people.contacts.size());
         assertEquals("王强", people.contacts.get(0).getGROUP_NAME());
         assertEquals("李娜", people.contacts.get(1).getGROUP_NAME());
+    }
+
+    @Test
+    public void aCheckMadeBeforeTheListIsReloadedIsStillSent() throws Exception {
+        login();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RecommendChildGroupActivity.class)
+                .putExtra("groupCode", "D210").putExtra("groupName", "销售一组");
+        RecommendChildGroupActivity group = Robolectric.buildActivity(RecommendChildGroupActivity.class, open)
+                .setup().get();
+        waitFor(() -> position(group.listView, "李娜") >= 0);
+        int row = position(group.listView, "李娜");
+        ((CheckBox) rowNamed(group.listView, "李娜").findViewById(R.id.cb_check)).setChecked(true);
+
+        // The list comes back in another order, so someone else now sits on 李娜's row.
+        List<ContactModel> reloaded = ContactManager.getInstance().getContacts("D210");
+        Collections.rotate(reloaded, 1);
+        group.adapter.setContacts(reloaded);
+        View other = group.listView.getAdapter().getView(row, null, group.listView);
+        String otherName = ((TextView) other.findViewById(R.id.content_002)).getText().toString();
+        ((CheckBox) other.findViewById(R.id.cb_check)).setChecked(true);
+        group.findViewById(R.id.top_right).performClick();
+
+        List<ContactModel> sent = (List<ContactModel>) shadowOf(group).getResultIntent()
+                .getBundleExtra("offer_people").getSerializable("mGroups");
+        assertEquals(2, sent.size());
+        assertTrue(Arrays.asList("李娜", otherName).contains(sent.get(0).getGROUP_NAME()));
+        assertTrue(Arrays.asList("李娜", otherName).contains(sent.get(1).getGROUP_NAME()));
     }
 }

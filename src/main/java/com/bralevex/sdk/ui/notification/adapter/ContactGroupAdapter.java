@@ -31,9 +31,9 @@ public class ContactGroupAdapter extends BaseAdapter{
      */
     List<ContactModel> selectedGroups;
     /**
-     * Keyed by row position at check time; setContacts does not clear it.
+     * Keyed by group code, so a list replaced through setContacts keeps earlier checks apart.
      */
-    private Map<Integer, ContactModel> checkedItems;
+    private Map<String, ContactModel> checkedItems;
     private DisplayTypeUtils displayUtils;
     FragmentBaseActivity activity;
     private LayoutInflater inflater;
@@ -199,9 +199,9 @@ public class ContactGroupAdapter extends BaseAdapter{
      */
     public void submitSelection(SelectionCallback callback) {
         this.callback = callback;
-        for (Integer position :
+        for (String groupCode :
                 checkedItems.keySet()) {
-            selectedGroups.add(checkedItems.get(position));
+            selectedGroups.add(checkedItems.get(groupCode));
         }
         callback.onSelected(selectedGroups);
     }
@@ -238,7 +238,7 @@ public class ContactGroupAdapter extends BaseAdapter{
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if(isChecked){
-                checkedItems.put(position, contacts.get(position));
+                checkedItems.put(contacts.get(position).getGROUP_CODE(), contacts.get(position));
                 contacts.get(position).setCHECK(true);
                 // drop earlier selections that carry the same group code
                 int i = 0;
@@ -252,7 +252,7 @@ public class ContactGroupAdapter extends BaseAdapter{
                     i++;
                 }
             }else{
-                checkedItems.remove(position);
+                checkedItems.remove(contacts.get(position).getGROUP_CODE());
                 contacts.get(position).setCHECK(false);
             }
             notifyDataSetChanged();

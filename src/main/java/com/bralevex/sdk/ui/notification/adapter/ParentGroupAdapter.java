@@ -32,9 +32,9 @@ public class ParentGroupAdapter extends BaseAdapter {
     private ParentSelectionCallback parentCallback;
     private DisplayTypeUtils displayUtils;
     /**
-     * Keyed by row position at check time; setContacts leaves it untouched.
+     * Keyed by group code, so a list replaced through setContacts keeps earlier checks apart.
      */
-    private Map<Integer, ContactModel> checkedItems;
+    private Map<String, ContactModel> checkedItems;
     private FragmentBaseActivity activity;
     private LayoutInflater inflater;
     private List<ContactModel> contacts;
@@ -175,9 +175,9 @@ public class ParentGroupAdapter extends BaseAdapter {
      */
     public void submitSelection(ParentSelectionCallback callback) {
         this.parentCallback = callback;
-        for (Integer position :
+        for (String groupCode :
                 checkedItems.keySet()) {
-            selectedGroups.add(checkedItems.get(position));
+            selectedGroups.add(checkedItems.get(groupCode));
         }
         callback.onSelected(selectedGroups);
     }
@@ -211,7 +211,7 @@ public class ParentGroupAdapter extends BaseAdapter {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if(isChecked){
-                checkedItems.put(position, contacts.get(position));
+                checkedItems.put(contacts.get(position).getGROUP_CODE(), contacts.get(position));
                 contacts.get(position).setCHECK(true);
                 // drop earlier selections under this group or under the same parent
                 int i = 0;
@@ -228,7 +228,7 @@ public class ParentGroupAdapter extends BaseAdapter {
                     i++;
                 }
             }else{
-                checkedItems.remove(position);
+                checkedItems.remove(contacts.get(position).getGROUP_CODE());
                 contacts.get(position).setCHECK(false);
             }
             notifyDataSetChanged();
