@@ -216,4 +216,29 @@ public class ForwardTest {
         assertTrue(Arrays.asList("李娜", otherName).contains(sent.get(0).getGROUP_NAME()));
         assertTrue(Arrays.asList("李娜", otherName).contains(sent.get(1).getGROUP_NAME()));
     }
+
+    @Test
+    public void aSearchCheckMadeBeforeTheRowsMoveIsStillSent() throws Exception {
+        login();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RecommendGroupSearchActivity.class)
+                .putExtra("groupCode", "D210").putExtra("groupName", "销售一组").putExtra("searchName", "");
+        RecommendGroupSearchActivity search = Robolectric.buildActivity(RecommendGroupSearchActivity.class, open)
+                .setup().get();
+        waitFor(() -> position(search.listView, "李娜") >= 0);
+        int row = position(search.listView, "李娜");
+        ((CheckBox) rowNamed(search.listView, "李娜").findViewById(R.id.cb_check)).setChecked(true);
+
+        // The rows come back in another order, so someone else now sits on 李娜's row.
+        Collections.rotate(search.loadedGroups, 1);
+        View other = search.listView.getAdapter().getView(row, null, search.listView);
+        String otherName = ((TextView) other.findViewById(R.id.content_002)).getText().toString();
+        ((CheckBox) other.findViewById(R.id.cb_check)).setChecked(true);
+        search.findViewById(R.id.top_right).performClick();
+
+        List<ContactModel> sent = (List<ContactModel>) shadowOf(search).getResultIntent()
+                .getBundleExtra("offer_people").getSerializable("mGroups");
+        assertEquals(2, sent.size());
+        assertTrue(Arrays.asList("李娜", otherName).contains(sent.get(0).getGROUP_NAME()));
+        assertTrue(Arrays.asList("李娜", otherName).contains(sent.get(1).getGROUP_NAME()));
+    }
 }

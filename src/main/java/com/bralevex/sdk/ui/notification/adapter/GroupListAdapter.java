@@ -31,10 +31,10 @@ public class GroupListAdapter extends BaseAdapter {
     List<Group> selectedGroups;//已经选中的
     private List<Group> groups;//所有的
     /**
-     * Keys are row positions in groups, not group codes. Checking the same row again replaces its
-     * entry.
+     * Keyed by group code, so a reloaded list keeps earlier checks apart. Checking the same group
+     * again replaces its entry.
      */
-    private Map<Integer, Group> checkedGroups; //新增的选中的
+    private Map<String, Group> checkedGroups; //新增的选中的
     FragmentBaseActivity activity;
     private SubmitCallback callback;
     private Handler handler;
@@ -59,7 +59,7 @@ public class GroupListAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(context);
         handler = new Handler();
         this.groups = d;
-        this.checkedGroups = new HashMap<Integer, Group>();
+        this.checkedGroups = new HashMap<String, Group>();
         displayUtils = new DisplayTypeUtils();
     }
 
@@ -186,8 +186,8 @@ public class GroupListAdapter extends BaseAdapter {
      */
     public void submitSelection(final SubmitCallback callback) {
         this.callback = callback;
-        for (int i : checkedGroups.keySet()) {
-            selectedGroups.add(checkedGroups.get(i));
+        for (String groupCode : checkedGroups.keySet()) {
+            selectedGroups.add(checkedGroups.get(groupCode));
         }
         callback.onResult(selectedGroups);
     }
@@ -227,7 +227,7 @@ public class GroupListAdapter extends BaseAdapter {
             // Checking a row removes earlier selections with the same group code, so the group is
             // not listed twice after submit. Unchecking only drops it from the new set.
             if (b) {
-                checkedGroups.put(position, groups.get(position));
+                checkedGroups.put(groups.get(position).getGroupCode(), groups.get(position));
                 groups.get(position).setCheck(true);
                 //删除选中的组
                 for (int j = 0; j < selectedGroups.size(); j++) {
@@ -242,7 +242,7 @@ public class GroupListAdapter extends BaseAdapter {
                     }
                 }
             } else {
-                checkedGroups.remove(position);
+                checkedGroups.remove(groups.get(position).getGroupCode());
                 groups.get(position).setCheck(false);
             }
             // Redraws so each row picks up the check state stored in groups.
