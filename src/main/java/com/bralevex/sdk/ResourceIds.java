@@ -3075,6 +3075,7 @@ public final class ResourceIds {
         public static final int pb_right_upload = 2131494014;
         public static final int pb_upload = 2131494023;
         public static final int pb_weather_refresh;
+        public static final int people_icon = 2131494022;
         public static final int pic_middle = 2131493645;
         /**
          * platform_btn1 to platform_btn5 hold 2131493858 to 2131493862 in name order. Here too,

@@ -124,6 +124,8 @@ public class MyFooterMenu extends LinearLayout{
 		heart_icon.setBackgroundDrawable(getSignDrawable(ResourceIds.Drawable2.sign));
 		comment_icon= (TextView) layout.findViewById(ResourceIds.ViewIds.comment_icon);
 		comment_icon.setBackgroundDrawable(getSignDrawable(ResourceIds.Drawable2.sign));
+		people_icon= (TextView) layout.findViewById(ResourceIds.ViewIds.people_icon);
+		people_icon.setBackgroundDrawable(getSignDrawable(ResourceIds.Drawable2.sign));
 		addView(layout,  
                 new LayoutParams(  
                 		LayoutParams.MATCH_PARENT,  

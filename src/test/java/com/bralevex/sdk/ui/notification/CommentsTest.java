@@ -32,6 +32,7 @@ import android.widget.TextView;
 
 import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.R;
+import com.bralevex.sdk.widget.MyFooterMenu;
 import com.zalviren.notification.ui.NoticeDetailActivity;
 
 import java.io.File;
@@ -231,6 +232,17 @@ public class CommentsTest {
                 .getJSONObject("data");
         assertEquals(0, counts.getInt("ISSTAR"));
         assertEquals(0, counts.getInt("TOTAL"));
+    }
+
+    @Test
+    public void theFooterShowsTheAttendanceCount() throws Exception {
+        login();
+        ViewGroup bar = noticeDetail(9010, "报名").findViewById(R.id.lay_footer_menu);
+        MyFooterMenu footer = (MyFooterMenu) bar.getChildAt(bar.getChildCount() - 1);
+        footer.setAttentNum("7");
+        TextView people = footer.findViewById(R.id.people_icon);
+        assertEquals(View.VISIBLE, people.getVisibility());
+        assertEquals("7", people.getText().toString());
     }
 
     @Test
