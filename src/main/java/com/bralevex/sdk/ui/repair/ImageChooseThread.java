@@ -76,9 +76,14 @@ class ImageChooseThread extends Thread {
 						.getContentType(FileUtils
 								.getFileFormat(activity.sourceName)));
 				if (!choosedPic) {
-					Toast.makeText(activity,
-							activity.getString(StringIds.choose_image),
-							Toast.LENGTH_SHORT).show();
+					// This runs on a worker thread, so the toast is shown on the UI thread.
+					activity.runOnUiThread(new Runnable() {
+						public void run() {
+							Toast.makeText(activity,
+									activity.getString(StringIds.choose_image),
+									Toast.LENGTH_SHORT).show();
+						}
+					});
 					return;
 				}
 				if (hasAndroidVersion) {

@@ -76,10 +76,15 @@ class ImageThumbnailThread extends Thread {
 			if (!"photo"
 					.equals(MediaUtils.getContentType(FileUtils
 							.getFileFormat(activity.imagePath)))) {
-				Toast.makeText(
-						activity,
-						activity.getString(StringIds.choose_image),
-						Toast.LENGTH_SHORT).show();
+				// This runs on a worker thread, so the toast is shown on the UI thread.
+				activity.runOnUiThread(new Runnable() {
+					public void run() {
+						Toast.makeText(
+								activity,
+								activity.getString(StringIds.choose_image),
+								Toast.LENGTH_SHORT).show();
+					}
+				});
 				return;
 			}
 			// On SDK 7 and above the system micro thumbnail is tried first by file name. A 100 by

@@ -381,6 +381,15 @@ public class RepairTest {
     }
 
     @Test
+    public void carFormRefusesAPickedFileThatIsNoPicture() throws Exception {
+        AddDeviceActivity form = start(AddDeviceActivity.class, new Intent(app, AddDeviceActivity.class));
+        form.findViewById(12).performClick();
+        pickFromAlbum(form, "car.txt");
+        waitFor(() -> "选择图片".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, form.thumbPath);
+    }
+
+    @Test
     public void deletedCarLeavesTheList() throws Exception {
         addCar("沪B88888", "大众朗逸");
         RepairMainActivity main = repairMain();
@@ -551,6 +560,17 @@ public class RepairTest {
                         .putExtra("from", "orderlist"));
         assertEquals("在线交流", again.titleText.getText().toString());
         waitFor(() -> again.chatMessages.size() == 3);
+    }
+
+    @Test
+    public void chatRefusesAPickedFileThatIsNoPicture() throws Exception {
+        NewAddMakeAnPointmentActivity chat = start(NewAddMakeAnPointmentActivity.class,
+                new Intent(app, NewAddMakeAnPointmentActivity.class).putExtra("newModel", orderModel("o-9")).putExtra("from", "orderlist"));
+        android.widget.GridView panel = (android.widget.GridView) chat.findViewById(R.id.chatting_app_panel);
+        chat.findViewById(R.id.btn_send_menu).performClick();
+        panel.getAdapter().getView(1, null, panel).findViewById(R.id.app_grid_item_icon).performClick();
+        pickFromAlbum(chat, "notes.txt");
+        waitFor(() -> "选择图片".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
