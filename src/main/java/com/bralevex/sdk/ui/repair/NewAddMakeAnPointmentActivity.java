@@ -191,9 +191,9 @@ public class NewAddMakeAnPointmentActivity extends FragmentBaseActivity implemen
 			setTitleText("预约信息录入");
 		}
 		
-		// The submit button is shown only for supplier phone values "0" and "6". Every other value
-		// hides it.
-		if(device.getStrSupplierPhone().equals("0")||device.getStrSupplierPhone().equals("6")){
+		// The submit button is shown only for supplier phone values "0" and "6". Every other value,
+		// or no device, hides it.
+		if(device!=null&&(device.getStrSupplierPhone().equals("0")||device.getStrSupplierPhone().equals("6"))){
 			rightButton.setText("预约提交");
 			rightButton.setVisibility(View.VISIBLE);
 			rightButton.setOnClickListener(new AddAppointmentClickListener2(this));
@@ -520,9 +520,9 @@ public class NewAddMakeAnPointmentActivity extends FragmentBaseActivity implemen
 			repairItemsRequest = new ChatMessagesLoader(listViewHandler);
 		}
 		
-		// Always asks for 10 items per page for the device's supplier. This needs device to be
-		// set.
-		repairItemsRequest.loadChatMessages(curPage + "", "10", device.getStrSupplier(), operaType,
+		// Always asks for 10 items per page for the device's supplier, which stays empty without
+		// a device.
+		repairItemsRequest.loadChatMessages(curPage + "", "10", supplierName, operaType,
 				isWSave);
 	}
 	

@@ -574,6 +574,14 @@ public class RepairTest {
     }
 
     @Test
+    public void chatOpensWithoutACar() throws Exception {
+        NewAddMakeAnPointmentActivity chat = start(NewAddMakeAnPointmentActivity.class,
+                new Intent(app, NewAddMakeAnPointmentActivity.class));
+        assertEquals("在线交流", chat.titleText.getText().toString());
+        assertEquals(View.GONE, chat.rightButton.getVisibility());
+    }
+
+    @Test
     public void chatSendsAVoiceClip() throws Exception {
         addCar("苏A33333", "现代索纳塔");
         RepairMainActivity main = repairMain();
