@@ -139,10 +139,10 @@ public final class NewsSyncRequester implements IImageParseOverListener,
 							newsInformation.setReaded("0");
 							saveNewsInfos.add(newsInformation);
 						}
+						// Rows are saved before what 0 is sent, so the handler can read them
+						// from the database.
+						newsDao.saveNews(saveNewsInfos);
 						if (this.handler != null) {
-							// Rows are saved before what 0 is sent, so the handler can read them
-							// from the database.
-							newsDao.saveNews(saveNewsInfos);
 							msg.what = 0;
 							handler.sendMessage(msg);
 						}

@@ -15,6 +15,7 @@ import com.bralevex.sdk.MyApplication;
 import com.zalviren.information.Resources2;
 import com.zalviren.information.bean.NewsInformation;
 import com.zalviren.information.db.dao.NewsDao;
+import com.zalviren.information.network.NewsSyncRequester;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -132,6 +133,12 @@ public class NewsTest {
 
         NewsActivity activity = openNews().get();
         assertEquals("秋季保养优惠开始", activity.newsGroups.get(1).getNewsList().get(0).getNews_name());
+    }
+
+    @Test
+    public void aSyncWithoutAHandlerStillStoresTheServersNews() throws Exception {
+        new NewsSyncRequester(app, null).fetch("", "1");
+        waitFor(() -> new NewsDao(app).countNews() > 0);
     }
 
     @Test
