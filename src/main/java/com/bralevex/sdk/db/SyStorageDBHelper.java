@@ -39,8 +39,8 @@ public class SyStorageDBHelper extends SySQLiteHelper{
 		
 		// Every create statement uses "if not exists", so onCreate can run again on an existing
 		// database without failing on tables already there. A CREATEDB tag in an upgrade script
-		// does exactly that. Any exception is only printed, so the steps before it stay applied
-		// and the later ones are skipped.
+		// does exactly that. Any exception is printed and thrown on, so the open or upgrade that
+		// ran it rolls back and the next open tries again.
 		try {
 			// 创建表
 			CreateChatTable(db);
@@ -60,6 +60,7 @@ public class SyStorageDBHelper extends SySQLiteHelper{
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 

@@ -2,11 +2,14 @@ package com.bralevex.sdk.db.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.bralevex.sdk.bean.AppItem;
+import com.bralevex.sdk.db.SyStorageDBHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,6 +61,14 @@ public class AppListManagerTest {
 		assertEquals(1, notice.getVERSIONCODE());
 		assertEquals("1", notice.getPARENTID());
 		assertEquals(Arrays.asList("办公", "信息", "服务"), menuNames(manager.queryGroupItem()));
+	}
+
+	@Test
+	public void aCreationStepThatFailsReachesTheOpen() {
+		// an app list table of another shape: the first line of the init SQL fails on it
+		SQLiteDatabase db = SQLiteDatabase.create(null);
+		db.execSQL("create table table_app_list(ROWID text primary key)");
+		assertThrows(RuntimeException.class, () -> new SyStorageDBHelper(context).onCreate(db));
 	}
 
 	private static List<String> menuNames(List<AppItem> items) {
