@@ -87,6 +87,7 @@ public class XmlDbScriptRunner {
     		 }
     	 } catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		 }
      }
 }

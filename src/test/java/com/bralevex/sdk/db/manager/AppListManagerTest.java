@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.bralevex.sdk.bean.AppItem;
 import com.bralevex.sdk.db.SyStorageDBHelper;
+import com.bralevex.sdk.db.XmlDbScriptRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,6 +70,13 @@ public class AppListManagerTest {
 		SQLiteDatabase db = SQLiteDatabase.create(null);
 		db.execSQL("create table table_app_list(ROWID text primary key)");
 		assertThrows(RuntimeException.class, () -> new SyStorageDBHelper(context).onCreate(db));
+	}
+
+	@Test
+	public void anUpgradeStatementThatFailsReachesTheUpgrade() {
+		SQLiteDatabase db = SQLiteDatabase.create(null);
+		assertThrows(RuntimeException.class, () -> new XmlDbScriptRunner().runXmlScript(db,
+				"<DB><EXECSQL>create table t(a);insert into t values(1,2)</EXECSQL></DB>", null));
 	}
 
 	private static List<String> menuNames(List<AppItem> items) {
