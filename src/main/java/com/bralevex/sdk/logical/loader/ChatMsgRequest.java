@@ -19,8 +19,8 @@ import java.util.Map;
 
 /**
  * Posts chat content. what 0 carries arg1 1 when result == 1 and arg1 0 otherwise. A missing
- * result gives what 1 and a parse error gives what 2. obj is always the current chatMsg, null with
- * the two-argument constructor unless sendWithMsg sets it.
+ * result gives what 1 and a parse error gives what 2. obj is the request's chatMsg, null with the
+ * two-argument constructor; sendWithMsg hands each message to a request of its own.
  */
 public final class ChatMsgRequest implements IImageParseOverListener,
 		IJSONParseOverListener {
@@ -52,12 +52,10 @@ public final class ChatMsgRequest implements IImageParseOverListener,
 		request.httpPost();
 	}
 
-	/** 发送 */
+	/** 发送: each message goes through its own request, so its reply carries that message. */
 	public void sendWithMsg(String content,String sender, String receiver,
 			String channelId,String theSN, String messageType, String messageGuid,ChatMsg chatMsg) {
-		this.chatMsg = chatMsg;
-		request.setWorkPlanContent(content,sender,receiver,channelId,theSN,messageType,messageGuid);
-		request.httpPost();
+		new ChatMsgRequest(context, handler, chatMsg).send(content,sender,receiver,channelId,theSN,messageType,messageGuid);
 	}
 
 	@SuppressWarnings("rawtypes")

@@ -28,9 +28,11 @@ import android.widget.TextView;
 
 import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.R;
+import com.bralevex.sdk.bean.ChatMsg;
 import com.bralevex.sdk.common.Group;
 import com.bralevex.sdk.common.WorkPlanItem;
 import com.bralevex.sdk.common.WorkPlanList;
+import com.bralevex.sdk.logical.loader.ChatMsgRequest;
 import com.bralevex.sdk.logical.loader.RegisterRelay;
 
 import java.text.SimpleDateFormat;
@@ -267,6 +269,26 @@ public class WorkPlanTest {
         // empty text with stars sends the score as its text; the sender then reloads page 1
         waitFor(() -> chat.messages.size() == 1 && chat.messages.get(0).getUrl() == null);
         assertEquals("我打了3分！", chat.messages.get(0).getThumbnail());
+    }
+
+    @Test
+    public void twoQuickSendsOnOneSenderEachReportTheirOwnMessage() throws Exception {
+        String[] ids = create("交接班").split("-");
+        java.util.List<Object> replies = new java.util.ArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                replies.add(msg.obj);
+            }
+        };
+        ChatMsg first = new ChatMsg();
+        ChatMsg second = new ChatMsg();
+        // the work chat keeps one sender; the second send goes before the first reply
+        ChatMsgRequest sender = new ChatMsgRequest(app, handler);
+        sender.sendWithMsg("一", "TXT", app.USER_ID, ids[0], "0", "0", ids[1], first);
+        sender.sendWithMsg("二", "TXT", app.USER_ID, ids[0], "0", "0", ids[1], second);
+        waitFor(() -> replies.size() == 2);
+        assertTrue(replies.contains(first) && replies.contains(second));
     }
 
     @Test
