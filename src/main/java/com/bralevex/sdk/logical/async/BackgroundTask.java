@@ -40,6 +40,7 @@ public abstract class BackgroundTask<Params, Progress, Result> extends
 				listener.onSuccess(result);
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 			if(listener != null) {
 				listener.onError(result, e);
 			}
