@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bralevex.sdk.MyApplication;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.common.AppConfig;
 import com.bralevex.sdk.common.DisplayTypeUtils;
@@ -267,14 +266,8 @@ public class NotificationAdapter extends BaseAdapter {
             }
             vh.rightTime.setText(msg.getFileName());
             vh.rightName.setText(msg.getContent());
-            String userFace = "";
-            // The right avatar prefers the current user's face and falls back to the message's
-            // head image. It gets no thumbnail prefix.
-            if (!StringUtils.isEmpty(MyApplication.getInstance().USER_Face)) {
-                userFace = MyApplication.getInstance().USER_Face;
-            } else {
-                userFace = msg.getSender();
-            }
+            // The right avatar is the sender's head image. It gets no thumbnail prefix.
+            String userFace = msg.getSender();
             if (!StringUtils.isEmpty(userFace)) {
                 userFace = "http://image-store.example/" + userFace;
                 DisplayTypeUtils.displayHeadImg(vh.rightAvatar, userFace, displayUtils.getHeader(ResourceIds.Drawable2.child_image));
